@@ -1,0 +1,376 @@
+package cn.dradafen.base.hd.search;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.dradafen.base.app.MyApplication;
+import cn.dradafen.base.base.BaseActivity;
+import cn.dradafen.base.hd.usershop.adapter.ShopUserAdapter;
+import cn.dradafen.base.modle.UsersBean;
+import cn.dradafen.label.R;
+
+import java.util.ArrayList;
+
+/**
+ * Picker for how a report is grouped. On a tap it returns RESULT_OK with the option's guid as the
+ * integer "id" and its label as "name".
+ */
+public class ReportSelectActivity extends BaseActivity implements ShopUserAdapter.IOnItemClickListener {
+
+
+    TextView tvCenter;
+
+    Toolbar toolbar;
+
+    RecyclerView rl_list;
+
+    ShopUserAdapter adapter;
+
+    private int grouptype = 1;
+
+    private int ordertype = 1;
+
+    private int type = 0;
+
+    /**
+     * This overload passes type 0, which gives the full option list in doBusiness.
+     */
+    public static void start(Activity context, int ordertype, int grouptype, int REQUEST_CODE) {
+        start(context, ordertype, grouptype, 0, REQUEST_CODE);
+    }
+
+    public static void start(Activity context, int ordertype, int grouptype, int type, int REQUEST_CODE) {
+        Intent intent = new Intent();
+        intent.setClass(context, ReportSelectActivity.class);
+        intent.putExtra("ordertype", ordertype);
+        intent.putExtra("grouptype", grouptype);
+        intent.putExtra("type", type);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        // The picker is not launched again while it is already the top activity, so repeated taps
+        // do not stack two of them. If no top activity is tracked, it always launches.
+        if (MyApplication.getInstance().activityTop() == null)
+            context.startActivityForResult(intent, REQUEST_CODE);
+        else {
+            if (!(MyApplication.getInstance().activityTop() instanceof ReportSelectActivity)) {
+                context.startActivityForResult(intent, REQUEST_CODE);
+            }
+        }
+    }
+
+    /**
+     * No "type" extra is sent, so initView falls back to 0, the full list. The result goes to the
+     * fragment's onActivityResult. getActivity() is used unchecked, so the fragment must be
+     * attached.
+     */
+    public static void start(Fragment context, int ordertype, int grouptype, int REQUEST_CODE) {
+        FragmentActivity activity = context.getActivity();
+        Intent intent = new Intent();
+        intent.setClass(activity, ReportSelectActivity.class);
+        intent.putExtra("ordertype", ordertype);
+        intent.putExtra("grouptype", grouptype);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        if (MyApplication.getInstance().activityTop() == null)
+            context.startActivityForResult(intent, REQUEST_CODE);
+        else {
+            if (!(MyApplication.getInstance().activityTop() instanceof ReportSelectActivity)) {
+                context.startActivityForResult(intent, REQUEST_CODE);
+            }
+        }
+    }
+
+
+    /**
+     * Resets the selection state and empties the adapter before dropping it.
+     */
+    @Override
+    public void destroy() {
+        super.destroy();
+        grouptype = 0;
+        type = 0;
+        ordertype = 0;
+        if (adapter != null) adapter.setNewData(null);
+        adapter = null;
+    }
+
+    @Override
+    public void initView(View view, @Nullable Bundle savedInstanceState) {
+        tvCenter.setText("选择展现方式");
+
+        // These defaults (1, 1, 0) match the field initialisers, so a missing extra behaves like a
+        // fresh instance.
+        ordertype = getIntent().getIntExtra("ordertype", 1);
+        grouptype = getIntent().getIntExtra("grouptype", 1);
+        type = getIntent().getIntExtra("type", 0);
+
+        // The adapter starts empty and doBusiness fills it.
+        ArrayList<UsersBean> daof = new ArrayList<>();
+        adapter = new ShopUserAdapter(R.layout.item_shopuserhd, daof, this);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
+        mLayoutManager.setSmoothScrollbarEnabled(true);
+        mLayoutManager.setAutoMeasureEnabled(true);
+        rl_list.setLayoutManager(mLayoutManager);
+        rl_list.setHasFixedSize(true);
+        rl_list.setNestedScrollingEnabled(false);
+        rl_list.setAdapter(adapter);
+    }
+
+    /**
+     * The entry whose guid equals grouptype gets flag "1"; every other entry gets null. If
+     * grouptype matches no listed guid, nothing is flagged. The same guid means different things
+     * per type: "1" is 会员 for type 2 but 商品 or 产品 otherwise. The caller must read the returned id
+     * against the type it passed.
+     */
+    @Override
+    public void doBusiness() {
+        ArrayList<UsersBean> daof = new ArrayList<>();
+        if (type == 2) {
+            UsersBean usersBean = new UsersBean();
+            usersBean.setGuid("1");
+            usersBean.setName("会员");
+            if (grouptype == 1) {
+                usersBean.setFlag("1");
+            } else {
+                usersBean.setFlag(null);
+            }
+            daof.add(usersBean);
+
+            UsersBean usersBeans = new UsersBean();
+            usersBeans.setGuid("2");
+            usersBeans.setName("商品");
+            if (grouptype == 2) {
+                usersBeans.setFlag("1");
+            } else {
+                usersBeans.setFlag(null);
+            }
+            daof.add(usersBeans);
+
+
+            adapter.setNewData(daof);
+        } else if (type == 0) {
+            UsersBean usersBean = new UsersBean();
+            usersBean.setGuid("7");
+            usersBean.setName("明细");
+            if (grouptype == 7) {
+                usersBean.setFlag("1");
+            } else {
+                usersBean.setFlag(null);
+            }
+            daof.add(usersBean);
+
+            UsersBean usersBeans = new UsersBean();
+            usersBeans.setGuid("3");
+            // Ordertypes 1 and 6 label this entry 会员; every other ordertype labels it 供应商.
+            usersBeans.setName(ordertype == 1 ? "会员" : ordertype == 6 ? "会员" : "供应商");
+            if (grouptype == 3) {
+                usersBeans.setFlag("1");
+            } else {
+                usersBeans.setFlag(null);
+            }
+            daof.add(usersBeans);
+
+            UsersBean usersBeansss = new UsersBean();
+            usersBeansss.setGuid("4");
+            usersBeansss.setName("门店");
+            if (grouptype == 4) {
+                usersBeansss.setFlag("1");
+            } else {
+                usersBeansss.setFlag(null);
+            }
+            daof.add(usersBeansss);
+
+
+            // This option exists only for ordertype 1.
+            if (ordertype == 1) {
+                UsersBean usersaaaa = new UsersBean();
+                usersaaaa.setGuid("9");
+                usersaaaa.setName("产品供应商");
+                if (grouptype == 9) {
+                    usersaaaa.setFlag("1");
+                } else {
+                    usersaaaa.setFlag(null);
+                }
+                daof.add(usersaaaa);
+            }
+
+            // This entry and guid 6 below are left out for ordertypes 6 and 7.
+            if (!(ordertype == 6 || ordertype == 7)) {
+                UsersBean usersBeanssss = new UsersBean();
+                usersBeanssss.setGuid("5");
+                usersBeanssss.setName("开单员");
+                if (grouptype == 5) {
+                    usersBeanssss.setFlag("1");
+                } else {
+                    usersBeanssss.setFlag(null);
+                }
+                daof.add(usersBeanssss);
+            }
+
+
+            UsersBean usersBeansssss = new UsersBean();
+            usersBeansssss.setGuid("1");
+            usersBeansssss.setName("产品");
+            if (grouptype == 1) {
+                usersBeansssss.setFlag("1");
+            } else {
+                usersBeansssss.setFlag(null);
+            }
+            daof.add(usersBeansssss);
+
+            if (!(ordertype == 6 || ordertype == 7)) {
+                UsersBean zutaaa = new UsersBean();
+                zutaaa.setGuid("6");
+                zutaaa.setName("业务员");
+                if (grouptype == 6) {
+                    zutaaa.setFlag("1");
+                } else {
+                    zutaaa.setFlag(null);
+                }
+                daof.add(zutaaa);
+            }
+
+
+            UsersBean tatatata = new UsersBean();
+            tatatata.setGuid("2");
+            tatatata.setName("日期");
+            if (grouptype == 2) {
+                tatatata.setFlag("1");
+            } else {
+                tatatata.setFlag(null);
+            }
+            daof.add(tatatata);
+
+            UsersBean sybtts = new UsersBean();
+            sybtts.setGuid("10");
+            sybtts.setName("明细扩展");
+            if (grouptype == 10) {
+                sybtts.setFlag("1");
+            } else {
+                sybtts.setFlag(null);
+            }
+            daof.add(sybtts);
+
+            UsersBean syb = new UsersBean();
+            syb.setGuid("11");
+            syb.setName("颜色");
+            if (grouptype == 11) {
+                syb.setFlag("1");
+            } else {
+                syb.setFlag(null);
+            }
+            daof.add(syb);
+
+            UsersBean sybt = new UsersBean();
+            sybt.setGuid("12");
+            sybt.setName("尺码");
+            if (grouptype == 12) {
+                sybt.setFlag("1");
+            } else {
+                sybt.setFlag(null);
+            }
+            daof.add(sybt);
+
+
+            UsersBean sybtt = new UsersBean();
+            sybtt.setGuid("13");
+            sybtt.setName("颜色尺码");
+            if (grouptype == 13) {
+                sybtt.setFlag("1");
+            } else {
+                sybtt.setFlag(null);
+            }
+            daof.add(sybtt);
+
+            adapter.setNewData(daof);
+        } else {
+            UsersBean usersBean = new UsersBean();
+            usersBean.setGuid("1");
+            usersBean.setName("商品");
+            if (grouptype == 1) {
+                usersBean.setFlag("1");
+            } else {
+                usersBean.setFlag(null);
+            }
+            daof.add(usersBean);
+
+            UsersBean usersBeans = new UsersBean();
+            usersBeans.setGuid("2");
+            usersBeans.setName("日期");
+            if (grouptype == 2) {
+                usersBeans.setFlag("1");
+            } else {
+                usersBeans.setFlag(null);
+            }
+            daof.add(usersBeans);
+
+            UsersBean usersBeansss = new UsersBean();
+            usersBeansss.setGuid("3");
+            usersBeansss.setName("调出门店");
+            if (grouptype == 3) {
+                usersBeansss.setFlag("1");
+            } else {
+                usersBeansss.setFlag(null);
+            }
+            daof.add(usersBeansss);
+
+            UsersBean usersBeanssss = new UsersBean();
+            usersBeanssss.setGuid("4");
+            usersBeanssss.setName("调入门店");
+            if (grouptype == 4) {
+                usersBeanssss.setFlag("1");
+            } else {
+                usersBeanssss.setFlag(null);
+            }
+            daof.add(usersBeanssss);
+
+            adapter.setNewData(daof);
+        }
+    }
+
+    @Override
+    public void resume() {
+
+    }
+
+    @Override
+    public int setMenuResId() {
+        return 0;
+    }
+
+    @Override
+    public int bindLayout() {
+        return R.layout.activity_stay_recyclerhd;
+    }
+
+    @Override
+    public boolean isNeedRefreshBroadcast() {
+        return false;
+    }
+
+
+    @Override
+    public void onItemClick(View v, UsersBean data) {
+        Intent mIntent = new Intent();
+        // Every guid built in doBusiness is a numeric string, so parseInt succeeds.
+        mIntent.putExtra("id", Integer.parseInt(data.getGuid()));
+        mIntent.putExtra("name", data.getName());
+        setResult(Activity.RESULT_OK, mIntent);
+        finish();
+    }
+
+    /**
+     * Finishing without setResult gives the caller RESULT_CANCELED.
+     */
+    public void onViewClicked() {
+        finish();
+    }
+}
