@@ -5,13 +5,13 @@ import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.modle.PstypeInfo;
 import cn.dradafen.base.modle.UnifiedOrder;
 import cn.dradafen.base.modle.UnifiedOrderBack;
-import cn.dradafen.base.retrofit.AiPayUtils;
+import cn.dradafen.base.modle.AiPayUtils;
 import cn.dradafen.base.retrofit.GlobalResponse;
 import cn.dradafen.base.retrofit.HttpResultFuncAll;
 import cn.dradafen.base.retrofit.ProgressSubscriber;
 import cn.dradafen.base.retrofit.RetrofitManager;
 import cn.dradafen.base.retrofit.SubscriberOnNextListener;
-import cn.dradafen.base.widget.dialog.DialogSelectPay;
+import cn.dradafen.base.hd.widget.dialog.DialogSelectPay;
 import cn.dradafen.base.widget.dialog.DialogShow;
 
 /**

@@ -33,7 +33,7 @@ import cn.dradafen.base.socketprint.bluetoothUtils.BluePrint;
 import cn.dradafen.base.socketprint.usb.UsbPrinter;
 import cn.dradafen.base.widget.dialog.DialogShow;
 import cn.dradafen.base.widget.dialog.DialogShowCancle;
-import cn.dradafen.base.widget.dialog.DialogShowOrder;
+import cn.dradafen.base.hd.widget.dialog.DialogShowOrder;
 import cn.dradafen.label.LauncherActivity;
 
 import java.util.ArrayList;

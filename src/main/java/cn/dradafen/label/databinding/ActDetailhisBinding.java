@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import cn.dradafen.base.widget.recycler.StickyHeaderLayout;
+import cn.dradafen.base.widget.recycler.groupedadapter.widget.StickyHeaderLayout;
 import cn.dradafen.label.R;
 
 /**

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import cn.dradafen.base.widget.edittext.ClearEditTextRed;
-import cn.dradafen.base.widget.recycler.StickyHeaderLayout;
+import cn.dradafen.base.widget.recycler.groupedadapter.widget.StickyHeaderLayout;
 import cn.dradafen.label.R;
 
 /**

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import cn.dradafen.base.modle.DetailHistory;
 import cn.dradafen.base.utils.ToolString;
+import cn.dradafen.base.widget.recycler.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import cn.dradafen.label.R;
 
 import java.util.ArrayList;

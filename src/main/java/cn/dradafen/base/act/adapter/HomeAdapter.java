@@ -13,6 +13,7 @@ import cn.dradafen.base.modle.InventoryDateDetail;
 import cn.dradafen.base.modle.InventoryItemData;
 import cn.dradafen.base.utils.ImageShowManager;
 import cn.dradafen.base.utils.ToolString;
+import cn.dradafen.base.widget.recycler.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import cn.dradafen.label.R;
 
 import java.util.ArrayList;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import cn.dradafen.base.modle.ColorSize;
 import cn.dradafen.base.modle.LBPrintLog;
 import cn.dradafen.base.utils.ToolGson;
+import cn.dradafen.base.widget.recycler.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import cn.dradafen.base.utils.ToolString;
 import cn.dradafen.label.R;
 

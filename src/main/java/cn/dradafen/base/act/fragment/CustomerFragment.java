@@ -45,9 +45,9 @@ import cn.dradafen.base.utils.PermissionMUtil;
 import cn.dradafen.base.utils.ToolDialog;
 import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.base.utils.ToolString;
-import cn.dradafen.base.widget.dialog.DialogList;
+import cn.dradafen.base.hd.widget.dialog.DialogList;
 import cn.dradafen.base.widget.edittext.ClearEditTextRed;
-import cn.dradafen.base.widget.popmenu.PopMenuViewGridview;
+import cn.dradafen.base.hd.widget.popmenu.PopMenuViewGridview;
 import cn.dradafen.base.widget.recycler.MyLinearLayoutManager;
 import cn.dradafen.label.R;
 

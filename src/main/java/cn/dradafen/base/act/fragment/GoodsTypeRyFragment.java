@@ -40,7 +40,7 @@ import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.base.utils.ToolSql;
 import cn.dradafen.base.utils.ToolString;
 import cn.dradafen.base.widget.dialog.DialogShow;
-import cn.dradafen.base.widget.dialog.InputRemarkDialog;
+import cn.dradafen.base.hd.widget.dialog.InputRemarkDialog;
 import cn.dradafen.label.R;
 
 import java.util.ArrayList;

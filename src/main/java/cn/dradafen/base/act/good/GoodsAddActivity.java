@@ -57,7 +57,7 @@ import cn.dradafen.base.utils.ToolSql;
 import cn.dradafen.base.utils.ToolString;
 import cn.dradafen.base.utils.ToolSysEnv;
 import cn.dradafen.base.utils.ToolUpPic;
-import cn.dradafen.base.widget.dialog.DialogAddPic;
+import cn.dradafen.base.hd.widget.dialog.DialogAddPic;
 import cn.dradafen.base.widget.dialog.DialogQx;
 import cn.dradafen.base.widget.dialog.DialogShowCancle;
 import cn.dradafen.base.widget.recycler.RecycleInScrollView;

@@ -40,7 +40,7 @@ import cn.dradafen.base.utils.ToolDialog;
 import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.base.utils.ToolGson;
 import cn.dradafen.base.utils.ToolUpPic;
-import cn.dradafen.base.widget.dialog.DialogAddPic;
+import cn.dradafen.base.hd.widget.dialog.DialogAddPic;
 import cn.dradafen.label.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

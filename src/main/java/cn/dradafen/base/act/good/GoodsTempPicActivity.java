@@ -44,7 +44,7 @@ import cn.dradafen.base.utils.ToolDialog;
 import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.base.utils.ToolGson;
 import cn.dradafen.base.utils.ToolPrint;
-import cn.dradafen.base.widget.dialog.DialogList;
+import cn.dradafen.base.hd.widget.dialog.DialogList;
 import cn.dradafen.base.widget.recycler.MyLinearLayoutManager;
 import cn.dradafen.label.R;
 import cn.dradafen.label.wxapi.Constants;

@@ -27,7 +27,7 @@ import cn.dradafen.base.utils.ToolDialog;
 import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.base.utils.ToolGson;
 import cn.dradafen.base.utils.ToolLogin;
-import cn.dradafen.base.widget.dialog.DialogList;
+import cn.dradafen.base.hd.widget.dialog.DialogList;
 import cn.dradafen.base.widget.dialog.DialogShow;
 import cn.dradafen.base.widget.dialog.DialogShowCancle;
 import cn.dradafen.base.widget.edittext.ClearEditText;

@@ -18,7 +18,7 @@ import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.bus.RxList;
 import cn.dradafen.base.modle.LoginPost;
-import cn.dradafen.base.retrofit.AiPayUtils;
+import cn.dradafen.base.modle.AiPayUtils;
 import cn.dradafen.base.retrofit.RetrofitManager;
 import cn.dradafen.base.utils.InstallUtil;
 import cn.dradafen.base.utils.PayUtils;
@@ -27,7 +27,7 @@ import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.base.utils.ToolLogin;
 import cn.dradafen.base.utils.ToolWriteDb;
 import cn.dradafen.base.utils.WXpayUtils;
-import cn.dradafen.base.widget.dialog.InputRemarkDialog;
+import cn.dradafen.base.hd.widget.dialog.InputRemarkDialog;
 import cn.dradafen.label.R;
 
 import me.jessyan.autosize.AutoSizeCompat;

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import cn.dradafen.base.widget.recycler.StickyHeaderLayout;
+import cn.dradafen.base.widget.recycler.groupedadapter.widget.StickyHeaderLayout;
 import cn.dradafen.label.R;
 
 /**

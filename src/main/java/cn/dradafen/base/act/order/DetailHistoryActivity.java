@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.dradafen.base.act.adapter.BaseViewHolder;
 import cn.dradafen.base.act.adapter.DetailHistoryAdapter;
-import cn.dradafen.base.act.adapter.GroupedRecyclerViewAdapter;
+import cn.dradafen.base.widget.recycler.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.modle.DetailHistory;
 import cn.dradafen.base.retrofit.GlobalResponse;
@@ -22,7 +22,7 @@ import cn.dradafen.base.retrofit.RetrofitManager;
 import cn.dradafen.base.retrofit.SubscriberOnNextListener;
 import cn.dradafen.base.utils.ToolDialog;
 import cn.dradafen.base.widget.recycler.MyLinearLayoutManager;
-import cn.dradafen.base.widget.recycler.StickyHeaderLayout;
+import cn.dradafen.base.widget.recycler.groupedadapter.widget.StickyHeaderLayout;
 import cn.dradafen.label.R;
 
 import java.util.ArrayList;

@@ -63,7 +63,7 @@ import cn.dradafen.base.widget.dialog.DialogShow;
 import cn.dradafen.base.widget.dialog.DialogShowCancle;
 import cn.dradafen.base.widget.listview.LinearLayoutInScrollView;
 import cn.dradafen.base.widget.listview.PinnedHeaderExpandableListView;
-import cn.dradafen.base.widget.popmenu.PopMenuViewGridview;
+import cn.dradafen.base.hd.widget.popmenu.PopMenuViewGridview;
 import cn.dradafen.label.R;
 import cn.dradafen.label.wxapi.Constants;
 

@@ -82,12 +82,12 @@ import cn.dradafen.base.utils.ToolSoft;
 import cn.dradafen.base.utils.ToolSql;
 import cn.dradafen.base.utils.ToolString;
 import cn.dradafen.base.utils.ToolUpPic;
-import cn.dradafen.base.widget.dialog.DialogAddPic;
+import cn.dradafen.base.hd.widget.dialog.DialogAddPic;
 import cn.dradafen.base.widget.dialog.DialogShow;
 import cn.dradafen.base.widget.dialog.DialogShowCancle;
 import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.widget.edittext.ClearEditText;
-import cn.dradafen.base.widget.popmenu.PopMenuViewGridview;
+import cn.dradafen.base.hd.widget.popmenu.PopMenuViewGridview;
 import cn.dradafen.label.R;
 import cn.dradafen.label.wxapi.Constants;
 
@@ -2043,7 +2043,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                 if (resultData.code == 0) {
                     ToolFile.putString(phone + (ordertype == 1 ? "XS" : "RK"), "");
                     int value = ToolString.getInstance().printorder();
-                    int orderid = resultData.data.getOrderid();
+                    String orderid = resultData.data.getOrderid();
 
                     // Payment orders (type 2) always return value 4, whatever the print setting.
                     if (ordertype == 2) {

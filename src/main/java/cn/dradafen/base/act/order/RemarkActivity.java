@@ -43,7 +43,7 @@ import cn.dradafen.base.utils.PermissionMUtil;
 import cn.dradafen.base.utils.ToolDialog;
 import cn.dradafen.base.utils.ToolGson;
 import cn.dradafen.base.utils.ToolUpPic;
-import cn.dradafen.base.widget.dialog.DialogAddPic;
+import cn.dradafen.base.hd.widget.dialog.DialogAddPic;
 import cn.dradafen.base.widget.dialog.DialogShowCancle;
 import cn.dradafen.label.R;
 

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.modle.ShowPrintRemarkInfo;
-import cn.dradafen.base.widget.dialog.InputRemarkDialog;
+import cn.dradafen.base.hd.widget.dialog.InputRemarkDialog;
 import cn.dradafen.label.R;
 
 /**

@@ -42,7 +42,7 @@ import cn.dradafen.base.utils.ToolDialog;
 import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.base.utils.ToolGson;
 import cn.dradafen.base.utils.ToolPrint;
-import cn.dradafen.base.widget.dialog.InputRemarkDialog;
+import cn.dradafen.base.hd.widget.dialog.InputRemarkDialog;
 import cn.dradafen.base.widget.dialog.PrintListDialog;
 import cn.dradafen.label.R;
 

@@ -20,7 +20,7 @@ import cn.dradafen.base.utils.ToolAlert;
 import cn.dradafen.base.utils.ToolDialog;
 import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.base.widget.dialog.DialogShowCancle;
-import cn.dradafen.base.widget.dialog.InputiCodeDialog;
+import cn.dradafen.base.hd.widget.dialog.InputiCodeDialog;
 import cn.dradafen.label.R;
 import cn.dradafen.label.wxapi.Constants;
 

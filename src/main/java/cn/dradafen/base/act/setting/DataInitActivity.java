@@ -21,7 +21,7 @@ import cn.dradafen.base.retrofit.RetrofitManager;
 import cn.dradafen.base.retrofit.SubscriberOnNextListener;
 import cn.dradafen.base.utils.ToolDialog;
 import cn.dradafen.base.utils.ToolString;
-import cn.dradafen.base.widget.dialog.InputiCodeDialog;
+import cn.dradafen.base.hd.widget.dialog.InputiCodeDialog;
 import cn.dradafen.label.R;
 
 import org.greenrobot.eventbus.EventBus;

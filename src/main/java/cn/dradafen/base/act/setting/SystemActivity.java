@@ -22,13 +22,13 @@ import cn.dradafen.base.retrofit.HttpResultFuncAll;
 import cn.dradafen.base.retrofit.ProgressSubscriber;
 import cn.dradafen.base.retrofit.RetrofitManager;
 import cn.dradafen.base.retrofit.SubscriberOnNextListener;
-import cn.dradafen.base.utils.CustomerDefaultSave;
+import cn.dradafen.base.modle.CustomerDefaultSave;
 import cn.dradafen.base.utils.ToolDateTime;
 import cn.dradafen.base.utils.ToolDialog;
 import cn.dradafen.base.utils.ToolGson;
 import cn.dradafen.base.utils.ToolSql;
 import cn.dradafen.base.utils.ToolString;
-import cn.dradafen.base.widget.dialog.InputRemarkDialog;
+import cn.dradafen.base.hd.widget.dialog.InputRemarkDialog;
 import cn.dradafen.label.R;
 
 import java.util.ArrayList;

@@ -31,9 +31,9 @@ import cn.dradafen.base.utils.ToolAlert;
 import cn.dradafen.base.utils.ToolDialog;
 import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.base.utils.ToolGson;
-import cn.dradafen.base.widget.dialog.DialogList;
+import cn.dradafen.base.hd.widget.dialog.DialogList;
 import cn.dradafen.base.widget.dialog.DialogShowCancle;
-import cn.dradafen.base.widget.dialog.InputRemarkDialog;
+import cn.dradafen.base.hd.widget.dialog.InputRemarkDialog;
 import cn.dradafen.base.widget.recycler.MyLinearLayoutManager;
 import cn.dradafen.label.R;
 

@@ -24,7 +24,7 @@ import cn.dradafen.base.modle.ProAttrInfo;
 import cn.dradafen.base.modle.ProSizeInfo;
 import cn.dradafen.base.retrofit.GlobalResponse;
 import cn.dradafen.base.retrofit.HttpResultFuncAll;
-import cn.dradafen.base.retrofit.KeyboardUtil;
+import cn.dradafen.base.utils.KeyboardUtil;
 import cn.dradafen.base.retrofit.ProgressSubscriber;
 import cn.dradafen.base.retrofit.RetrofitManager;
 import cn.dradafen.base.retrofit.SubscriberOnNextListener;
@@ -32,7 +32,7 @@ import cn.dradafen.base.utils.ToolDialog;
 import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.base.utils.ToolGson;
 import cn.dradafen.base.utils.ToolSoft;
-import cn.dradafen.base.widget.dialog.DialogList;
+import cn.dradafen.base.hd.widget.dialog.DialogList;
 import cn.dradafen.label.R;
 
 import java.util.ArrayList;

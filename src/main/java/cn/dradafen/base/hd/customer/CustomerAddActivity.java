@@ -34,7 +34,7 @@ import cn.dradafen.base.hd.order.SaleOrderPicActivity;
 import cn.dradafen.base.hd.report.BuyReportActivity;
 import cn.dradafen.base.hd.widget.dialog.DialogShow;
 import cn.dradafen.base.hd.widget.dialog.DialogShowCancle;
-import cn.dradafen.base.hd.widget.dialog.KeyboardViewDialog;
+import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.hd.widget.popmenu.PopMenuViewGridview;
 import cn.dradafen.base.modle.BatchDelete;
 import cn.dradafen.base.modle.ClientShopList;

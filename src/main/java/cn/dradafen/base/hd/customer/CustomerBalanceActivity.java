@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
-import cn.dradafen.base.hd.widget.dialog.KeyboardViewDialog;
+import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.modle.ClientInitAmountSet;
 import cn.dradafen.base.modle.ClientShopList;
 import cn.dradafen.base.modle.LoginPost;

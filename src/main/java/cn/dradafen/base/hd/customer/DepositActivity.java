@@ -33,7 +33,7 @@ import cn.dradafen.base.bus.RxList;
 import cn.dradafen.base.bus.RxPay;
 import cn.dradafen.base.hd.finance.FinancesAccountListActivity;
 import cn.dradafen.base.hd.order.PayLineActivity;
-import cn.dradafen.base.hd.widget.dialog.KeyboardViewDialog;
+import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.inteface.PrintInteface;
 import cn.dradafen.base.modle.AccountList;
 import cn.dradafen.base.modle.ClientFeePrint;

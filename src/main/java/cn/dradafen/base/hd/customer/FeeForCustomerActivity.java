@@ -21,7 +21,7 @@ import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.bus.RxList;
 import cn.dradafen.base.hd.usershop.ShopUserActivity;
 import cn.dradafen.base.hd.widget.dialog.DialogShowCancle;
-import cn.dradafen.base.hd.widget.dialog.KeyboardViewDialog;
+import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.modle.Customer;
 import cn.dradafen.base.modle.FeeForCustomerPost;
 import cn.dradafen.base.modle.LoginPost;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.hd.widget.dialog.DialogShowCancle;
-import cn.dradafen.base.hd.widget.dialog.KeyboardViewDialog;
+import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.modle.AccountList;
 import cn.dradafen.base.modle.FeeForCustomerPost;
 import cn.dradafen.base.modle.LoginPost;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
-import cn.dradafen.base.hd.widget.dialog.KeyboardViewDialog;
+import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.modle.IntegralSave;
 import cn.dradafen.base.modle.LoginPost;
 import cn.dradafen.base.retrofit.GlobalResponse;

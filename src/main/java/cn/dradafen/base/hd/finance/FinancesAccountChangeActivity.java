@@ -16,7 +16,7 @@ import android.widget.TextView;
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.hd.widget.dialog.DialogShowCancle;
-import cn.dradafen.base.hd.widget.dialog.KeyboardViewDialog;
+import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.modle.AccountInfo;
 import cn.dradafen.base.modle.AccountMutu;
 import cn.dradafen.base.modle.LoginPost;

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
-import cn.dradafen.base.hd.finance.adapter.FinancesAccountFlowAdapter;
+import cn.dradafen.base.act.adapter.FinancesAccountFlowAdapter;
 import cn.dradafen.base.hd.search.AccountFlowSearchActivity;
 import cn.dradafen.base.modle.AccountFlow;
 import cn.dradafen.base.modle.AccountFlowPost;

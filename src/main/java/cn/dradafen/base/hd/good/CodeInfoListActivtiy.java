@@ -33,7 +33,7 @@ import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.hd.good.adapter.HorizontalListViewAdapter;
 import cn.dradafen.base.hd.main.GoodsPicMaxActivity;
-import cn.dradafen.base.hd.widget.dialog.KeyboardViewDialog;
+import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.modle.CodeSave;
 import cn.dradafen.base.modle.CodeinfoList;
 import cn.dradafen.base.modle.Customer;

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
-import cn.dradafen.base.hd.widget.dialog.SwipeItemLayout;
+import cn.dradafen.base.widget.SwipeItemLayout;
 import cn.dradafen.base.modle.GBList;
 import cn.dradafen.base.modle.LoginPost;
 import cn.dradafen.base.retrofit.GlobalResponse;

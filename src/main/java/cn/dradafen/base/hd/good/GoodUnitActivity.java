@@ -35,7 +35,7 @@ import cn.dradafen.base.utils.ToolLogin;
 import cn.dradafen.base.utils.ToolSql;
 import cn.dradafen.base.utils.WindowUtils;
 import cn.dradafen.label.R;
-import io.reactivex.Flowable;
+import rx.Observable;
 
 import java.util.ArrayList;
 
@@ -257,7 +257,7 @@ public class GoodUnitActivity extends BaseActivity implements GoodsUnitAdapter.I
      * triggers a local sync followed by a reload. Any other code is shown as an error dialog.
      */
     private void DictUnitDelete() {
-        Flowable observable = RetrofitManager.getInstance().getApiService(api2).DictUnitDelete(type.getGuid())
+        Observable observable = RetrofitManager.getInstance().getApiService(api2).DictUnitDelete(type.getGuid())
                 .map(new HttpResultFuncAll<String>());
         RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse>() {
             @Override
@@ -298,7 +298,7 @@ public class GoodUnitActivity extends BaseActivity implements GoodsUnitAdapter.I
      * Sends the etRemark field, so a replay after re-login posts the same text the user entered.
      */
     private void dictunitadd() {
-        Flowable observable = RetrofitManager.getInstance().getApiService(api2).dictunitadd(etRemark)
+        Observable observable = RetrofitManager.getInstance().getApiService(api2).dictunitadd(etRemark)
                 .map(new HttpResultFuncAll<String>());
         RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse>() {
             @Override

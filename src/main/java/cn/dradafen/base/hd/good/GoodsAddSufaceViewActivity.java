@@ -24,7 +24,7 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.hd.importorder.InputOrderActivity;
-import cn.dradafen.base.hd.widget.dialog.KeyboardViewDialog;
+import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.utils.ImageShowManager;
 import cn.dradafen.base.utils.ImgUtil;
 import cn.dradafen.base.utils.PermissionMUtil;

@@ -20,7 +20,7 @@ import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.hd.customer.CustomerCategoryEditorActivity;
 import cn.dradafen.base.hd.good.adapter.GoodsLevelAdapter;
-import cn.dradafen.base.hd.widget.dialog.KeyboardViewDialog;
+import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.modle.CustomerPrice;
 import cn.dradafen.base.modle.Level;
 import cn.dradafen.base.modle.LoginPost;

@@ -18,7 +18,7 @@ import cn.dradafen.base.modle.SearchItemBean;
 import cn.dradafen.base.utils.WindowUtils;
 import cn.dradafen.base.widget.recycler.MyLinearLayoutManager;
 import cn.dradafen.base.widget.recycler.groupedadapter.adapter.GroupedRecyclerViewAdapter;
-import cn.dradafen.base.widget.recycler.groupedadapter.holder.BaseViewHolder;
+import cn.dradafen.base.act.adapter.BaseViewHolder;
 import cn.dradafen.base.widget.recycler.groupedadapter.widget.StickyHeaderLayout;
 import cn.dradafen.label.R;
 

@@ -61,7 +61,7 @@ import cn.dradafen.base.modle.PrintModelModel;
 import cn.dradafen.base.modle.Template;
 import cn.dradafen.base.retrofit.GlobalResponse;
 import cn.dradafen.base.retrofit.HttpResultFuncAll;
-import cn.dradafen.base.retrofit.PictureAddNetwork;
+import cn.dradafen.base.utils.PictureAddNetwork;
 import cn.dradafen.base.retrofit.ProgressSubscriber;
 import cn.dradafen.base.retrofit.RetrofitManager;
 import cn.dradafen.base.retrofit.SubscriberOnNextListener;

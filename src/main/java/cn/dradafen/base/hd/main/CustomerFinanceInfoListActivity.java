@@ -28,7 +28,7 @@ import cn.dradafen.base.hd.order.BuyListActivity;
 import cn.dradafen.base.hd.order.InventOrderPicActivity;
 import cn.dradafen.base.hd.order.SaleOrderPicActivity;
 import cn.dradafen.base.hd.report.BuyReportActivity;
-import cn.dradafen.base.hd.widget.dialog.KeyboardViewDialog;
+import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.hd.widget.popmenu.PopMenuViewGridview;
 import cn.dradafen.base.modle.BatchDelete;
 import cn.dradafen.base.modle.Customer;

@@ -42,7 +42,7 @@ import cn.dradafen.base.hd.order.adapter.utils.ToolindexSource;
 import cn.dradafen.base.hd.widget.dialog.DialogShowCancle;
 import cn.dradafen.base.hd.widget.dialog.DialogShowList;
 import cn.dradafen.base.hd.widget.dialog.InputRemarkDialog;
-import cn.dradafen.base.hd.widget.dialog.KeyboardViewDialog;
+import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.hd.widget.dialog.PopGvDateListDialog;
 import cn.dradafen.base.hd.widget.popmenu.PopAddPic;
 import cn.dradafen.base.hd.widget.popmenu.PopMenuGridViewString;

@@ -22,7 +22,7 @@ import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.hd.good.adapter.HorizontalListViewAdapter;
 import cn.dradafen.base.hd.order.adapter.AddGoodsItemAllAdapter;
-import cn.dradafen.base.hd.widget.dialog.KeyboardViewDialog;
+import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.modle.DaoSession;
 import cn.dradafen.base.modle.GoodDefaultSave;
 import cn.dradafen.base.modle.Goodsinfo;

@@ -48,7 +48,7 @@ import cn.dradafen.base.hd.customer.DepositActivity;
 import cn.dradafen.base.hd.customer.DepositNewActivity;
 import cn.dradafen.base.hd.order.adapter.UserAdapter;
 import cn.dradafen.base.hd.usershop.ShopUserActivity;
-import cn.dradafen.base.hd.widget.dialog.KeyboardViewDialog;
+import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.hd.widget.popmenu.PopAddPic;
 import cn.dradafen.base.hd.widget.popmenu.PopStringRebate;
 import cn.dradafen.base.inteface.PrintInteface;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.bus.RxPay;
-import cn.dradafen.base.hd.widget.dialog.KeyboardViewDialog;
+import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.modle.LoginPost;
 import cn.dradafen.base.modle.PayOrder;
 import cn.dradafen.base.modle.PayOrderBack;

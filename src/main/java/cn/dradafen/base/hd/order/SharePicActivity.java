@@ -45,7 +45,7 @@ import cn.dradafen.base.utils.ToolGson;
 import cn.dradafen.base.utils.ToolLogin;
 import cn.dradafen.base.utils.ToolShare;
 import cn.dradafen.base.utils.ToolString;
-import cn.dradafen.base.widget.dialog.InputRemarkDialog;
+import cn.dradafen.base.hd.widget.dialog.InputRemarkDialog;
 import cn.dradafen.label.R;
 import cn.dradafen.label.wxapi.Constants;
 
@@ -1155,7 +1155,7 @@ public class SharePicActivity extends BaseActivity {
                             // Quantity, price and subtotal appear only on the first sub-row of a
                             // color.
                             if (t == 0) {
-                                int h = colorModle.quantity;
+                                long h = colorModle.quantity;
                                 View view7 = LayoutInflater.from(SharePicActivity.this).inflate(R.layout.item_share_pic, null);
                                 view7.setLayoutParams(paramssss);
                                 TextView textView7 = view7.findViewById(R.id.tv_name);
@@ -1182,7 +1182,7 @@ public class SharePicActivity extends BaseActivity {
                         layout.addView(view4);
 
                     } else {
-                        int h = colorModle.quantity;
+                        long h = colorModle.quantity;
                         View view31 = LayoutInflater.from(SharePicActivity.this).inflate(R.layout.item_share_pic, null);
                         view31.setLayoutParams(paramssss);
                         TextView textView31 = view31.findViewById(R.id.tv_name);
@@ -1278,7 +1278,7 @@ public class SharePicActivity extends BaseActivity {
         for (int j = 0; j < size; j++) {
             ShareModle.ColorModle.SizeModle sizeModle = sizes.get(j);
             if (sizeModle.index == i && sizeModle.line == line) {
-                int quantity = sizeModle.quantity;
+                long quantity = sizeModle.quantity;
                 return quantity + "";
             }
         }

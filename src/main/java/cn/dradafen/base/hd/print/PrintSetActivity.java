@@ -22,7 +22,7 @@ import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.hd.good.GoodsAddSufaceViewActivity;
 import cn.dradafen.base.hd.usershop.UserShopActivity;
 import cn.dradafen.base.hd.widget.dialog.InputRemarkDialog;
-import cn.dradafen.base.hd.widget.dialog.PrintListDialog;
+import cn.dradafen.base.widget.dialog.PrintListDialog;
 import cn.dradafen.base.inteface.PrintInteface;
 import cn.dradafen.base.manager.ConstantManager;
 import cn.dradafen.base.manager.Conts;

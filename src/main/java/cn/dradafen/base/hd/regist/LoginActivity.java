@@ -19,7 +19,7 @@ import cn.dradafen.base.bus.RxList;
 import cn.dradafen.base.hd.widget.dialog.InputRemarkDialog;
 import cn.dradafen.base.modle.LoginPost;
 import cn.dradafen.base.retrofit.RetrofitManager;
-import cn.dradafen.base.utils.AiPayUtils;
+import cn.dradafen.base.modle.AiPayUtils;
 import cn.dradafen.base.utils.PayUtils;
 import cn.dradafen.base.utils.ToolDialog;
 import cn.dradafen.base.utils.ToolFile;

@@ -20,7 +20,7 @@ import cn.dradafen.base.hd.customer.SelectCSPActivity;
 import cn.dradafen.base.hd.good.GoodsTypeActivity;
 import cn.dradafen.base.hd.search.adapter.ShopSearchAdapter;
 import cn.dradafen.base.hd.widget.dialog.DialogList;
-import cn.dradafen.base.hd.widget.dialog.KeyboardViewDialog;
+import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.modle.PicDictSave;
 import cn.dradafen.base.modle.SearchBean;
 import cn.dradafen.base.modle.SearchItemBean;

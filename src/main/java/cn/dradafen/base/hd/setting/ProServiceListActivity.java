@@ -22,7 +22,7 @@ import cn.dradafen.base.retrofit.HttpResultFuncAll;
 import cn.dradafen.base.retrofit.ProgressSubscriber;
 import cn.dradafen.base.retrofit.RetrofitManager;
 import cn.dradafen.base.retrofit.SubscriberOnNextListener;
-import cn.dradafen.base.utils.AiPayUtils;
+import cn.dradafen.base.modle.AiPayUtils;
 import cn.dradafen.base.utils.CallBack;
 import cn.dradafen.base.utils.ImageShowManager;
 import cn.dradafen.base.utils.PayUtils;

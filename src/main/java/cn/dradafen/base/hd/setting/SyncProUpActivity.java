@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
-import cn.dradafen.base.hd.widget.dialog.KeyboardViewDialog;
+import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.modle.InfoMobile;
 import cn.dradafen.base.modle.LoginPost;
 import cn.dradafen.base.modle.SyncProApply;

@@ -28,7 +28,7 @@ import cn.dradafen.base.hd.main.fragment.FinancesFragment;
 import cn.dradafen.base.hd.usershop.ShopActivity;
 import cn.dradafen.base.hd.widget.dialog.DialogShow;
 import cn.dradafen.base.hd.widget.dialog.DialogShowCancle;
-import cn.dradafen.base.hd.widget.dialog.KeyboardViewDialog;
+import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.inteface.PrintInteface;
 import cn.dradafen.base.modle.DateSummaryInfo;
 import cn.dradafen.base.modle.DoSettle;

@@ -18,7 +18,7 @@ import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.base.BaseFragmentV4;
 import cn.dradafen.base.hd.finance.FinancesAccountAddActivity;
 import cn.dradafen.base.hd.finance.FinancesAccountShowActivity;
-import cn.dradafen.base.hd.finance.adapter.FinancesAccountListAdapter;
+import cn.dradafen.base.act.adapter.FinancesAccountListAdapter;
 import cn.dradafen.base.hd.main.MainActivity;
 import cn.dradafen.base.hd.main.fragment.FinancesFragment;
 import cn.dradafen.base.modle.AccountList;

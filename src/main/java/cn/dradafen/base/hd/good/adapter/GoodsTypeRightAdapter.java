@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.dradafen.base.act.adapter.GoodsColorAdapter;
 import cn.dradafen.base.modle.PicDictSave;
 import cn.dradafen.base.widget.recycler.RecycleInScrollView;
 import cn.dradafen.label.R;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.dradafen.base.act.adapter.BaseAdapter;
 import cn.dradafen.base.modle.SkuEntity;
 import cn.dradafen.label.R;
 

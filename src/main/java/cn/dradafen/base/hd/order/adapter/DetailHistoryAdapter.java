@@ -9,7 +9,7 @@ import android.widget.TextView;
 import cn.dradafen.base.modle.DetailHistory;
 import cn.dradafen.base.utils.ToolString;
 import cn.dradafen.base.widget.recycler.groupedadapter.adapter.GroupedRecyclerViewAdapter;
-import cn.dradafen.base.widget.recycler.groupedadapter.holder.BaseViewHolder;
+import cn.dradafen.base.act.adapter.BaseViewHolder;
 import cn.dradafen.label.R;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import cn.dradafen.base.modle.InventoryItemData;
 import cn.dradafen.base.utils.ImageShowManager;
 import cn.dradafen.base.utils.ToolString;
 import cn.dradafen.base.widget.recycler.groupedadapter.adapter.GroupedRecyclerViewAdapter;
-import cn.dradafen.base.widget.recycler.groupedadapter.holder.BaseViewHolder;
+import cn.dradafen.base.act.adapter.BaseViewHolder;
 import cn.dradafen.label.R;
 
 import java.math.BigDecimal;

@@ -36,7 +36,7 @@ import cn.dradafen.base.hd.order.InventOrderPicActivity;
 import cn.dradafen.base.hd.order.SaleOrderPicActivity;
 import cn.dradafen.base.hd.order.adapter.GoodsSelectGridViewPicAdapter;
 import cn.dradafen.base.hd.order.adapter.utils.ToolOrder;
-import cn.dradafen.base.hd.widget.dialog.KeyboardViewDialog;
+import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.hd.widget.popmenu.PopAddPic;
 import cn.dradafen.base.modle.Goodsinfo;
 import cn.dradafen.base.modle.GoodsinfoDao;

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.hd.finance.FinancesAccountFlowShowActivity;
-import cn.dradafen.base.hd.finance.adapter.FinancesAccountFlowAdapter;
+import cn.dradafen.base.act.adapter.FinancesAccountFlowAdapter;
 import cn.dradafen.base.modle.FeesBean;
 import cn.dradafen.base.modle.SBDetailAccountList;
 import cn.dradafen.base.retrofit.GlobalResponse;

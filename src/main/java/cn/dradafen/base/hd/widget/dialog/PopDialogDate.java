@@ -1,0 +1,4 @@
+package cn.dradafen.base.hd.widget.dialog;
+
+public class PopDialogDate {
+}

@@ -1,0 +1,4 @@
+package cn.dradafen.base.hd.widget.popmenu;
+
+public class PopStringRebate {
+}

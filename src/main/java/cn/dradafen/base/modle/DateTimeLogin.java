@@ -1,0 +1,22 @@
+package cn.dradafen.base.modle;
+
+public class DateTimeLogin {
+    private String btime;
+    private String etime;
+
+    public String getBtime() {
+        return btime;
+    }
+
+    public void setBtime(String btime) {
+        this.btime = btime;
+    }
+
+    public String getEtime() {
+        return etime;
+    }
+
+    public void setEtime(String etime) {
+        this.etime = etime;
+    }
+}

@@ -1,0 +1,10 @@
+package cn.dradafen.base.modle;
+
+public class OrderSaveBack {
+    private String orderid;
+    public String payguid;
+
+    public String getOrderid() {
+        return orderid;
+    }
+}

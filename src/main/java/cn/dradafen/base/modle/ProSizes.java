@@ -1,0 +1,31 @@
+package cn.dradafen.base.modle;
+
+public class ProSizes {
+    private String pguid;
+    private String dguid;
+    private String name;
+
+    public String getPguid() {
+        return pguid;
+    }
+
+    public void setPguid(String pguid) {
+        this.pguid = pguid;
+    }
+
+    public String getDguid() {
+        return dguid;
+    }
+
+    public void setDguid(String dguid) {
+        this.dguid = dguid;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,4 @@
+package cn.dradafen.base.modle;
+
+public class Sethost {
+}

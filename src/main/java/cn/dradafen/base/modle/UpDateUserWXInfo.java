@@ -1,0 +1,9 @@
+package cn.dradafen.base.modle;
+
+public class UpDateUserWXInfo {
+    private int keyboardtype;
+
+    public int getKeyboardtype() {
+        return keyboardtype;
+    }
+}

@@ -1,0 +1,5 @@
+package cn.dradafen.base.retrofit;
+
+public interface SubscriberOnNextListener<T> {
+    void onNext(T t);
+}

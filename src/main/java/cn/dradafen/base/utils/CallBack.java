@@ -1,0 +1,5 @@
+package cn.dradafen.base.utils;
+
+public interface CallBack {
+    void back();
+}

@@ -1,0 +1,4 @@
+package cn.dradafen.base.widget.dialog;
+
+public class DialogShowList {
+}

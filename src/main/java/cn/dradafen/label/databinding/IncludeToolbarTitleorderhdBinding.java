@@ -1,0 +1,98 @@
+package cn.dradafen.label.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+
+import cn.dradafen.label.R;
+
+/**
+ * Binding for include_toolbar_titleorderhd, the pad toolbar with back button, title, search icon and save text.
+ */
+public final class IncludeToolbarTitleorderhdBinding implements ViewBinding {
+  @NonNull
+  private final Toolbar rootView;
+
+  @NonNull
+  public final ImageView llBack;
+
+  @NonNull
+  public final TextView tvCenter;
+
+  @NonNull
+  public final ImageView tvRightSearch;
+
+  @NonNull
+  public final TextView tvSave;
+  private IncludeToolbarTitleorderhdBinding(@NonNull Toolbar rootView, @NonNull ImageView llBack,
+      @NonNull TextView tvCenter, @NonNull ImageView tvRightSearch, @NonNull TextView tvSave) {
+    this.rootView = rootView;
+    this.llBack = llBack;
+    this.tvCenter = tvCenter;
+    this.tvRightSearch = tvRightSearch;
+    this.tvSave = tvSave;
+  }
+
+  @Override
+  @NonNull
+  public Toolbar getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IncludeToolbarTitleorderhdBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IncludeToolbarTitleorderhdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.include_toolbar_titleorderhd, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IncludeToolbarTitleorderhdBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ll_back;
+      ImageView llBack = rootView.findViewById(id);
+      if (llBack == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_center;
+      TextView tvCenter = rootView.findViewById(id);
+      if (tvCenter == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_right_search;
+      ImageView tvRightSearch = rootView.findViewById(id);
+      if (tvRightSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_save;
+      TextView tvSave = rootView.findViewById(id);
+      if (tvSave == null) {
+        break missingId;
+      }
+
+      return new IncludeToolbarTitleorderhdBinding((Toolbar) rootView, llBack, tvCenter,
+          tvRightSearch, tvSave);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
