@@ -23,9 +23,15 @@ import cn.dradafen.base.utils.ToolPermisstionsUtils;
  */
 public abstract class BaseFragmentV4 extends Fragment implements IBaseFragment {
     public BaseActivity activity;
+    public MyApplication instance;
     public String phone;
     public String api2;
+    public boolean ispay;
     public ToolPermisstionsUtils permisstionsUtils;
+    /**
+     * Whether the user may see cost prices (permission "product_costprice").
+     */
+    public boolean product_costprice;
     public int totalcount;
 
     public int x = 0;
@@ -52,15 +58,18 @@ public abstract class BaseFragmentV4 extends Fragment implements IBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        instance = MyApplication.getInstance();
         phone = ToolFile.getString("sp_user_name");
-        api2 = MyApplication.getInstance().getAPI2();
+        api2 = instance.getAPI2();
         if (api2 == null) {
             api2 = ToolFile.getString(phone + "api");
         }
-        permisstionsUtils = MyApplication.getInstance().getPermisstionsUtils();
+        ispay = ToolFile.getBoolean(phone + "ispay", false);
+        permisstionsUtils = instance.getPermisstionsUtils();
         if (permisstionsUtils == null) {
             permisstionsUtils = ToolPermisstionsUtils.getInstance();
         }
+        product_costprice = permisstionsUtils.getPermissions("product_costprice");
         View view = inflater.inflate(bindLayout(), container, false);
         unbinder = ButterKnife.bind(this, view);
         initView(view);

@@ -29,6 +29,11 @@ public class ProductList implements Serializable {
     private ArrayList<String> colors;
     private ArrayList<String> sizes;
     private ArrayList<String> supplierguids;
+    private String pguid;
+
+    public void setPguid(String pguid) {
+        this.pguid = pguid;
+    }
 
     public void setComparesymbol(String comparesymbol) {
         this.comparesymbol = comparesymbol;

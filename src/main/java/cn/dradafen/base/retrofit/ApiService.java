@@ -86,6 +86,8 @@ import cn.dradafen.base.modle.InvoicingReportBack;
 import cn.dradafen.base.modle.InvoicingReportDetailBack;
 import cn.dradafen.base.modle.InvoicingReportString;
 import cn.dradafen.base.modle.LBCateList;
+import cn.dradafen.base.modle.LBPrintLog;
+import cn.dradafen.base.modle.LBPrintLogPost;
 import cn.dradafen.base.modle.LBPrintMorePost;
 import cn.dradafen.base.modle.LBPrintPost;
 import cn.dradafen.base.modle.LBTemplateList;
@@ -1155,6 +1157,9 @@ public interface ApiService {
     /**
      * Unlike the LBPrint variants, this posts a LBPrintMorePost to LBPrintMulti.
      */
+    @POST("LBLabel/LBPrintLog")
+    Observable<GlobalResponse<ArrayList<LBPrintLog>>> LBPrintLog(@Body LBPrintLogPost lbPrintLogPost);
+
     @POST("Print_V5/LBPrintMulti")
     Observable<GlobalResponse<ArrayList<PrintBack>>> LBPrintMulti(@Body LBPrintMorePost lbPrintPost);
 

@@ -613,7 +613,7 @@ public class ToolCprice {
                             // through formatYuan and is then cut to int.
                             double prices = (item.getBaseprice() + item.getClientprice() + item.getSkuprice()) * pro.getRate() / 100.0;
                             //先赋值上商品的，后面再改变
-                            double amoutNum = ToolString.getInstance().formatYuan(prices);
+                            double amoutNum = ToolString.getInstance().formatYuan(prices).doubleValue();
 
                             int getprice = (int) amoutNum;
                             item.setPrice(getprice);

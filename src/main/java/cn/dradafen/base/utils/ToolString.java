@@ -362,12 +362,12 @@ public class ToolString {
         return format(d).toPlainString();
     }
 
-    public BigDecimal owing(double d) {
-        return format(d);
+    public String owing(double d) {
+        return formatString(d);
     }
 
-    public BigDecimal owingAll(double d) {
-        return format(d);
+    public String owingAll(double d) {
+        return formatString(d);
     }
 
     /**
@@ -488,8 +488,12 @@ public class ToolString {
         return time(s, 10);
     }
 
-    public String geTimeYear(String s) {
-        return time(s, 4);
+    public int geTimeYear(String s) {
+        try {
+            return Integer.parseInt(time(s, 4));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     // ---------------------------------------------------------------- names

@@ -438,7 +438,7 @@ public class ToolUpPic {
             Bitmap bitmap = media.getFrameAtTime(0);
             // Released before the bitmap is checked, so the retriever is freed on every path after
             // setDataSource returns.
-            media.release();//最后需要释放了；
+            try { media.release(); } catch (IOException e) { e.printStackTrace(); }//最后需要释放了；
             if (bitmap != null) {
                 if (!Environment.getExternalStorageState().equals(
                         Environment.MEDIA_MOUNTED)) {// 判断SD卡是否挂载

@@ -109,7 +109,7 @@ public class BlueListActivity extends BaseActivity {
                             intent.putExtra("name", blueTooth.getName());
                             intent.putExtra("deviceid", blueTooth.getAddress());
                             // -1 is Activity.RESULT_OK.
-                            setResult(-1, intent);
+                            BlueListActivity.this.setResult(-1, intent);
                             finish();
                             break;
                         case BluetoothDevice.BOND_NONE:
@@ -232,7 +232,7 @@ public class BlueListActivity extends BaseActivity {
                                     Intent intent = new Intent();
                                     intent.putExtra("name", device2.getName());
                                     intent.putExtra("deviceid", device2.getAddress());
-                                    setResult(-1, intent);
+                                    BlueListActivity.this.setResult(-1, intent);
                                     finish();
                                 }
                             }, 30);

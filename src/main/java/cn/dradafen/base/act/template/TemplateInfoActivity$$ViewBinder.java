@@ -105,10 +105,10 @@ public class TemplateInfoActivity$$ViewBinder<T extends TemplateInfoActivity> im
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, R.id.sc, "field 'sc'");
-        target.sc = (ScaleView) finder.castView(view, R.id.sc, "field 'sc'");
-        view = finder.findRequiredView(source, R.id.scv, "field 'scv'");
-        target.scv = (ScaleViewVertical) finder.castView(view, R.id.scv, "field 'scv'");
+        view = finder.findRequiredView(source, R.id.scaleView, "field 'scaleView'");
+        target.scaleView = (ScaleView) finder.castView(view, R.id.scaleView, "field 'scaleView'");
+        view = finder.findRequiredView(source, R.id.scaleViewV, "field 'scaleViewVertical'");
+        target.scaleViewVertical = (ScaleViewVertical) finder.castView(view, R.id.scaleViewV, "field 'scaleViewVertical'");
         view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
         target.ll_show = (LinearLayout) finder.castView(view, R.id.ll_show, "field 'll_show'");
         view = finder.findRequiredView(source, R.id.iv_downup, "field 'iv_downup' and method 'onViewClicked'");
@@ -251,8 +251,8 @@ public class TemplateInfoActivity$$ViewBinder<T extends TemplateInfoActivity> im
             target.tvCaozuo = null;
             tvSetting.setOnClickListener(null);
             target.tvSetting = null;
-            target.sc = null;
-            target.scv = null;
+            target.scaleView = null;
+            target.scaleViewVertical = null;
             target.ll_show = null;
             ivDownup.setOnClickListener(null);
             target.iv_downup = null;

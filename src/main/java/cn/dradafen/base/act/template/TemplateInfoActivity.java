@@ -74,8 +74,8 @@ import cn.dradafen.base.hd.widget.dialog.DialogList;
 import cn.dradafen.base.widget.dialog.DialogShowCancle;
 import cn.dradafen.base.hd.widget.dialog.InputDialogQrcode;
 import cn.dradafen.base.hd.widget.dialog.InputDialogShape;
-import cn.dradafen.base.hd.widget.dialog.InputTempTextDialog;
-import cn.dradafen.base.hd.widget.dialog.SettingDialog;
+import cn.dradafen.base.widget.dialog.InputTempTextDialog;
+import cn.dradafen.base.widget.dialog.SettingDialog;
 import cn.dradafen.label.R;
 
 import com.isseiaoki.simplecropview.simple.RxActivity;

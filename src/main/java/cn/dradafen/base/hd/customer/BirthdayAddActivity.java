@@ -121,7 +121,7 @@ public class BirthdayAddActivity extends BaseActivity {
             birthdaySave.setBirthday("2000-01-01");
             cet_date.setText("2000-01-01");
         }
-        cet_date.setOnTouchListener(touchListener);
+        cet_date.setOnTouchListener(l);
     }
 
     @Override

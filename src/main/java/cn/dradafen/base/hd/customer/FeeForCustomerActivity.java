@@ -20,7 +20,7 @@ import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.bus.RxList;
 import cn.dradafen.base.hd.usershop.ShopUserActivity;
-import cn.dradafen.base.hd.widget.dialog.DialogShowCancle;
+import cn.dradafen.base.widget.dialog.DialogShowCancle;
 import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.modle.Customer;
 import cn.dradafen.base.modle.FeeForCustomerPost;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
-import cn.dradafen.base.hd.widget.dialog.DialogShowCancle;
+import cn.dradafen.base.widget.dialog.DialogShowCancle;
 import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.modle.AccountList;
 import cn.dradafen.base.modle.FeeForCustomerPost;
@@ -412,7 +412,7 @@ public class FeeforPayActivity extends BaseActivity {
             feeForCustomerPost.setFeeinfoes(new ArrayList<FeeForCustomerPost.Feeinfo>());
         }
         tvCenter.setText("收款列表");
-        String s = ToolString.getInstance().format(feeForCustomerPost.getActamount() / 1000.0);
+        String s = ToolString.getInstance().format(feeForCustomerPost.getActamount() / 1000.0).toString();
         // Adds thousands separators every 3 digits, so 12345.6 is shown as 12,345.6.
         String s1 = ToolString.getInstance().insertComma("" + s, 3);
 

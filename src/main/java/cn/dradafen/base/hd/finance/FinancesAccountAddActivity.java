@@ -19,7 +19,7 @@ import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.hd.usershop.ShopActivity;
 import cn.dradafen.base.hd.usershop.UserShopActivity;
-import cn.dradafen.base.hd.widget.dialog.DialogShowCancle;
+import cn.dradafen.base.widget.dialog.DialogShowCancle;
 import cn.dradafen.base.modle.AccountInfo;
 import cn.dradafen.base.modle.LoginPost;
 import cn.dradafen.base.retrofit.GlobalResponse;

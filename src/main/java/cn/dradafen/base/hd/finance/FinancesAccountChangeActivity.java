@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
-import cn.dradafen.base.hd.widget.dialog.DialogShowCancle;
+import cn.dradafen.base.widget.dialog.DialogShowCancle;
 import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.modle.AccountInfo;
 import cn.dradafen.base.modle.AccountMutu;
@@ -129,7 +129,7 @@ public class FinancesAccountChangeActivity extends BaseActivity {
         // hand.
         this.getId = this.getIntent().getIntExtra("id", -1);
         this.accountMutu = new AccountMutu();
-        this.tv_bdate.setOnTouchListener(this.touchListener);
+        this.tv_bdate.setOnTouchListener(this.l);
         this.activity = this;
         this.mMyHandler = new MyHandler();
         // Defaults to today. The label and accountMutu must hold the same date; the handler below

@@ -20,7 +20,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
-import cn.dradafen.base.hd.widget.dialog.DialogShowCancle;
+import cn.dradafen.base.widget.dialog.DialogShowCancle;
 import cn.dradafen.base.modle.FeeDictList;
 import cn.dradafen.base.modle.LoginPost;
 import cn.dradafen.base.retrofit.GlobalResponse;

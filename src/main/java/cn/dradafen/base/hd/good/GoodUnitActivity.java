@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.hd.good.adapter.GoodsUnitAdapter;
-import cn.dradafen.base.hd.widget.dialog.DialogShowCancle;
+import cn.dradafen.base.widget.dialog.DialogShowCancle;
 import cn.dradafen.base.hd.widget.dialog.InputRemarkDialog;
 import cn.dradafen.base.modle.DaoSession;
 import cn.dradafen.base.modle.LoginPost;

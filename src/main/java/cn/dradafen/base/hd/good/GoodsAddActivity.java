@@ -47,7 +47,7 @@ import cn.dradafen.base.hd.order.BuyOrderActivity;
 import cn.dradafen.base.hd.order.InventOrderPicActivity;
 import cn.dradafen.base.hd.order.SaleOrderPicActivity;
 import cn.dradafen.base.hd.setting.ProServiceListActivity;
-import cn.dradafen.base.hd.widget.dialog.DialogShowCancle;
+import cn.dradafen.base.widget.dialog.DialogShowCancle;
 import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.hd.widget.popmenu.PopAddPic;
 import cn.dradafen.base.hd.widget.popmenu.PopMenuViewGridview;

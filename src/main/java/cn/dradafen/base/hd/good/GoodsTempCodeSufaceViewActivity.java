@@ -33,7 +33,7 @@ import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.hd.good.adapter.TempCodeSufaceAdapter;
 import cn.dradafen.base.hd.order.AddGoodNewActivity;
-import cn.dradafen.base.hd.widget.dialog.DialogShow;
+import cn.dradafen.base.widget.dialog.DialogShow;
 import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.hd.widget.popmenu.MyToast;
 import cn.dradafen.base.modle.ColorsizesBean;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
-import cn.dradafen.base.hd.widget.dialog.DialogShowCancle;
+import cn.dradafen.base.widget.dialog.DialogShowCancle;
 import cn.dradafen.base.modle.ImportListBack;
 import cn.dradafen.base.modle.ImportListPost;
 import cn.dradafen.base.modle.LoginPost;

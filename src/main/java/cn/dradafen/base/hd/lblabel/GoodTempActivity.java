@@ -24,7 +24,7 @@ import cn.dradafen.base.hd.good.TemplateProAttrInfoActivity;
 import cn.dradafen.base.act.adapter.AddGoodsTempItemAdapter;
 import cn.dradafen.base.hd.good.adapter.HorizontalListViewAdapter;
 import cn.dradafen.base.hd.main.GoodsPicMaxActivity;
-import cn.dradafen.base.hd.widget.dialog.DialogShow;
+import cn.dradafen.base.widget.dialog.DialogShow;
 import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.inteface.PrintInteface;
 import cn.dradafen.base.modle.DaoSession;

@@ -46,7 +46,7 @@ import cn.dradafen.base.hd.good.GoodsAddSufaceViewActivity;
 import cn.dradafen.base.hd.lblabel.fragment.CaozuoFragment;
 import cn.dradafen.base.hd.lblabel.fragment.InsertFragment;
 import cn.dradafen.base.hd.usershop.UserShopActivity;
-import cn.dradafen.base.hd.widget.dialog.DialogShowCancle;
+import cn.dradafen.base.widget.dialog.DialogShowCancle;
 import cn.dradafen.base.hd.widget.dialog.InputDialogQrcode;
 import cn.dradafen.base.hd.widget.dialog.InputDialogShape;
 import cn.dradafen.base.hd.widget.dialog.InputTempTextDialog;
@@ -714,6 +714,17 @@ public class TemplateInfoActivity extends BaseActivity {
             for (int i = 0; i < size; i++) {
                 if (printModelModels.get(i).getTag() == tag) return i;
             }
+        }
+        return -1;
+    }
+
+    /**
+     * Index within indexArray of the element with this tag, searched from the end; -1 when absent.
+     */
+    private int pos(int tag) {
+        int size2 = indexArray == null ? 0 : indexArray.size();
+        for (int i = size2 - 1; i >= 0; i--) {
+            if (indexArray.get(i).getTag() == tag) return i;
         }
         return -1;
     }

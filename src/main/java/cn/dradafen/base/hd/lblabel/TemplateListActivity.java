@@ -15,7 +15,7 @@ import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.hd.lblabel.adapter.LBCateListAdapter;
 import cn.dradafen.base.hd.lblabel.adapter.TemplateListRecyclerAdapter;
-import cn.dradafen.base.hd.widget.dialog.DialogShowCancle;
+import cn.dradafen.base.widget.dialog.DialogShowCancle;
 import cn.dradafen.base.hd.widget.dialog.InputRemarkDialog;
 import cn.dradafen.base.modle.LBCateList;
 import cn.dradafen.base.modle.LoginPost;

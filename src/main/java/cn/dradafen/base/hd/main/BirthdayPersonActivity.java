@@ -92,6 +92,11 @@ public class BirthdayPersonActivity extends BaseActivity {
     }
 
     @Override
+    public int setMenuResId() {
+        return 0;
+    }
+
+    @Override
     public void destroy() {
         // Clears rows, paging and range, and removes every pending message and runnable so none
         // reaches initData after destroy.
@@ -126,8 +131,8 @@ public class BirthdayPersonActivity extends BaseActivity {
         tvBdate.setText("01-01");
         tvEdate.setText("12-30");
 
-        tvBdate.setOnTouchListener(touchListener);
-        tvEdate.setOnTouchListener(touchListener);
+        tvBdate.setOnTouchListener(l);
+        tvEdate.setOnTouchListener(l);
 
         mMyHandler=new MyHandler();
 

@@ -46,7 +46,7 @@ import cn.dradafen.base.hd.main.GoodsPicMaxActivity;
 import cn.dradafen.base.hd.main.adapter.AbsCommonAdapter;
 import cn.dradafen.base.hd.main.adapter.AbsViewHolder;
 import cn.dradafen.base.hd.order.adapter.AddGoodsItemAllAdapter;
-import cn.dradafen.base.hd.widget.dialog.KeyViewDialog;
+import cn.dradafen.base.widget.dialog.KeyViewDialog;
 import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.hd.widget.dialog.PopDialogGridview;
 import cn.dradafen.base.hd.widget.popmenu.PopAddPic;

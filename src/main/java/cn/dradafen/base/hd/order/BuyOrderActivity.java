@@ -689,7 +689,7 @@ public class BuyOrderActivity extends BaseActivity {
                 break;
 
             case R.id.tv_save_add://保存
-                saveorder();
+                saveorder(nozero());
                 break;
             case R.id.tv_recede://-1
                 recedeMed();
@@ -797,7 +797,7 @@ public class BuyOrderActivity extends BaseActivity {
     private void source(String s) {
         if (etCurrent == null || etCurrent.getTag()==null) {
             if (s.equals("com")) {
-                saveorder();
+                saveorder(nozero());
             }
             return;
         }
@@ -811,7 +811,7 @@ public class BuyOrderActivity extends BaseActivity {
             Log.e("----etCurrent", s + "=======" + isall);
             // When every row has a value, "com" saves. Otherwise focus moves on to the next row.
             if (isall) {
-                saveorder();
+                saveorder(nozero());
             } else {
                 // From the product-level box, "com" jumps to the first row.
                 if (etCurrent.getTag().equals("123")) {
@@ -826,7 +826,7 @@ public class BuyOrderActivity extends BaseActivity {
                     if (tag.equals(pos + "")) {
                         // On the last size row, "com" saves instead of advancing.
                         if (proSizes.size() - 1 == pos) {
-                            saveorder();
+                            saveorder(nozero());
                             return;
                         }
                         // The next row's view is looked up in the adapter's holder map by index.

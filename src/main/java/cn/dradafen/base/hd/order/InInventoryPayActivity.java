@@ -308,6 +308,11 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
+    public int setMenuResId() {
+        return 0;
+    }
+
+    @Override
     public void resume() {
     }
 

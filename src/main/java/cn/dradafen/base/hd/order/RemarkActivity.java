@@ -27,7 +27,7 @@ import androidx.fragment.app.Fragment;
 
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
-import cn.dradafen.base.hd.widget.dialog.DialogShowCancle;
+import cn.dradafen.base.widget.dialog.DialogShowCancle;
 import cn.dradafen.base.hd.widget.popmenu.PopAddPic;
 import cn.dradafen.base.modle.AllocationRemarkSave;
 import cn.dradafen.base.modle.LoginPost;

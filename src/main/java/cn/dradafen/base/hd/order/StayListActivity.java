@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.hd.main.adapter.StayRecyclerAdapter;
-import cn.dradafen.base.hd.widget.dialog.DialogShowCancle;
+import cn.dradafen.base.widget.dialog.DialogShowCancle;
 import cn.dradafen.base.modle.AllocationList;
 import cn.dradafen.base.modle.InventoryDate;
 import cn.dradafen.base.modle.LoginPost;

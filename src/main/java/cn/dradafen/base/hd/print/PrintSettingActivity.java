@@ -125,6 +125,11 @@ public class PrintSettingActivity extends BaseActivity implements SwipeRefreshLa
         return 0;
     }
 
+    @Override
+    public boolean isNeedRefreshBroadcast() {
+        return false;
+    }
+
 
     @Override
     public void resume() {

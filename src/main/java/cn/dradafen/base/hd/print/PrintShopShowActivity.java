@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.hd.print.adapter.PicPrintAdapter;
-import cn.dradafen.base.hd.widget.dialog.DialogShow;
+import cn.dradafen.base.widget.dialog.DialogShow;
 import cn.dradafen.base.inteface.PrintInteface;
 import cn.dradafen.base.modle.DefaultprinterBean;
 import cn.dradafen.base.modle.LoginPost;

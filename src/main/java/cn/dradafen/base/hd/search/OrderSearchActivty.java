@@ -222,8 +222,8 @@ public class OrderSearchActivty extends BaseActivity {
         tvCenter.setText("搜索");
         activity = this;
         final Intent intent = getIntent();
-        tvBdate.setOnTouchListener(onTouchListener);
-        tvEdate.setOnTouchListener(onTouchListener);
+        tvBdate.setOnTouchListener(l);
+        tvEdate.setOnTouchListener(l);
         // Assumes the "bean" extra is always present. Every start() overload puts it.
         searchBean = (SearchBean) intent.getSerializableExtra("bean");
         type = searchBean.type;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.bus.RxList;
-import cn.dradafen.base.hd.widget.dialog.DialogShow;
+import cn.dradafen.base.widget.dialog.DialogShow;
 import cn.dradafen.base.modle.CompanySave;
 import cn.dradafen.base.modle.LoginPost;
 import cn.dradafen.base.modle.ProServiceList;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.hd.usershop.adapter.ShopUserAdapter;
-import cn.dradafen.base.hd.widget.dialog.DialogShowCancle;
+import cn.dradafen.base.widget.dialog.DialogShowCancle;
 import cn.dradafen.base.modle.CompanyConfigs;
 import cn.dradafen.base.modle.UsersBean;
 import cn.dradafen.base.utils.ToolString;

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import cn.dradafen.base.act.login.LoginActivity;
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
-import cn.dradafen.base.hd.widget.dialog.DialogShowCancle;
+import cn.dradafen.base.widget.dialog.DialogShowCancle;
 import cn.dradafen.base.hd.widget.dialog.InputiCodeDialog;
 import cn.dradafen.base.imgloader.LruImageLoader;
 import cn.dradafen.base.modle.LoginPost;

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.hd.usershop.adapter.SelectAdapter;
-import cn.dradafen.base.hd.widget.dialog.DialogShowCancle;
+import cn.dradafen.base.widget.dialog.DialogShowCancle;
 import cn.dradafen.base.modle.DateTimeLogin;
 import cn.dradafen.base.modle.LoginPost;
 import cn.dradafen.base.modle.RoleGroupInfoSave;

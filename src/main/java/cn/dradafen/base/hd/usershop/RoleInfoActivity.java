@@ -21,7 +21,7 @@ import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.hd.usershop.adapter.RoleInfoLeftAdapter;
 import cn.dradafen.base.hd.usershop.adapter.RoleInfoRightAdapter;
 import cn.dradafen.base.hd.widget.dialog.DialogList;
-import cn.dradafen.base.hd.widget.dialog.DialogShowCancle;
+import cn.dradafen.base.widget.dialog.DialogShowCancle;
 import cn.dradafen.base.hd.widget.dialog.InputRemarkDialog;
 import cn.dradafen.base.hd.widget.dialog.PopGvDateListDialog;
 import cn.dradafen.base.modle.GvDate;

@@ -78,6 +78,8 @@ public class KeyboardViewDialog extends AlertDialog implements View.OnClickListe
 	boolean isshow=false;
 	boolean isshowtitle=false;
 	private String name=null;
+	private String name2=null;
+	private TextView anchor;
 	boolean istext;
 	String title2="";
 	private Context mContext;
@@ -137,6 +139,15 @@ public class KeyboardViewDialog extends AlertDialog implements View.OnClickListe
 		window.setGravity(Gravity.BOTTOM);
 		WindowManager.LayoutParams lp = window.getAttributes();
 		lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+		// Opened with showint: the keypad sits under the field it edits.
+		if (anchor != null) {
+			int[] location = new int[2];
+			anchor.getLocationOnScreen(location);
+			window.setGravity(Gravity.TOP | Gravity.START);
+			lp.x = location[0];
+			lp.y = location[1] + anchor.getHeight();
+			lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+		}
 		window.setAttributes(lp);
 
 		if(iv_remark_dialog_cancer!=null){
@@ -152,6 +163,9 @@ public class KeyboardViewDialog extends AlertDialog implements View.OnClickListe
 			ll_show.setVisibility(View.GONE);
 			if(name!=null){
 				btn_remark_2.setText(name);
+			}
+			if(name2!=null){
+				btn_remark_dialog_sure.setText(name2);
 			}
 			if(isshowtitle){
 				tv_remark_dialog_title2.setVisibility(View.VISIBLE);
@@ -354,6 +368,19 @@ public class KeyboardViewDialog extends AlertDialog implements View.OnClickListe
 	}
 	public void setShow(String name){
 		this.name = name;
+	}
+	/**
+	 * name labels btn_remark_2 (setOkClickListener2), name2 the OK button.
+	 */
+	public void setShow(String name, String name2){
+		this.name = name;
+		this.name2 = name2;
+	}
+	/**
+	 * The keypad opens under this field instead of at the bottom.
+	 */
+	public void showint(TextView anchor){
+		this.anchor = anchor;
 	}
 	public KeyboardViewDialog setTitleText(String titleText) {
 		return setTitleText(titleText, "确定", "取消");

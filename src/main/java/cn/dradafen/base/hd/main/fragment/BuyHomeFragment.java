@@ -42,7 +42,7 @@ import cn.dradafen.base.hd.order.RemarkActivity;
 import cn.dradafen.base.hd.order.SaleOrderPicActivity;
 import cn.dradafen.base.hd.search.BuySearchActivity;
 import cn.dradafen.base.hd.search.SearchStayListActivty;
-import cn.dradafen.base.hd.widget.dialog.DialogShowCancle;
+import cn.dradafen.base.widget.dialog.DialogShowCancle;
 import cn.dradafen.base.hd.widget.dialog.PopCusDate;
 import cn.dradafen.base.hd.widget.popmenu.PopGvDateListMenuView;
 import cn.dradafen.base.hd.widget.popmenu.PopStringGridview;

@@ -42,7 +42,7 @@ import cn.dradafen.base.hd.order.SaleOrderPicActivity;
 import cn.dradafen.base.hd.report.BuyReportActivity;
 import cn.dradafen.base.hd.search.CustomerSearchActivity;
 import cn.dradafen.base.hd.usershop.UserShopActivity;
-import cn.dradafen.base.hd.widget.dialog.DialogShowCancle;
+import cn.dradafen.base.widget.dialog.DialogShowCancle;
 import cn.dradafen.base.hd.widget.popmenu.PopMenuView;
 import cn.dradafen.base.hd.widget.popmenu.PopStringGridview;
 import cn.dradafen.base.modle.BatchDelete;

@@ -1737,32 +1737,32 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
 
                                 } else {
                                     if (customer.isIsstop()) {
-                                        cn.dradafen.base.hd.widget.dialog.DialogShowCancle dialogShowCancle = new cn.dradafen.base.hd.widget.dialog.DialogShowCancle(activity);
+                                        cn.dradafen.base.widget.dialog.DialogShowCancle dialogShowCancle = new cn.dradafen.base.widget.dialog.DialogShowCancle(activity);
                                         dialogShowCancle.setCanceledOnTouchOutside(true);
-                                        dialogShowCancle.setTitleText("是否启用?").setCancerClickListener(new cn.dradafen.base.hd.widget.dialog.DialogShowCancle.OnCustomDialogClickListener() {
+                                        dialogShowCancle.setTitleText("是否启用?").setCancerClickListener(new cn.dradafen.base.widget.dialog.DialogShowCancle.OnCustomDialogClickListener() {
                                             @Override
-                                            public void onClick(cn.dradafen.base.hd.widget.dialog.DialogShowCancle dialog) {
+                                            public void onClick(cn.dradafen.base.widget.dialog.DialogShowCancle dialog) {
                                                 dialog.dismiss();
                                             }
-                                        }).setConfirmClickListener(new cn.dradafen.base.hd.widget.dialog.DialogShowCancle.OnCustomDialogClickListener() {
+                                        }).setConfirmClickListener(new cn.dradafen.base.widget.dialog.DialogShowCancle.OnCustomDialogClickListener() {
                                             @Override
-                                            public void onClick(cn.dradafen.base.hd.widget.dialog.DialogShowCancle dialog) {
+                                            public void onClick(cn.dradafen.base.widget.dialog.DialogShowCancle dialog) {
                                                 dialog.dismiss();
                                                 ProductStart();
                                             }
                                         });
                                         dialogShowCancle.show();
                                     } else {
-                                        cn.dradafen.base.hd.widget.dialog.DialogShowCancle dialogShowCancle = new cn.dradafen.base.hd.widget.dialog.DialogShowCancle(activity);
+                                        cn.dradafen.base.widget.dialog.DialogShowCancle dialogShowCancle = new cn.dradafen.base.widget.dialog.DialogShowCancle(activity);
                                         dialogShowCancle.setCanceledOnTouchOutside(true);
-                                        dialogShowCancle.setTitleText("是否停用?").setCancerClickListener(new cn.dradafen.base.hd.widget.dialog.DialogShowCancle.OnCustomDialogClickListener() {
+                                        dialogShowCancle.setTitleText("是否停用?").setCancerClickListener(new cn.dradafen.base.widget.dialog.DialogShowCancle.OnCustomDialogClickListener() {
                                             @Override
-                                            public void onClick(cn.dradafen.base.hd.widget.dialog.DialogShowCancle dialog) {
+                                            public void onClick(cn.dradafen.base.widget.dialog.DialogShowCancle dialog) {
                                                 dialog.dismiss();
                                             }
-                                        }).setConfirmClickListener(new cn.dradafen.base.hd.widget.dialog.DialogShowCancle.OnCustomDialogClickListener() {
+                                        }).setConfirmClickListener(new cn.dradafen.base.widget.dialog.DialogShowCancle.OnCustomDialogClickListener() {
                                             @Override
-                                            public void onClick(cn.dradafen.base.hd.widget.dialog.DialogShowCancle dialog) {
+                                            public void onClick(cn.dradafen.base.widget.dialog.DialogShowCancle dialog) {
                                                 dialog.dismiss();
                                                 ProductStop();
                                             }
@@ -1905,17 +1905,17 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
                             String name = customer.getName();
                             if (customer.getItemno() != null)
                                 name = name + "/" + customer.getItemno();
-                            cn.dradafen.base.hd.widget.dialog.DialogShowCancle dialogShowCancle = new cn.dradafen.base.hd.widget.dialog.DialogShowCancle(activity);
+                            cn.dradafen.base.widget.dialog.DialogShowCancle dialogShowCancle = new cn.dradafen.base.widget.dialog.DialogShowCancle(activity);
                             dialogShowCancle.setCanceledOnTouchOutside(true);
-                            dialogShowCancle.setTitleText("确定 " + name + "\n清历史价格吗?").setConfirmClickListener(new cn.dradafen.base.hd.widget.dialog.DialogShowCancle.OnCustomDialogClickListener() {
+                            dialogShowCancle.setTitleText("确定 " + name + "\n清历史价格吗?").setConfirmClickListener(new cn.dradafen.base.widget.dialog.DialogShowCancle.OnCustomDialogClickListener() {
                                 @Override
-                                public void onClick(cn.dradafen.base.hd.widget.dialog.DialogShowCancle dialog) {
+                                public void onClick(cn.dradafen.base.widget.dialog.DialogShowCancle dialog) {
                                     dialog.dismiss();
                                     ClearHistoryPrice();
                                 }
-                            }).setCancerClickListener(new cn.dradafen.base.hd.widget.dialog.DialogShowCancle.OnCustomDialogClickListener() {
+                            }).setCancerClickListener(new cn.dradafen.base.widget.dialog.DialogShowCancle.OnCustomDialogClickListener() {
                                 @Override
-                                public void onClick(cn.dradafen.base.hd.widget.dialog.DialogShowCancle dialog) {
+                                public void onClick(cn.dradafen.base.widget.dialog.DialogShowCancle dialog) {
                                     dialog.dismiss();
                                 }
                             });

@@ -271,7 +271,7 @@ public class DetailOrderPicAdapter extends GroupedRecyclerViewAdapter {
             } else {
                 // Money values are stored in thousandths and divided by 1000 before formatting, so
                 // a price of 12500 becomes 12.5.
-                BigDecimal pricestr = ToolString.getInstance().getCPriceFromPermosstion2Show(orderType,product_costprice, entity.getPrice() / 1000D);
+                String pricestr = ToolString.getInstance().getCPriceFromPermosstion2Show(orderType,product_costprice, entity.getPrice() / 1000D);
                 String pricestrs = ToolString.getInstance().insertComma(pricestr.toString(), 3);
                 pricestr = ToolString.getInstance().getCPriceFromPermosstion2Show(orderType,product_costprice, entity.getAmount() / 1000D);
                 String amountstr = ToolString.getInstance().insertComma(pricestr.toString(), 3);

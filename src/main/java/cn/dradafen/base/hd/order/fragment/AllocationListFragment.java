@@ -31,7 +31,7 @@ import cn.dradafen.base.hd.order.InventOrderPicActivity;
 import cn.dradafen.base.hd.order.RemarkActivity;
 import cn.dradafen.base.hd.order.adapter.AllocationRecyclerAdapter;
 import cn.dradafen.base.hd.search.AllocationReportSearchActivity;
-import cn.dradafen.base.hd.widget.dialog.DialogShowCancle;
+import cn.dradafen.base.widget.dialog.DialogShowCancle;
 import cn.dradafen.base.hd.widget.popmenu.PopStringGridview;
 import cn.dradafen.base.inteface.PrintInteface;
 import cn.dradafen.base.modle.AllocationList;

@@ -1,4 +1,9 @@
 package cn.dradafen.base.hd.widget.dialog;
 
-public class BaseDialogFragment {
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * Base of the pad's dialog fragments.
+ */
+public class BaseDialogFragment extends DialogFragment {
 }

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.dradafen.base.modle.PstypeInfo;
 import cn.dradafen.base.utils.OptAnimationLoader;
 import cn.dradafen.label.R;
 
@@ -124,6 +125,13 @@ public class DialogSelectPay extends AlertDialog implements View.OnClickListener
     public DialogSelectPay setTitleText(String text) {
         this.text = text;
         return this;
+    }
+
+    /**
+     * Shows the price of a service package: its price in fen times the quantity, in yuan.
+     */
+    public DialogSelectPay setTitleText(PstypeInfo info) {
+        return setTitleText(String.valueOf(info.getPrice() * info.quantity / 100.0));
     }
 
     public DialogSelectPay setConfirmClickListener(OnCustomDialogClickListener listener) {

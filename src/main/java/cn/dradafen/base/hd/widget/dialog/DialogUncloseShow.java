@@ -21,6 +21,7 @@ import android.widget.ToggleButton;
 
 import cn.dradafen.base.utils.OptAnimationLoader;
 import cn.dradafen.base.utils.ToolString;
+import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.label.R;
 
 /**

@@ -65,7 +65,7 @@ public class CDrawable {
         return x >= xcoords && x < xcoords + getWidth() && y >= ycoords && y < ycoords + getHeight();
     }
 
-    void draw(Canvas canvas, Paint framePaint) {
+    public void draw(Canvas canvas, Paint framePaint) {
         if (bitmap == null || bitmap.isRecycled()) {
             return;
         }

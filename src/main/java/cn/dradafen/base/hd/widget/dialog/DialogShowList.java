@@ -1,4 +1,0 @@
-package cn.dradafen.base.hd.widget.dialog;
-
-public class DialogShowList {
-}
