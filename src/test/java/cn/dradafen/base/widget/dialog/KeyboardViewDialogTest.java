@@ -1,0 +1,33 @@
+package cn.dradafen.base.widget.dialog;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.dradafen.label.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class KeyboardViewDialogTest {
+
+    @Test
+    public void twoNamesLabelTheSecondAndTheOkButton() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        KeyboardViewDialog dialog = new KeyboardViewDialog(activity, "0", "请输入库存");
+        dialog.setShow("整体添加库存", "颜色添加库存");
+        dialog.setTop(true, true, 3, false);
+        dialog.show();
+        assertEquals("整体添加库存", ((TextView) dialog.findViewById(R.id.btn_remark_2)).getText().toString());
+        assertEquals("颜色添加库存", ((TextView) dialog.findViewById(R.id.btn_remark_dialog_sure)).getText().toString());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.iv_remark_dialog_cancer).getVisibility());
+    }
+}

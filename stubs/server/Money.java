@@ -1,0 +1,542 @@
+// Stands in for the app's server: orders and payments, and the stock, balances and reports computed from them.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import static server.Routes.fail;
+import static server.Routes.ok;
+import static server.Store.arr;
+import static server.Store.day;
+import static server.Store.empty;
+import static server.Store.num;
+import static server.Store.str;
+import static server.Store.whole;
+import static server.Store.yes;
+
+/**
+ * Kept payments are fee records, one per account: aguid, amount, feetype 1 (in) or 2 (out) with
+ * inamount or outamount. An order's pays become such records; a cancelled order or fee counts
+ * no more. Order types: 1 sale, 2 purchase, 3 stock check, 4 transfer out, 5 transfer in, 6 sale
+ * order, 7 purchase order.
+ */
+final class Money {
+    /** How an order type moves stock. */
+    private static final Map<String, Integer> STOCK = new HashMap<>();
+    /** The invoicing report's column for an order type. */
+    private static final Map<String, String> COLUMN = new HashMap<>();
+    private static final Routes.Route ORDERS = new Routes.Route("list", "order");
+    private static final Routes.Route GOODS = new Routes.Route("get", "goods");
+
+    static {
+        String[] stock = {"1", "-1", "2", "1", "4", "-1", "5", "1"};
+        for (int i = 0; i < stock.length; i += 2) {
+            STOCK.put(stock[i], Integer.parseInt(stock[i + 1]));
+        }
+        String[] column = {"1", "xs", "2", "cg", "3", "pd", "4", "dc", "5", "dr"};
+        for (int i = 0; i < column.length; i += 2) {
+            COLUMN.put(column[i], column[i + 1]);
+        }
+        ORDERS.opts.put("key", "orderid");
+    }
+
+    private Money() {
+    }
+
+    /** After a generic save: a fee gets its account (by name if need be), in or out amount and dates. */
+    static void kept(String kind, JsonObject rec, AppServer.Req q) {
+        if (!kind.equals("fee")) {
+            return;
+        }
+        if (empty(str(rec, "aguid")) && !empty(str(rec, "aname"))) {
+            for (JsonObject a : q.store.all("account", q.cguid())) {
+                if (str(rec, "aname").equals(str(a, "name"))) {
+                    rec.add("aguid", a.get("guid"));
+                }
+            }
+        }
+        boolean out = "2".equals(str(rec, "feetype"));
+        if (!out) {
+            rec.addProperty("feetype", 1);
+        }
+        rec.addProperty("inamount", whole(out ? 0 : num(rec, "amount")));
+        rec.addProperty("outamount", whole(out ? num(rec, "amount") : 0));
+        if (empty(str(rec, "opttime"))) {
+            rec.addProperty("opttime", Store.now());
+        }
+        if (empty(str(rec, "feedate"))) {
+            rec.addProperty("feedate", day(Store.now()));
+        }
+    }
+
+    private static JsonObject fee(AppServer.Req q, JsonObject row, boolean in) {
+        row.addProperty("feetype", in ? 1 : 2);
+        row.remove("guid");
+        row.remove("id");
+        JsonObject rec = q.store.keep("fee", q.cguid(), "guid", row);
+        kept("fee", rec, q);
+        return rec;
+    }
+
+    /** Goods, accounts and clients go out with their stock or balance. */
+    static void decorate(String kind, JsonObject o, AppServer.Req q) {
+        if (kind.equals("goods")) {
+            double n = stock(q, o).get("");
+            o.addProperty("quantity", whole(n));
+            o.addProperty("camount", whole(n * num(o, "cprice")));
+            o.addProperty("tamount", whole(n * num(o, "tprice")));
+        } else if (kind.equals("account")) {
+            double[] f = flows(q, str(o, "guid"), null, null);
+            o.addProperty("balanceamount", whole(num(o, "initamount") + f[0] - f[2]));
+            o.add("amount", o.get("balanceamount"));
+        } else if (kind.equals("client")) {
+            double balance = num(o, "initamount");
+            for (JsonObject order : live(q)) {
+                balance += str(o, "guid").equals(str(order, "clientguid")) ? num(order, "owing") : 0;
+            }
+            for (JsonObject f : fees(q)) {
+                boolean paid = str(o, "guid").equals(str(f, "clientguid")) && empty(str(f, "oguid"));
+                balance -= paid ? num(f, "amount") : 0;
+            }
+            o.addProperty("balance", whole(balance));
+        }
+    }
+
+    /** The company's orders that are not cancelled. */
+    private static List<JsonObject> live(AppServer.Req q) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : q.store.all("order", q.cguid())) {
+            if (!yes(o, "iscancel")) {
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    private static List<JsonObject> fees(AppServer.Req q) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject f : q.store.all("fee", q.cguid())) {
+            if (!yes(f, "iscancelorder")) {
+                list.add(f);
+            }
+        }
+        return list;
+    }
+
+    /** In, in count, out, out count of the fees of an account (any when null), on a day and shop when given. */
+    private static double[] flows(AppServer.Req q, String aguid, String day, String sguid) {
+        double[] f = new double[4];
+        for (JsonObject fee : fees(q)) {
+            if ((aguid == null || aguid.equals(str(fee, "aguid"))) && (empty(day) || day(day).equals(day(str(fee, "feedate"))))
+                    && (empty(sguid) || empty(str(fee, "sguid")) || sguid.equals(str(fee, "sguid")))) {
+                boolean in = "1".equals(str(fee, "feetype"));
+                f[in ? 0 : 2] += num(fee, "amount");
+                f[in ? 1 : 3]++;
+            }
+        }
+        return f;
+    }
+
+    /** Stock of goods by "colorguid|sizeguid", and in all under "": the stores it was given, moved by the orders. */
+    private static Map<String, Double> stock(AppServer.Req q, JsonObject goods) {
+        Map<String, Double> m = new LinkedHashMap<>();
+        m.put("", 0.0);
+        for (JsonElement s : arr(goods, "stores")) {
+            add(m, s.getAsJsonObject(), 1);
+        }
+        for (JsonObject order : live(q)) {
+            Integer sign = STOCK.get(str(order, "ordertype"));
+            for (JsonElement d : sign == null ? new JsonArray() : arr(order, "details")) {
+                JsonObject detail = d.getAsJsonObject();
+                if (!str(goods, "guid").equals(str(detail, "pguid"))) {
+                    continue;
+                }
+                JsonArray sizes = arr(detail, "colorsizes");
+                if (sizes.size() == 0) {
+                    m.merge("", sign * num(detail, "quantity"), Double::sum);
+                }
+                for (JsonElement c : sizes) {
+                    add(m, c.getAsJsonObject(), sign);
+                }
+            }
+        }
+        return m;
+    }
+
+    private static void add(Map<String, Double> m, JsonObject c, int sign) {
+        m.merge(str(c, "colorguid") + "|" + str(c, "sizeguid"), sign * num(c, "quantity"), Double::sum);
+        m.merge("", sign * num(c, "quantity"), Double::sum);
+    }
+
+    /** order/OrderSave_V2: keeps the order with its number and dates, its pays as fees. */
+    static JsonObject ordersave(AppServer.Req q) {
+        JsonObject o = q.obj().deepCopy();
+        if (empty(str(o, "orderid"))) {
+            o.addProperty("orderid", UUID.randomUUID().toString());
+        }
+        String id = str(o, "orderid");
+        JsonObject old = q.store.find("order", q.cguid(), "orderid", id);
+        o.addProperty("oguid", id);
+        if (empty(str(o, "orderno")) && old == null) {
+            o.addProperty("orderno", day(Store.now()).replace("-", "") + String.format("%04d", q.store.all("order", q.cguid()).size() + 1));
+        }
+        if (empty(str(o, "orderdate")) && old == null) {
+            o.addProperty("orderdate", day(Store.now()));
+        }
+        if (old == null) {
+            o.addProperty("ordertime", Store.now());
+        }
+        JsonObject rec = q.store.keep("order", q.cguid(), "orderid", o);
+        q.store.kind("fee").removeIf(f -> id.equals(str(f, "oguid")));
+        String type = str(rec, "ordertype");
+        boolean in = "1".equals(type) || "6".equals(type);
+        if (in || "2".equals(type) || "7".equals(type)) {
+            for (JsonElement p : arr(rec, "pays")) {
+                JsonObject pay = p.getAsJsonObject();
+                if (num(pay, "amount") == 0) {
+                    continue;
+                }
+                JsonObject row = new JsonObject();
+                for (String f : new String[]{"oguid", "orderno", "clientguid", "clientname", "sguid", "sname"}) {
+                    row.add(f, rec.get(f));
+                }
+                row.add("feedate", rec.get("orderdate"));
+                row.add("aguid", pay.get("aguid"));
+                row.addProperty("aname", empty(str(pay, "name")) ? str(pay, "accountname") : str(pay, "name"));
+                row.add("amount", pay.get("amount"));
+                fee(q, row, in);
+            }
+        }
+        return ok(rec.deepCopy());
+    }
+
+    /** order/OrderCancel_V1: the order and its payments count no more. */
+    static JsonObject cancel(AppServer.Req q, String id) {
+        JsonObject order = q.store.find("order", q.cguid(), "orderid", id);
+        if (order == null) {
+            return fail(1, "记录不存在：" + id);
+        }
+        order.addProperty("iscancel", true);
+        order.addProperty("canceltime", Store.now());
+        for (JsonObject f : q.store.all("fee", q.cguid())) {
+            if (str(order, "orderid").equals(str(f, "oguid"))) {
+                f.addProperty("iscancelorder", true);
+            }
+        }
+        return ok(null);
+    }
+
+    /** Finance/ClientFee_V2: a client's payment, one fee per account it went to; answers the first id. */
+    static JsonObject clientfee(AppServer.Req q) {
+        JsonObject b = q.obj().deepCopy();
+        JsonArray infos = arr(b, "feeinfoes");
+        b.remove("feeinfoes");
+        if (empty(str(b, "bguid"))) {
+            b.addProperty("bguid", UUID.randomUUID().toString());
+        }
+        if (infos.size() == 0) {
+            infos.add(new JsonObject());
+        }
+        JsonElement first = null;
+        for (JsonElement info : infos) {
+            JsonObject row = b.deepCopy();
+            Store.merge(row, info.getAsJsonObject(), "guid");
+            JsonObject rec = fee(q, row, !"2".equals(str(b, "clienttype")));
+            first = first == null ? rec.get("id") : first;
+        }
+        return ok(first);
+    }
+
+    /** Finance/AccountMutu: a transfer, out of one account and into another. */
+    static JsonObject mutu(AppServer.Req q) {
+        JsonObject b = q.obj();
+        for (String side : new String[]{"from", "to"}) {
+            JsonObject row = new JsonObject();
+            row.add("aguid", b.get(side + "guid"));
+            row.add("aname", b.get(side + "name"));
+            for (String f : new String[]{"amount", "feedate", "remark"}) {
+                row.add(f, b.get(f));
+            }
+            fee(q, row, side.equals("to"));
+        }
+        return ok(null);
+    }
+
+    /** Finance/AccountList: the accounts with their balances, by shop. */
+    static JsonObject accounts(AppServer.Req q) {
+        Routes.Route route = new Routes.Route("get", "account");
+        Map<String, JsonObject> shops = new LinkedHashMap<>();
+        for (JsonObject a : q.store.all("account", q.cguid())) {
+            JsonObject shop = shops.computeIfAbsent("" + str(a, "sguid"), k -> new JsonObject());
+            shop.add("guid", a.get("sguid"));
+            shop.add("name", a.get("sname"));
+            JsonArray list = arr(shop, "accounts");
+            list.add(Routes.out(route, q, a));
+            shop.add("accounts", list);
+        }
+        JsonArray list = new JsonArray();
+        shops.values().forEach(list::add);
+        return ok(list);
+    }
+
+    /** DateSettle/ShopBusinessDetailList: each account's in and out on a day. */
+    static JsonObject accountsums(AppServer.Req q) {
+        JsonArray list = new JsonArray();
+        for (JsonObject a : q.store.all("account", q.cguid())) {
+            if (!empty(q.p("sguid")) && !q.p("sguid").equals(str(a, "sguid"))) {
+                continue;
+            }
+            double[] f = flows(q, str(a, "guid"), q.p("bsdate"), null);
+            JsonObject o = new JsonObject();
+            o.add("aguid", a.get("guid"));
+            o.add("aname", a.get("name"));
+            o.add("accounttype", a.get("accounttype"));
+            String[] names = {"inamount", "incount", "outamount", "outcount"};
+            for (int i = 0; i < 4; i++) {
+                o.addProperty(names[i], whole(f[i]));
+            }
+            list.add(o);
+        }
+        return ok(list);
+    }
+
+    /** Adds prefix+ordercount, totalamount, actamount, payamount, owing and totalcount (quantity) of orders to o. */
+    private static void sums(JsonObject o, String prefix, List<JsonObject> orders) {
+        String[] fields = {"totalamount", "actamount", "payamount", "owing"};
+        double[] s = new double[fields.length + 1];
+        for (JsonObject order : orders) {
+            for (int i = 0; i < fields.length; i++) {
+                s[i] += num(order, fields[i]);
+            }
+            s[fields.length] += num(order, "totalquantity");
+        }
+        o.addProperty(prefix + "ordercount", orders.size());
+        for (int i = 0; i < fields.length; i++) {
+            o.addProperty(prefix + fields[i], whole(s[i]));
+        }
+        o.addProperty(prefix + "totalcount", whole(s[fields.length]));
+    }
+
+    /** The live orders of a type, in a shop when given, that pass test. */
+    private static List<JsonObject> orders(AppServer.Req q, String type, String sguid, java.util.function.Predicate<JsonObject> test) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : live(q)) {
+            if (type.equals(str(o, "ordertype")) && (empty(sguid) || empty(str(o, "sguid")) || sguid.equals(str(o, "sguid"))) && test.test(o)) {
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    /** DateSettle/BusinessInfo: a day's sales, purchases and money in and out. */
+    static JsonObject business(AppServer.Req q) {
+        String day = day(q.p("bsdate"));
+        String sguid = q.p("sguid");
+        JsonObject o = new JsonObject();
+        o.addProperty("bsdate", day);
+        o.addProperty("sguid", sguid);
+        sums(o, "sell", orders(q, "1", sguid, x -> day.equals(day(str(x, "orderdate")))));
+        sums(o, "buy", orders(q, "2", sguid, x -> day.equals(day(str(x, "orderdate")))));
+        double[] f = flows(q, null, day, sguid);
+        o.addProperty("inamount", whole(f[0]));
+        o.addProperty("outamount", whole(f[2]));
+        return ok(o);
+    }
+
+    /** What a shop took since its last settlement (DateSettle/DateSettleInfo). */
+    static JsonObject unsettled(AppServer.Req q, String sguid) {
+        String since = "";
+        for (JsonObject s : q.store.all("settle", q.cguid())) {
+            if (empty(sguid) || sguid.equals(str(s, "sguid"))) {
+                since = str(s, "opttime").compareTo(since) > 0 ? str(s, "opttime") : since;
+            }
+        }
+        String from = since;
+        List<JsonObject> sales = orders(q, "1", sguid, x -> ("" + str(x, "ordertime")).compareTo(from) > 0);
+        JsonObject o = new JsonObject();
+        sums(o, "sell", sales);
+        o.add("sellamount", o.get("sellactamount"));
+        o.add("customerowing", o.get("sellowing"));
+        double in = 0;
+        double out = 0;
+        double repay = 0;
+        Map<String, JsonObject> accounts = new LinkedHashMap<>();
+        for (JsonObject f : fees(q)) {
+            if (("" + str(f, "opttime")).compareTo(from) <= 0 || !empty(sguid) && !empty(str(f, "sguid")) && !sguid.equals(str(f, "sguid"))) {
+                continue;
+            }
+            boolean isIn = "1".equals(str(f, "feetype"));
+            in += isIn ? num(f, "amount") : 0;
+            out += isIn ? 0 : num(f, "amount");
+            repay += isIn && empty(str(f, "oguid")) && !empty(str(f, "clientguid")) ? num(f, "amount") : 0;
+            JsonObject a = accounts.computeIfAbsent("" + str(f, "aguid"), k -> new JsonObject());
+            a.add("aguid", f.get("aguid"));
+            a.add("aname", f.get("aname"));
+            a.addProperty("inamount", whole(num(a, "inamount") + (isIn ? num(f, "amount") : 0)));
+            a.addProperty("outamount", whole(num(a, "outamount") + (isIn ? 0 : num(f, "amount"))));
+        }
+        o.addProperty("inamount", whole(in));
+        o.addProperty("outamount", whole(out));
+        o.addProperty("customerrepay", whole(repay));
+        JsonArray details = new JsonArray();
+        accounts.values().forEach(details::add);
+        o.add("details", details);
+        return o;
+    }
+
+    /** DateSettle/DoSettle: keeps the user's shop's settlement, closing what it took so far. */
+    static JsonObject dosettle(AppServer.Req q) {
+        String sguid = str(q.user, "sguid");
+        JsonObject s = unsettled(q, sguid);
+        Store.merge(s, q.obj(), "guid");
+        s.addProperty("sguid", sguid);
+        s.addProperty("opttime", Store.now());
+        s.addProperty("username", str(q.user, "name"));
+        q.store.keep("settle", q.cguid(), "guid", s);
+        return ok(null);
+    }
+
+    /**
+     * report_v1/Invoicing_V2: per goods, the quantities of the filtered orders in the column of
+     * their type (sale returns in ty) and the stock; InvoiceDetail_V2: the same per colour and
+     * size of one goods.
+     */
+    static JsonObject invoicing(AppServer.Req q, boolean detail) {
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject order : Routes.filter(ORDERS, q, live(q))) {
+            String col = COLUMN.get(str(order, "ordertype"));
+            for (JsonElement d : col == null ? new JsonArray() : arr(order, "details")) {
+                JsonObject det = d.getAsJsonObject();
+                if (!detail) {
+                    JsonObject row = rows.computeIfAbsent(str(det, "pguid"), k -> new JsonObject());
+                    for (String f : new String[]{"pguid", "itemno", "name"}) {
+                        row.add(f, det.get(f));
+                    }
+                    count(row, col, num(det, "quantity"));
+                } else if (q.p("pguid").equals(str(det, "pguid"))) {
+                    for (JsonElement c : arr(det, "colorsizes")) {
+                        JsonObject cs = c.getAsJsonObject();
+                        JsonObject row = rows.computeIfAbsent(str(cs, "colorname") + "|" + str(cs, "sizename"), k -> new JsonObject());
+                        row.add("colorname", cs.get("colorname"));
+                        row.add("sizename", cs.get("sizename"));
+                        count(row, col, num(cs, "quantity"));
+                    }
+                }
+            }
+        }
+        for (JsonObject row : rows.values()) {
+            JsonObject goods = detail ? null : q.store.find("goods", q.cguid(), "guid", str(row, "pguid"));
+            if (goods != null) {
+                row.addProperty("kc", whole(stock(q, goods).get("")));
+            }
+        }
+        Routes.Route route = new Routes.Route("list", "order");
+        route.opts.put("wrap", "details");
+        return Routes.page(route, q, new ArrayList<>(rows.values()));
+    }
+
+    private static void count(JsonObject row, String col, double n) {
+        String c = col.equals("xs") && n < 0 ? "ty" : col;
+        row.addProperty(c, whole(num(row, c) + (c.equals("ty") ? -n : n)));
+    }
+
+    /** Product/ProStoreInfo_v2: a goods' stock by colour and size. */
+    static JsonObject prostore(AppServer.Req q) {
+        JsonObject goods = q.store.find("goods", q.cguid(), "guid", q.p("pguid"));
+        if (goods == null) {
+            return fail(1, "记录不存在：" + q.p("pguid"));
+        }
+        JsonArray stores = new JsonArray();
+        for (Map.Entry<String, Double> e : stock(q, goods).entrySet()) {
+            String[] cs = e.getKey().split("\\|", -1);
+            if (cs.length == 2) {
+                JsonObject s = new JsonObject();
+                s.addProperty("colorguid", cs[0]);
+                s.addProperty("sizeguid", cs[1]);
+                s.addProperty("quantity", whole(e.getValue()));
+                stores.add(s);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("stores", stores);
+        o.add("prices", new JsonArray());
+        return ok(o);
+    }
+
+    /** LBLabel/ScanCodeOrder and ScanCodeSize: the goods whose code, item number or barcode was scanned. */
+    static JsonObject scan(AppServer.Req q) {
+        String code = q.p("code");
+        for (JsonObject g : q.store.all("goods", q.cguid())) {
+            JsonObject hit = null;
+            for (JsonElement c : arr(g, "codes")) {
+                hit = code != null && code.equals(str(c.getAsJsonObject(), "code")) ? c.getAsJsonObject() : hit;
+            }
+            if (hit == null && (empty(code) || !code.equals(str(g, "itemno")) && !code.equals(str(g, "gbcode")))) {
+                continue;
+            }
+            JsonObject o = Routes.out(GOODS, q, g);
+            o.add("pguid", g.get("guid"));
+            o.addProperty("code", code);
+            o.addProperty("scannum", 1);
+            JsonArray sizes = new JsonArray();
+            if (hit != null) {
+                JsonObject cs = new JsonObject();
+                cs.add("colorguid", hit.get("colorguid"));
+                cs.add("colorname", hit.get("colorname"));
+                cs.add("sizeguid", hit.get("sizeguid"));
+                cs.add("sizename", hit.get("sizegname"));
+                Store.merge(o, cs, "guid");
+                cs.addProperty("quantity", 1);
+                sizes.add(cs);
+            }
+            o.add("colorsizes", sizes);
+            return ok(o);
+        }
+        return fail(1, "条码不存在：" + code);
+    }
+
+    /**
+     * Order/DetailHistory: a client's earlier orders of a goods, newest first;
+     * Order/ColorSizeHistory: the colours and sizes of a goods in one order.
+     */
+    static JsonObject history(AppServer.Req q) {
+        String pguid = q.p("pguid");
+        String oguid = q.query.get("oguid");
+        String client = q.p("clientguid");
+        JsonArray list = new JsonArray();
+        List<JsonObject> orders = live(q);
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject order = orders.get(i);
+            if (oguid != null ? !oguid.equals(str(order, "orderid")) : !("" + client).equals(str(order, "clientguid"))) {
+                continue;
+            }
+            for (JsonElement d : arr(order, "details")) {
+                JsonObject det = d.getAsJsonObject();
+                if (!("" + pguid).equals(str(det, "pguid"))) {
+                    continue;
+                }
+                if (oguid != null) {
+                    list.addAll(arr(det, "colorsizes"));
+                } else {
+                    JsonObject h = new JsonObject();
+                    for (String f : new String[]{"orderid", "orderno", "orderdate"}) {
+                        h.add(f.equals("orderid") ? "oguid" : f, order.get(f));
+                    }
+                    h.add("quantity", det.get("quantity"));
+                    h.add("amount", det.get("amount"));
+                    h.add("data", arr(det, "colorsizes"));
+                    list.add(h);
+                }
+            }
+        }
+        return ok(list);
+    }
+}

@@ -1,0 +1,208 @@
+// Stands in for the app's server: the paths whose answer the generic table can't shape.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import static server.Routes.fail;
+import static server.Routes.ok;
+import static server.Store.arr;
+import static server.Store.empty;
+import static server.Store.str;
+
+final class Shapes {
+    private Shapes() {
+    }
+
+    static JsonObject fn(Routes.Route r, AppServer.Req q) {
+        switch (r.kind) {
+            case "identity": return Accounts.identity(q);
+            case "register": return Accounts.register(q);
+            case "login": return Accounts.login(q);
+            case "forget": return Accounts.forget(q);
+            case "pwd": return Accounts.pwd(q);
+            case "smscode": return Accounts.smscode(q);
+            case "sethost": return Accounts.sethost(q);
+            case "adduser": return Accounts.adduser(q);
+            case "infomobile": return Accounts.infomobile(q);
+            case "usercancel": return Accounts.usercancel(q);
+            case "datainit": return Accounts.datainit(q);
+            case "orderclear": return Accounts.orderclear(q);
+            case "version": return ok(Accounts.version(q.p("version")));
+            case "ordersave": return Money.ordersave(q);
+            case "cancel": return Money.cancel(q, q.p(r.opts.get("by")));
+            case "clientfee": return Money.clientfee(q);
+            case "mutu": return Money.mutu(q);
+            case "accounts": return Money.accounts(q);
+            case "accountsums": return Money.accountsums(q);
+            case "business": return Money.business(q);
+            case "datesummary": return ok(Money.unsettled(q, q.p("sguid")));
+            case "dosettle": return Money.dosettle(q);
+            case "invoicing": return Money.invoicing(q, false);
+            case "invoicedetail": return Money.invoicing(q, true);
+            case "prostore": return Money.prostore(q);
+            case "scan": return Money.scan(q);
+            case "history": return Money.history(q);
+            case "categories": return categories();
+            case "configs": return configs(q);
+            case "configall": return configall(q);
+            case "printconfigs": return printconfigs(q);
+            case "printsel": return printsel(q);
+            case "rolecopy": return rolecopy(q);
+            case "remark": return remark(q);
+            case "merge": return merge(q);
+            case "values": return values(q);
+            default: return fail(1, "未知：" + r.kind);
+        }
+    }
+
+    /** app/CategoryList: the trades a company registers under (the server's own list). */
+    private static JsonObject categories() {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", 1);
+        c.addProperty("name", "通用");
+        JsonArray list = new JsonArray();
+        list.add(c);
+        return ok(list);
+    }
+
+    private static JsonObject config(AppServer.Req q, String type) {
+        return q.store.find("config", q.cguid(), "configtype", type);
+    }
+
+    /** User/ConfigsGet: each asked config type with its kept config as JSON text. */
+    private static JsonObject configs(AppServer.Req q) {
+        JsonArray list = new JsonArray();
+        for (JsonElement type : q.body != null && q.body.isJsonArray() ? q.body.getAsJsonArray() : new JsonArray()) {
+            JsonObject o = new JsonObject();
+            o.add("configtype", type);
+            o.addProperty("configjson", arr(config(q, type.getAsString()), "config").toString());
+            list.add(o);
+        }
+        return ok(list);
+    }
+
+    /** User/ConfigAll: the kept config of a type, as one group. */
+    private static JsonObject configall(AppServer.Req q) {
+        JsonObject rec = config(q, q.p("configtype"));
+        JsonArray list = new JsonArray();
+        if (rec != null) {
+            JsonObject group = new JsonObject();
+            group.addProperty("groupname", "");
+            group.add("biinfoes", arr(rec, "config"));
+            list.add(group);
+        }
+        return ok(list);
+    }
+
+    /** company/PrintConfigList_V1: the kept print settings and printers. */
+    private static JsonObject printconfigs(AppServer.Req q) {
+        JsonObject o = new JsonObject();
+        JsonArray printers = new JsonArray();
+        q.store.all("printer", q.cguid()).forEach(p -> printers.add(p.deepCopy()));
+        JsonArray imme = new JsonArray();
+        q.store.all("immeset", q.cguid()).forEach(imme::add);
+        o.add("immeconfig", imme.size() == 0 ? new JsonObject() : imme.get(0).deepCopy());
+        o.add("contenttypeall", new JsonArray());
+        o.add("printers", printers);
+        return ok(o);
+    }
+
+    /** Print_V5/PrinterSelect: the choices are those the printer was asked with. */
+    private static JsonObject printsel(AppServer.Req q) {
+        JsonObject b = q.obj();
+        JsonObject o = new JsonObject();
+        for (String[] f : new String[][]{{"cmds", "printercmd"}, {"papers", "printpaper"}}) {
+            JsonArray a = new JsonArray();
+            if (b.get(f[1]) != null) {
+                a.add(b.get(f[1]));
+            }
+            o.add(f[0], a);
+        }
+        o.add("isbigfont", b.get("isbigfont"));
+        o.add("iscloud", b.get("iscloud"));
+        return ok(o);
+    }
+
+    /** company/RoleGroupCopy: a new role with the rights of sourceid, named destname. */
+    private static JsonObject rolecopy(AppServer.Req q) {
+        JsonObject src = q.store.find("role", q.cguid(), "guid", q.p("sourceid"));
+        if (src == null) {
+            return fail(1, "记录不存在：" + q.p("sourceid"));
+        }
+        JsonObject copy = src.deepCopy();
+        copy.remove("id");
+        copy.remove("guid");
+        copy.addProperty("name", q.p("destname"));
+        copy.addProperty("issys", false);
+        return ok(q.store.keep("role", q.cguid(), "guid", copy).deepCopy());
+    }
+
+    /** order/RemarkSave adds a remark to the order's remarks; Order/RemarkDelete takes out the one with that text or image. */
+    private static JsonObject remark(AppServer.Req q) {
+        JsonObject b = q.obj();
+        JsonObject order = q.store.find("order", q.cguid(), "orderid", str(b, "oguid"));
+        if (order == null) {
+            return fail(1, "记录不存在：" + str(b, "oguid"));
+        }
+        JsonArray remarks = arr(order, "remarks");
+        if (b.has("text") || b.has("image")) {
+            JsonArray kept = new JsonArray();
+            for (JsonElement e : remarks) {
+                String text = str(e.getAsJsonObject(), "remark");
+                if (text == null || !text.equals(str(b, "text")) && !text.equals(str(b, "image"))) {
+                    kept.add(e);
+                }
+            }
+            remarks = kept;
+        } else {
+            JsonObject rem = b.deepCopy();
+            if (empty(str(rem, "time"))) {
+                rem.addProperty("time", Store.now());
+            }
+            if (empty(str(rem, "name"))) {
+                rem.add("name", q.user.get("name"));
+            }
+            remarks.add(rem);
+        }
+        order.add("remarks", remarks);
+        return ok(null);
+    }
+
+    /** Client/CustomerMerge: the source client's orders, payments and the like go to dest; source goes. */
+    private static JsonObject merge(AppServer.Req q) {
+        JsonObject dest = q.store.find("client", q.cguid(), "guid", q.p("dest"));
+        JsonObject source = q.store.find("client", q.cguid(), "guid", q.p("source"));
+        if (dest == null || source == null) {
+            return fail(1, "记录不存在");
+        }
+        for (String kind : new String[]{"order", "fee", "birthday", "integral", "pushcfg"}) {
+            for (JsonObject r : q.store.all(kind, q.cguid())) {
+                if (str(source, "guid").equals(str(r, "clientguid"))) {
+                    r.add("clientguid", dest.get("guid"));
+                    r.add("clientname", dest.get("name"));
+                }
+            }
+        }
+        q.store.remove("client", source);
+        return ok(null);
+    }
+
+    /** LBLabel/ProAttrValue: the values kept under a label attribute's name. */
+    private static JsonObject values(AppServer.Req q) {
+        Set<String> seen = new LinkedHashSet<>();
+        for (JsonObject r : q.store.all("lbattr", q.cguid())) {
+            String v = str(r, "" + q.p("name"));
+            if (!empty(v)) {
+                seen.add(v);
+            }
+        }
+        JsonArray list = new JsonArray();
+        seen.forEach(list::add);
+        return ok(list);
+    }
+}
