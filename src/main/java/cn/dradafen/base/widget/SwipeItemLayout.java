@@ -55,7 +55,7 @@ public class SwipeItemLayout extends ViewGroup {
     /**
      * Width of the menu: how far the row slides.
      */
-    public int getMenuWidth() {
+    private int getMenuWidth() {
         int w = 0;
         for (int i = 1; i < getChildCount(); i++) {
             w += getChildAt(i).getMeasuredWidth();
@@ -63,19 +63,19 @@ public class SwipeItemLayout extends ViewGroup {
         return w;
     }
 
-    public boolean isOpen() {
+    private boolean isOpen() {
         return getScrollX() > 0;
     }
 
-    void slideBy(int dx) {
+    private void slideBy(int dx) {
         scrollTo(Math.max(0, Math.min(getMenuWidth(), getScrollX() + dx)), 0);
     }
 
-    public void open() {
+    private void open() {
         smoothTo(getMenuWidth());
     }
 
-    public void close() {
+    private void close() {
         smoothTo(0);
     }
 

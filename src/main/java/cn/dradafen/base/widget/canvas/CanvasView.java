@@ -182,7 +182,7 @@ public class CanvasView extends View {
     /**
      * The topmost element under the label point, or -1.
      */
-    public int find(float x, float y) {
+    private int find(float x, float y) {
         if (mDrawableList != null) {
             for (int i = mDrawableList.size() - 1; i >= 0; i--) {
                 if (mDrawableList.get(i).contains(x, y)) {

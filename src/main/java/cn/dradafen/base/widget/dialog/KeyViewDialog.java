@@ -70,7 +70,7 @@ public class KeyViewDialog extends Dialog implements View.OnClickListener {
         return this;
     }
 
-    public String getText() {
+    private String getText() {
         return tv_keyview_value.getText().toString();
     }
 

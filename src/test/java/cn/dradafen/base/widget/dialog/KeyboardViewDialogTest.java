@@ -1,10 +1,10 @@
 package cn.dradafen.base.widget.dialog;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.label.R;
 
 import org.junit.Test;
@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = MyApplication.class)
 public class KeyboardViewDialogTest {
 
     @Test

@@ -57,10 +57,6 @@ public class StickyHeaderLayout extends FrameLayout {
         updateStickyView();
     }
 
-    public boolean isSticky() {
-        return isSticky;
-    }
-
     private void updateStickyView() {
         if (mStickyLayout == null) {
             return;

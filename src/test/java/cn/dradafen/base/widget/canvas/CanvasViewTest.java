@@ -3,10 +3,10 @@ package cn.dradafen.base.widget.canvas;
 import android.app.Application;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.FrameLayout;
 
 import cn.dradafen.base.modle.PrintModelModel;
-import android.graphics.Bitmap;
-import android.graphics.Paint;
+import cn.dradafen.base.utils.CanvasBitmap;
 import cn.dradafen.base.widget.canvas.view.CDrawable;
 
 import org.junit.Test;
@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class CanvasViewScratchTest {
+public class CanvasViewTest {
 
     private static PrintModelModel text(int left, int top) {
         PrintModelModel m = new PrintModelModel();
@@ -40,13 +40,20 @@ public class CanvasViewScratchTest {
         e.recycle();
     }
 
+    /** A canvas in its container, as the editor screens hold it. */
+    private static CanvasView canvas() {
+        CanvasView canvas = new CanvasView(RuntimeEnvironment.getApplication());
+        new FrameLayout(RuntimeEnvironment.getApplication()).addView(canvas);
+        return canvas;
+    }
+
     @Test
     public void labelKeepsItsElementsAndADragMovesTheTouchedOne() {
-        CanvasView canvas = new CanvasView(RuntimeEnvironment.getApplication());
+        CanvasView canvas = canvas();
         ArrayList<PrintModelModel> models = new ArrayList<>();
         models.add(text(10, 10));
         models.add(text(100, 150));
-        canvas.setSource(320, 240); for (PrintModelModel m : models) canvas.drawBitmap(Bitmap.createBitmap(30, 14, Bitmap.Config.ARGB_8888), m.getLeft(), m.getTop(), new Paint(), m);
+        CanvasBitmap.getInstance().drawCancle(canvas, models, 40, 30);
         assertEquals(2, canvas.mDrawableList.size());
         assertEquals(320, canvas.width);
         CDrawable second = canvas.mDrawableList.get(1);
@@ -70,10 +77,10 @@ public class CanvasViewScratchTest {
 
     @Test
     public void tapsReportTheElementOrBlankAndASecondTapIsADoubleClick() {
-        CanvasView canvas = new CanvasView(RuntimeEnvironment.getApplication());
+        CanvasView canvas = canvas();
         ArrayList<PrintModelModel> models = new ArrayList<>();
         models.add(text(10, 10));
-        canvas.setSource(320, 240); for (PrintModelModel m : models) canvas.drawBitmap(Bitmap.createBitmap(30, 14, Bitmap.Config.ARGB_8888), m.getLeft(), m.getTop(), new Paint(), m);
+        CanvasBitmap.getInstance().drawCancle(canvas, models, 40, 30);
         final StringBuilder got = new StringBuilder();
         canvas.setOnWidgetClickListener(new CanvasView.onWidgetClickListener() {
             public void onWidgetClick(int pos, int x, int y) { got.append("click").append(pos).append(','); }
