@@ -32,11 +32,12 @@ import static server.Store.str;
  * Options: key= the record's key field (default guid); by= the query or body value that names
  * the record (@ the signed-in company or user); from= the body list of keys (. the body itself);
  * ret=key|id what a save returns (default the record); nest= the field of the body that holds the
- * record, and under which it goes back; field= the record's field that a get returns; wrap= the
- * field that holds a list's page, next to its summary (sum= names it); letters groups a list by
- * initial; excl= the field that a set clears on the other records. Other name=value pairs are set
- * on a saved or changed record, or filter a list or get ($x: the value x that the app sent,
- * @now: the time; an empty value drops the app's filter of that name).
+ * record, and under which it goes back; field= the record's field that a get returns (an empty
+ * list when there is none); new: a get of what was never kept answers an empty record, where
+ * others refuse; wrap= the field that holds a list's page, next to its summary (sum= names it);
+ * letters groups a list by initial; excl= the field that a set clears on the other records.
+ * Other name=value pairs are set on a saved or changed record, or filter a list or get ($x: the
+ * value x that the app sent, @now: the time; an empty value drops the app's filter of that name).
  */
 final class Routes {
     static final String OUTSIDE = "替身服务器不接外部服务：未支付，未发送，未存储";
@@ -48,7 +49,7 @@ final class Routes {
             "app/GetIdentityCode fn identity",
             "app/login_v5 fn login",
             "App/VersionVertify fn version",
-            "box/getinfo get box key=mac by=mac",
+            "box/getinfo get box key=mac by=mac new",
             "box/setwifi save box key=mac",
             "Client/BatchDelete_V1 del client from=clients",
             "Client/BindQrCode out",
@@ -86,7 +87,7 @@ final class Routes {
             "Client/LevelSave save level",
             "Client/LevelSave_V1 save level",
             "Client/LevelSort sort level from=guids",
-            "Client/PushConfigGet get pushcfg key=clientguid by=clientguid",
+            "Client/PushConfigGet get pushcfg key=clientguid by=clientguid new",
             "Client/PushConfigReBind out",
             "Client/PushConfigSave save pushcfg key=clientguid",
             "Client/PushConfigUnBind del pushcfg key=clientguid by=clientguid",
@@ -106,7 +107,7 @@ final class Routes {
             "company/DataInit fn datainit",
             "company/DataOrderClear fn orderclear",
             "company/GetCompanySmsCode fn smscode",
-            "Company/GetSyncProList get sync key=otherguid by=otherguid",
+            "Company/GetSyncProList get sync key=otherguid by=otherguid new",
             "company/GetWeiQRCode out",
             "company/ImmePrintSet put immeset",
             "company/InfoMobile fn infomobile",
@@ -130,7 +131,7 @@ final class Routes {
             "company/SyncProRefuse set sync key=otherguid by=otherguid applystate=2",
             "company/SyncProSet set sync key=otherguid by=otherguid",
             "company/UserPrintSet_V1 put userprinter",
-            "company/UserRoleInfo get userrole key=mobile by=mobile",
+            "company/UserRoleInfo get userrole key=mobile by=mobile new",
             "company/UserRoleSave save userrole key=mobile",
             "DateSettle/AccountFeeList list fee",
             "DateSettle/BusIndexDetail one busindex",
@@ -176,14 +177,15 @@ final class Routes {
             "LBLabel/LBCateDelete del lbcate key=cateid by=cateid",
             "LBLabel/LBCateList list lbcate",
             "LBLabel/LBCateSave save lbcate key=cateid",
-            "LBLabel/ProAttrInfo get lbattr key=pguid by=pguid",
+            "LBLabel/LBPrintLog list printlog",
+            "LBLabel/ProAttrInfo get lbattr key=pguid by=pguid new",
             "LBLabel/ProAttrSave save lbattr key=pguid ret=id",
             "LBLabel/ProAttrValue fn values",
             "LBLabel/ProSizeInfo get goods by=pguid field=sizes",
             "LBLabel/ProStandardList list standard",
             "LBLabel/ScanCodeOrder fn scan",
             "LBLabel/ScanCodeSize fn scan",
-            "LBLabel/Template_1_ColorSize get lbattr key=pguid by=pguid",
+            "LBLabel/Template_1_ColorSize get lbattr key=pguid by=pguid new",
             "LBLabel/Template_1_v1 get goods by=pguid",
             "LBLabel/Template_CommList list template key=tguid from=.",
             "LBLabel/TemplateDelete del template by=id",
@@ -202,7 +204,7 @@ final class Routes {
             "LoginService/adduser fn adduser",
             "LoginService/CanceliCode fn smscode",
             "LoginService/DeleteUser del user key=mobile by=mobile",
-            "LoginService/GetUserWXInfo get user key=mobile by=mobile",
+            "LoginService/GetUserWXInfo get user key=mobile by=mobile new",
             "LoginService/LBTemplateInfo one lbtype",
             "LoginService/LBTemplateList list lbtype",
             "LoginService/NotifyRead set notify by=id isread=true",
@@ -311,7 +313,7 @@ final class Routes {
             "Product/ImageListGet_V2 get goods by=guid field=proimages",
             "Product/ImageListSave_V2 set goods by=guid proimages=$images",
             "Product/Info_V2 get goods by=guid",
-            "Product/LabelGet_V2 get lbattr key=pguid by=guid",
+            "Product/LabelGet_V2 get lbattr key=pguid by=guid new",
             "Product/LabelSave_V2 save lbattr key=pguid nest=lbpro pguid=$guid",
             "Product/LBProList list goods",
             "product/PicUpLoad set goods by=guid",
@@ -379,7 +381,7 @@ final class Routes {
             "userinfo out",
     };
     private static final Set<String> OPTIONS = new HashSet<>(Arrays.asList(
-            "key", "by", "from", "ret", "nest", "field", "wrap", "sum", "letters", "excl"));
+            "key", "by", "from", "ret", "nest", "field", "new", "wrap", "sum", "letters", "excl"));
     /** Query and body values that are not filters by field. */
     private static final Set<String> NOT_FILTERS = new HashSet<>(Arrays.asList(
             "pageindex", "pagesize", "key", "bdate", "edate", "orderfield", "sort", "cguid"));
@@ -535,7 +537,7 @@ final class Routes {
             rec = found.isEmpty() ? null : found.get(found.size() - 1);
         } else if (!blank(v)) {
             rec = q.store.find(r.kind, q.cguid(), r.key(), v);
-            if (rec == null) {
+            if (rec == null && !r.opts.containsKey("new") && !r.opts.containsKey("field")) {
                 return fail(1, "记录不存在：" + v);
             }
         }

@@ -1154,12 +1154,12 @@ public interface ApiService {
     @POST("Print_V5/LBPrint")
     Observable<GlobalResponse<String>> LBPrint_V2_yl(@Body LBPrintPost lbPrintPost);
 
-    /**
-     * Unlike the LBPrint variants, this posts a LBPrintMorePost to LBPrintMulti.
-     */
     @POST("LBLabel/LBPrintLog")
     Observable<GlobalResponse<ArrayList<LBPrintLog>>> LBPrintLog(@Body LBPrintLogPost lbPrintLogPost);
 
+    /**
+     * Unlike the LBPrint variants, this posts a LBPrintMorePost to LBPrintMulti.
+     */
     @POST("Print_V5/LBPrintMulti")
     Observable<GlobalResponse<ArrayList<PrintBack>>> LBPrintMulti(@Body LBPrintMorePost lbPrintPost);
 
