@@ -105,10 +105,10 @@ public class TemplateInfoActivity$$ViewBinder<T extends TemplateInfoActivity> im
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, R.id.scaleView, "field 'scaleView'");
-        target.scaleView = (ScaleView) finder.castView(view, R.id.scaleView, "field 'scaleView'");
-        view = finder.findRequiredView(source, R.id.scaleViewV, "field 'scaleViewVertical'");
-        target.scaleViewVertical = (ScaleViewVertical) finder.castView(view, R.id.scaleViewV, "field 'scaleViewVertical'");
+        view = finder.findRequiredView(source, R.id.sc, "field 'sc'");
+        target.scaleView = (ScaleView) finder.castView(view, R.id.sc, "field 'sc'");
+        view = finder.findRequiredView(source, R.id.scv, "field 'scv'");
+        target.scaleViewVertical = (ScaleViewVertical) finder.castView(view, R.id.scv, "field 'scv'");
         view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
         target.ll_show = (LinearLayout) finder.castView(view, R.id.ll_show, "field 'll_show'");
         view = finder.findRequiredView(source, R.id.iv_downup, "field 'iv_downup' and method 'onViewClicked'");
