@@ -225,7 +225,7 @@ final class Routes {
             "LSOrder/order get order key=orderid by=oguid",
             "LSOrder/orderCguid get order key=orderid by=oguid",
             "LSSet/SyncDataDB out",
-            "LSSet/SyncDataSQL list sql",
+            "LSSet/SyncDataSQL fn sync",
             "LSSet/UpLoadSQLiteDB out",
             "manage/PushQYWX out",
             "mediainfo3/GetOssPath out",

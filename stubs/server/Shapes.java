@@ -56,6 +56,7 @@ final class Shapes {
             case "remark": return remark(q);
             case "merge": return merge(q);
             case "values": return values(q);
+            case "sync": return Sync.sql(q);
             default: return fail(1, "未知：" + r.kind);
         }
     }

@@ -19,6 +19,8 @@ final class Store {
     final Map<String, String> sessions = new HashMap<>();
     /** Mobile to the code last issued for it. */
     final Map<String, String> codes = new HashMap<>();
+    /** Per company, each local-table row that LSSet/SyncDataSQL answered (Sync). */
+    final Map<String, Map<String, Sync.Row>> synced = new HashMap<>();
     private int seq;
 
     List<JsonObject> kind(String kind) {
@@ -112,9 +114,9 @@ final class Store {
         return s == null || s.trim().isEmpty();
     }
 
-    /** Empty or zero: an id or key not given. */
+    /** Empty, zero or the all-zero guid: an id or key not given. */
     static boolean blank(String s) {
-        return empty(s) || s.equals("0");
+        return empty(s) || s.matches("[0-]+");
     }
 
     static Number whole(double d) {

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 
 public class AppServerTest {
     private static final String MOBILE = "13800000001";
-    private ApiService api;
+    ApiService api;
     private String token;
 
     @Before
@@ -57,7 +57,7 @@ public class AppServerTest {
         AppServer.stop();
     }
 
-    private static <T> T call(Observable<T> observable) {
+    static <T> T call(Observable<T> observable) {
         return observable.toBlocking().first();
     }
 
@@ -86,7 +86,7 @@ public class AppServerTest {
         return company;
     }
 
-    private void signIn() {
+    void signIn() {
         assertEquals(0, call(api.CreateCompany(company(code()))).code);
         GlobalResponse<LoginResponse> login = call(api.login_v5(new LoginPost(MOBILE, "secret")));
         assertEquals(0, login.code);

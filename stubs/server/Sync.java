@@ -1,0 +1,149 @@
+// Part of the server's stand-in: LSSet/SyncDataSQL, the statements that bring the app's local database up to date.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static server.Routes.ok;
+import static server.Store.arr;
+import static server.Store.empty;
+
+/**
+ * Each kept record of a kind that has a local table is a row there; goods also fill the tables of
+ * their colours, sizes, properties and SKUs. A line: kind (or the goods' list), table, then its
+ * columns, key first: column[=field[|field]][:i an INTEGER, :b 'True'/'False'], else TEXT.
+ */
+final class Sync {
+    private static final String[][] TABLES = {
+            {"goods", "products", "guid", "itemno", "name", "shortspell", "itemnum", "cprice:i", "tprice:i",
+                    "packagecount:i", "sunit", "bunit", "clevel", "slevel", "picurl"},
+            {"client", "Customer", "guid", "name", "mobile", "shortspell", "clienttype:i", "lguid", "balance:i", "rebate:i"},
+            {"shop", "Shop", "guid", "name", "isstop:b"},
+            {"account", "Pay", "guid", "sguid", "name", "accountname=name", "accounttype:i"},
+            {"dict", "ProDicts", "guid", "pguid", "dtype:i", "name", "shortspell", "isstop:b", "issys:b", "orderno:i", "picurl"},
+            {"compcfg", "CompanyConfigs", "configid:i", "name", "type:i", "value", "configvalue"},
+    };
+    /** A goods record's lists: rows under the goods' guid. ProSKUs has no DAO; the app reads it by SQL. */
+    private static final String[][] LISTS = {
+            {"colors", "ProColors", "pguid", "dguid=dguid|guid", "name", "picurl"},
+            {"sizes", "ProSizes", "pguid", "dguid=dguid|guid", "name"},
+            {"propertys", "ProProperties", "pguid", "dguid=dguid|guid", "name"},
+            {"skus", "ProSKUs", "pguid", "colorguid", "sizeguid", "cprice:i", "tprice:i"},
+    };
+
+    private Sync() {
+    }
+
+    /** A record's statements, and when they were first answered as they are (only deletes once it is gone). */
+    static final class Row {
+        final List<String> delete = new ArrayList<>();
+        final List<String> insert = new ArrayList<>();
+        String time;
+    }
+
+    /** LSSet/SyncDataSQL: the tables where missing, then the rows changed or gone since lastsynctime (all when none). */
+    static JsonObject sql(AppServer.Req q) {
+        String since = q.p("lastsynctime");
+        String now = Store.now();
+        Map<String, Row> known = q.store.synced.computeIfAbsent(q.cguid(), k -> new LinkedHashMap<>());
+        Map<String, Row> rows = new LinkedHashMap<>();
+        for (String[] t : TABLES) {
+            for (JsonObject rec : q.store.all(t[0], q.cguid())) {
+                JsonObject o = rec.deepCopy();
+                Money.decorate(t[0], o, q);
+                List<String> v = values(t, o);
+                Row row = new Row();
+                row.delete.add(delete(t, v.get(0)));
+                row.insert.add(insert(t, v));
+                for (String[] l : t[0].equals("goods") ? LISTS : new String[0][]) {
+                    row.delete.add(delete(l, v.get(0)));
+                    for (JsonElement e : arr(o, l[0])) {
+                        JsonObject c = e.getAsJsonObject().deepCopy();
+                        c.add("pguid", o.get("guid"));
+                        row.insert.add(insert(l, values(l, c)));
+                    }
+                }
+                rows.put(t[1] + v.get(0), row);
+            }
+        }
+        for (Map.Entry<String, Row> e : rows.entrySet()) {
+            Row old = known.get(e.getKey());
+            e.getValue().time = old != null && old.insert.equals(e.getValue().insert) ? old.time : now;
+            known.put(e.getKey(), e.getValue());
+        }
+        for (Map.Entry<String, Row> e : known.entrySet()) {
+            if (!rows.containsKey(e.getKey()) && !e.getValue().insert.isEmpty()) {
+                e.getValue().insert.clear();
+                e.getValue().time = now;
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (String[][] tables : new String[][][]{TABLES, LISTS}) {
+            for (String[] t : tables) {
+                list.add(create(t));
+            }
+        }
+        for (Row row : known.values()) {
+            if (empty(since) ? !row.insert.isEmpty() : row.time.compareTo(since) >= 0) {
+                row.delete.forEach(list::add);
+                row.insert.forEach(list::add);
+            }
+        }
+        return ok(list);
+    }
+
+    private static String column(String spec) {
+        return "\"" + spec.split("[=:]")[0] + "\"";
+    }
+
+    private static String create(String[] t) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 2; i < t.length; i++) {
+            sb.append(i == 2 ? "" : ",").append(column(t[i])).append(t[i].endsWith(":i") ? " INTEGER" : " TEXT");
+        }
+        return "CREATE TABLE IF NOT EXISTS \"" + t[1] + "\" (" + sb + ")";
+    }
+
+    private static String delete(String[] t, String key) {
+        return "DELETE FROM \"" + t[1] + "\" WHERE " + column(t[2]) + " = " + key;
+    }
+
+    private static String insert(String[] t, List<String> values) {
+        StringBuilder cols = new StringBuilder();
+        for (int i = 2; i < t.length; i++) {
+            cols.append(i == 2 ? "" : ",").append(column(t[i]));
+        }
+        return "INSERT OR REPLACE INTO \"" + t[1] + "\" (" + cols + ") VALUES (" + String.join(",", values) + ")";
+    }
+
+    /** The columns' values as SQL literals, quotes doubled. */
+    private static List<String> values(String[] t, JsonObject o) {
+        List<String> list = new ArrayList<>();
+        for (int i = 2; i < t.length; i++) {
+            String[] spec = t[i].split(":");
+            String[] name = spec[0].split("=");
+            JsonElement e = null;
+            for (String f : name[name.length - 1].split("\\|")) {
+                e = e == null && o.get(f) != null && !o.get(f).isJsonNull() ? o.get(f) : e;
+            }
+            String s = e == null ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+            String type = spec.length > 1 ? spec[1] : "";
+            if (type.equals("b")) {
+                list.add("true".equalsIgnoreCase(s) ? "'True'" : "'False'");
+            } else if (s == null) {
+                list.add("NULL");
+            } else if (type.equals("i")) {
+                list.add(s.matches("-?[0-9]+(\\.[0-9]+)?") ? String.valueOf(Store.whole(Double.parseDouble(s))) : "0");
+            } else {
+                list.add("'" + s.replace("'", "''") + "'");
+            }
+        }
+        return list;
+    }
+}
