@@ -53,8 +53,12 @@ final class Shapes {
             case "printconfigs": return printconfigs(q);
             case "printsel": return printsel(q);
             case "rolecopy": return rolecopy(q);
+            case "roleinfo": return Rights.role(q);
+            case "userrole": return Rights.user(q);
+            case "userrolesave": return Rights.saveUser(q);
             case "remark": return remark(q);
             case "merge": return merge(q);
+            case "dictcommon": return dictcommon(q);
             case "values": return values(q);
             case "sync": return Sync.sql(q);
             default: return fail(1, "未知：" + r.kind);
@@ -75,13 +79,42 @@ final class Shapes {
         return q.store.find("config", q.cguid(), "configtype", type);
     }
 
-    /** User/ConfigsGet: each asked config type with its kept config as JSON text. */
+    /** The columns that the pad's lists (config types 21 to 25) can show: the server's own list, key:label. */
+    private static final java.util.Map<String, String> LIST_FIELDS = new java.util.HashMap<>();
+
+    static {
+        String orders = "orderno:单号,sname:门店,totalquantity:数量,unfinishquantity:未完成数,actamount:金额,state:状态,recedetype:退货";
+        LIST_FIELDS.put("21", "mobile:手机,lname:等级,balance:余额,rebate:折扣,curramount:本期金额,currcount:本期次数,"
+                + "totalamount:累计金额,totalcount:累计次数,lasttime:最近交易,isbind:绑定");
+        LIST_FIELDS.put("22", "itemno:货号,name:商品名称,cprice:成本价,tprice:销售价,quantity:库存数,tamount:库存额,"
+                + "suppliername:供应商,createtime:创建时间,updatetime:修改时间,lastselltime:最后销售时间");
+        LIST_FIELDS.put("23", orders);
+        LIST_FIELDS.put("24", orders);
+        LIST_FIELDS.put("25", orders);
+    }
+
+    /** A list type's columns as ConfigsBean (fieldname the key, fieldvalue the label); empty for other types. */
+    private static JsonArray listFields(String type) {
+        JsonArray list = new JsonArray();
+        for (String f : LIST_FIELDS.getOrDefault(type, "").split(",")) {
+            if (!f.isEmpty()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("fieldname", f.split(":")[0]);
+                o.addProperty("fieldvalue", f.split(":")[1]);
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    /** User/ConfigsGet: each asked config type with its kept config as JSON text (a list type's columns while none is kept). */
     private static JsonObject configs(AppServer.Req q) {
         JsonArray list = new JsonArray();
         for (JsonElement type : q.body != null && q.body.isJsonArray() ? q.body.getAsJsonArray() : new JsonArray()) {
             JsonObject o = new JsonObject();
             o.add("configtype", type);
-            o.addProperty("configjson", arr(config(q, type.getAsString()), "config").toString());
+            JsonObject rec = config(q, type.getAsString());
+            o.addProperty("configjson", (rec == null ? listFields(type.getAsString()) : arr(rec, "config")).toString());
             list.add(o);
         }
         return ok(list);
@@ -89,6 +122,9 @@ final class Shapes {
 
     /** User/ConfigAll: the kept config of a type, as one group. */
     private static JsonObject configall(AppServer.Req q) {
+        if (LIST_FIELDS.containsKey(q.p("configtype"))) {
+            return ok(listFields(q.p("configtype")));
+        }
         JsonObject rec = config(q, q.p("configtype"));
         JsonArray list = new JsonArray();
         if (rec != null) {
@@ -194,6 +230,23 @@ final class Shapes {
     }
 
     /** LBLabel/ProAttrValue: the values kept under a label attribute's name. */
+    /** Product/ProDictCommon: the common group of a kind (dtype), holding the entries of its groups that are in use. */
+    private static JsonObject dictcommon(AppServer.Req q) {
+        JsonArray childs = new JsonArray();
+        for (JsonObject d : q.store.all("dict", q.cguid())) {
+            if (("" + q.p("dtype")).equals(str(d, "dtype")) && !Store.blank(str(d, "pguid")) && !Store.yes(d, "isstop")) {
+                childs.add(d);
+            }
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("guid", "common" + q.p("dtype"));
+        group.addProperty("name", "常用");
+        group.addProperty("isstop", "False");
+        group.addProperty("issys", "False");
+        group.add("childs", childs);
+        return ok(group);
+    }
+
     private static JsonObject values(AppServer.Req q) {
         Set<String> seen = new LinkedHashSet<>();
         for (JsonObject r : q.store.all("lbattr", q.cguid())) {

@@ -1,8 +1,8 @@
 package cn.dradafen.base.modle;
 
 public class DateTimeLogin {
-    private String btime;
-    private String etime;
+    private String btime = "";
+    private String etime = "";
 
     public String getBtime() {
         return btime;

@@ -32,8 +32,8 @@ public class SearchBean implements Serializable {
     private int querytype;
     private int priceType;
     private int quantity;
-    private String minprice;
-    private String maxprice;
+    private String minprice = "";
+    private String maxprice = "";
     private String comparesymbol;
     private String pguid;
     private boolean showcancel;

@@ -21,6 +21,30 @@ public class StickyHeaderLayout extends FrameLayout {
     private FrameLayout mStickyLayout;
     private final SparseArray<BaseViewHolder> holders = new SparseArray<>();
     private boolean isSticky = true;
+    // The header row the pinned copy shows; -1 after a data change, so it is bound again.
+    private int boundHeader = -1;
+    private RecyclerView.Adapter observed;
+    private final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            boundHeader = -1;
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            boundHeader = -1;
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            boundHeader = -1;
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            boundHeader = -1;
+        }
+    };
 
     public StickyHeaderLayout(Context context) {
         super(context);
@@ -64,7 +88,7 @@ public class StickyHeaderLayout extends FrameLayout {
         RecyclerView.Adapter adapter = mRecyclerView.getAdapter();
         View first = mRecyclerView.getChildAt(0);
         if (!isSticky || !(adapter instanceof GroupedRecyclerViewAdapter) || first == null) {
-            mStickyLayout.removeAllViews();
+            clearSticky();
             return;
         }
         GroupedRecyclerViewAdapter grouped = (GroupedRecyclerViewAdapter) adapter;
@@ -72,19 +96,31 @@ public class StickyHeaderLayout extends FrameLayout {
         int header = position == RecyclerView.NO_POSITION ? -1
                 : grouped.getPositionForGroupHeader(grouped.getGroupPositionForPosition(position));
         if (header < 0) {
-            mStickyLayout.removeAllViews();
+            clearSticky();
             return;
         }
-        int type = grouped.getItemViewType(header);
-        BaseViewHolder holder = holders.get(type);
-        if (holder == null) {
-            holder = grouped.onCreateViewHolder(mStickyLayout, type);
-            holders.put(type, holder);
+        if (adapter != observed) {
+            if (observed != null) {
+                observed.unregisterAdapterDataObserver(dataObserver);
+            }
+            adapter.registerAdapterDataObserver(dataObserver);
+            observed = adapter;
+            boundHeader = -1;
         }
-        grouped.onBindViewHolder(holder, header);
-        if (holder.itemView.getParent() != mStickyLayout) {
-            mStickyLayout.removeAllViews();
-            mStickyLayout.addView(holder.itemView);
+        // Bound only when it changed: binding asks for a layout, and this runs in onLayout.
+        if (header != boundHeader) {
+            int type = grouped.getItemViewType(header);
+            BaseViewHolder holder = holders.get(type);
+            if (holder == null) {
+                holder = grouped.onCreateViewHolder(mStickyLayout, type);
+                holders.put(type, holder);
+            }
+            grouped.onBindViewHolder(holder, header);
+            if (holder.itemView.getParent() != mStickyLayout) {
+                mStickyLayout.removeAllViews();
+                mStickyLayout.addView(holder.itemView);
+            }
+            boundHeader = header;
         }
         // The next group's header, once it reaches the pinned one, pushes it up.
         float offset = 0;
@@ -98,5 +134,12 @@ public class StickyHeaderLayout extends FrameLayout {
             }
         }
         mStickyLayout.setTranslationY(offset);
+    }
+
+    private void clearSticky() {
+        boundHeader = -1;
+        if (mStickyLayout.getChildCount() > 0) {
+            mStickyLayout.removeAllViews();
+        }
     }
 }
