@@ -95,8 +95,26 @@ final class Accounts {
         user.add("sguid", shop.get("guid"));
         user.add("sname", shop.get("name"));
         q.store.keep("user", cguid, "mobile", user);
+        for (String c : DEFAULT_CONFIGS) {
+            String[] f = c.split(";", -1);
+            JsonObject cfg = new JsonObject();
+            cfg.addProperty("configid", Integer.parseInt(f[0]));
+            cfg.addProperty("name", f[1]);
+            cfg.addProperty("type", Integer.parseInt(f[2]));
+            cfg.addProperty("value", f[3]);
+            if (!f[4].isEmpty()) {
+                cfg.addProperty("configvalue", f[4]);
+            }
+            q.store.keep("compcfg", cguid, "guid", cfg);
+        }
         return ok(null);
     }
+
+    /** A new company's settings (configid;name;type 1 input, 2 choice, 3 switch;value;choices), the app's own defaults. */
+    private static final String[] DEFAULT_CONFIGS = {
+            "1;销售模式;2;批发;批发,零售", "12;金额小数位;2;2;0,1,2,3", "25;加减数量提示音;3;0;", "26;显示历史价格;3;0;",
+            "29;补货;3;0;", "30;显示门店;3;0;", "31;商品单位;1;件;", "32;包装单位;1;手;", "36;颜色名称;1;均色;", "37;尺码名称;1;均码;",
+    };
 
     /** app/login_v5: admits a registered mobile with its password. */
     static JsonObject login(AppServer.Req q) {

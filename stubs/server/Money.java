@@ -93,6 +93,29 @@ final class Money {
             o.addProperty("quantity", whole(n));
             o.addProperty("camount", whole(n * num(o, "cprice")));
             o.addProperty("tamount", whole(n * num(o, "tprice")));
+            // The app sets no units on goods: they are the company's (configs 31 and 32).
+            for (String[] u : new String[][]{{"sunit", "31", "件"}, {"bunit", "32", "手"}}) {
+                if (empty(str(o, u[0]))) {
+                    String unit = u[2];
+                    for (JsonObject cfg : q.store.all("compcfg", q.cguid())) {
+                        unit = u[1].equals(str(cfg, "configid")) && !empty(str(cfg, "value")) ? str(cfg, "value") : unit;
+                    }
+                    o.addProperty(u[0], unit);
+                }
+            }
+            // Goods given no colour or size have the app's default one (all-zero guid).
+            for (String[] d : new String[][]{{"colors", "均色"}, {"sizes", "均码"}}) {
+                if (arr(o, d[0]).size() == 0) {
+                    JsonObject one = new JsonObject();
+                    one.addProperty("guid", "00000000-0000-0000-0000-000000000000");
+                    one.addProperty("dguid", "00000000-0000-0000-0000-000000000000");
+                    one.addProperty("name", d[1]);
+                    one.addProperty("isstop", "False");
+                    JsonArray list = new JsonArray();
+                    list.add(one);
+                    o.add(d[0], list);
+                }
+            }
         } else if (kind.equals("account")) {
             double[] f = flows(q, str(o, "guid"), null, null);
             o.addProperty("balanceamount", whole(num(o, "initamount") + f[0] - f[2]));

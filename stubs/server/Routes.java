@@ -35,7 +35,7 @@ import static server.Store.str;
  * record, and under which it goes back; field= the record's field that a get returns (an empty
  * list when there is none); new: a get of what was never kept answers an empty record, where
  * others refuse; wrap= the field that holds a list's page, next to its summary (sum= names it);
- * letters groups a list by initial; excl= the field that a set clears on the other records.
+ * null: a get of nothing answers null data; letters groups a list by initial; heads= a report's columns (field:title,…); excl= the field that a set clears on the other records.
  * Other name=value pairs are set on a saved or changed record, or filter a list or get ($x: the
  * value x that the app sent, @now: the time; an empty value drops the app's filter of that name).
  */
@@ -78,7 +78,7 @@ final class Routes {
             "Client/DespositPayOnLine out",
             "client/duelist list client wrap=details balance=",
             "client/GetClientInfoFromCard out",
-            "Client/GetDefaultLevel get level isdefault=true",
+            "Client/GetDefaultLevel get level isdefault=true null",
             "client/GetPDFConfig one pdf",
             "client/IntegralList list integral wrap=integrals",
             "client/IntegralSave save integral createtime=@now",
@@ -244,7 +244,7 @@ final class Routes {
             "order/ImportCreate_V4 save import key=importguid begintime=@now",
             "order/ImportDelete_V4 del import key=importguid by=importguid",
             "Order/ImportList_V2 list import",
-            "order/LastImportSet_V2 get import",
+            "order/LastImportSet_V2 get import null",
             "order/OrderCancel_V1 fn cancel by=oguid",
             "order/OrderCodeExport out",
             "order/ordereditlock ok",
@@ -349,12 +349,12 @@ final class Routes {
             "Product/SupplierPriceSave_V2 set goods by=guid supplierprices=$levelprices",
             "Product/UpDateColorSize ok",
             "report_v1/AllocationList list order wrap=allocationinfos",
-            "report_v1/AllocationReport list order wrap=details",
+            "report_v1/AllocationReport list order wrap=details heads=orderno:单号,orderdate:日期,sname:门店,totalquantity:数量",
             "report_v1/checkreport_V1 list order wrap=details",
             "report_v1/InvoiceDetail_V2 fn invoicedetail",
             "report_v1/Invoicing_V2 fn invoicing",
             "report_v1/orderlist list order wrap=details",
-            "report_v1/orderreport_v2 list order wrap=details",
+            "report_v1/orderreport_v2 list order wrap=details heads=orderno:单号,orderdate:日期,clientname:往来单位,totalquantity:数量,actamount:金额",
             "report_v1/reservelist list order",
             "report_v1/reservereport list order wrap=details",
             "share/GetProductImage_V1 get goods by=pguid field=proimages",
@@ -375,13 +375,13 @@ final class Routes {
             "shop/UserList list user",
             "shop/UserUpDate fn adduser",
             "User/ConfigAll fn configall",
-            "User/ConfigGet get config key=configtype by=configtype field=config",
+            "User/ConfigGet fn configget",
             "User/ConfigSave save config key=configtype",
             "User/ConfigsGet fn configs",
             "userinfo out",
     };
     private static final Set<String> OPTIONS = new HashSet<>(Arrays.asList(
-            "key", "by", "from", "ret", "nest", "field", "new", "wrap", "sum", "letters", "excl"));
+            "key", "by", "from", "ret", "nest", "field", "new", "wrap", "sum", "letters", "excl", "heads", "null"));
     /** Query and body values that are not filters by field. */
     private static final Set<String> NOT_FILTERS = new HashSet<>(Arrays.asList(
             "pageindex", "pagesize", "key", "bdate", "edate", "orderfield", "sort", "cguid"));
@@ -546,7 +546,7 @@ final class Routes {
             JsonElement f = rec == null ? null : out(r, q, rec).get(field);
             return ok(f == null || f.isJsonNull() ? new JsonArray() : f);
         }
-        return ok(rec == null ? new JsonObject() : out(r, q, rec));
+        return ok(rec == null ? (r.opts.containsKey("null") ? null : new JsonObject()) : out(r, q, rec));
     }
 
     private static JsonObject list(Route r, AppServer.Req q) {
@@ -583,11 +583,26 @@ final class Routes {
             if (r.opts.containsKey("letters")) {
                 o.add("letters", letters(recs));
             }
+            if (r.opts.containsKey("heads")) {
+                o.add("heads", heads(r.opts.get("heads")));
+            }
             data = o;
         }
         JsonObject reply = ok(data);
         reply.addProperty("totalcount", recs.size());
         return reply;
+    }
+
+    /** A report's columns (titlename, fieldname) from field:title pairs. */
+    private static JsonArray heads(String pairs) {
+        JsonArray heads = new JsonArray();
+        for (String p : pairs.split(",")) {
+            JsonObject h = new JsonObject();
+            h.addProperty("fieldname", p.split(":")[0]);
+            h.addProperty("titlename", p.split(":")[1]);
+            heads.add(h);
+        }
+        return heads;
     }
 
     private static double parse(String s) {

@@ -50,6 +50,7 @@ final class Shapes {
             case "categories": return categories();
             case "configs": return configs(q);
             case "configall": return configall(q);
+            case "configget": return configget(q);
             case "printconfigs": return printconfigs(q);
             case "printsel": return printsel(q);
             case "rolecopy": return rolecopy(q);
@@ -93,6 +94,41 @@ final class Shapes {
         LIST_FIELDS.put("25", orders);
     }
 
+    /** The business figures (config types 1 home, 11 sales, 12 in, 13 out, 14 buying): the server's own list, key:label:kind. */
+    private static final java.util.Map<String, String> FIGURES = new java.util.HashMap<>();
+
+    static {
+        FIGURES.put("11", "sellordercount:销售单数:数量,sellactamount:销售金额:金额,sellpayamount:销售收款:金额,"
+                + "sellowing:客户欠款:金额,selltotalcount:销售件数:数量");
+        FIGURES.put("14", "buyordercount:进货单数:数量,buyactamount:进货金额:金额,buypayamount:进货付款:金额,"
+                + "buyowing:供应商欠款:金额,buytotalcount:进货件数:数量");
+        FIGURES.put("12", "inamount:收入:金额");
+        FIGURES.put("13", "outamount:支出:金额");
+        FIGURES.put("1", "sellactamount:销售金额:金额,sellpayamount:销售收款:金额,sellowing:客户欠款:金额,inamount:收入:金额,outamount:支出:金额");
+    }
+
+    /** A type's figures as ConfigsBean (fieldvalue the key of the business data, fieldname the label). */
+    private static JsonArray figures(String type) {
+        JsonArray list = new JsonArray();
+        for (String f : FIGURES.getOrDefault(type, "").split(",")) {
+            if (!f.isEmpty()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("fieldvalue", f.split(":")[0]);
+                o.addProperty("fieldname", f.split(":")[1]);
+                o.addProperty("fieldtype", f.split(":")[2]);
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    /** User/ConfigGet: the kept config of a type, else its figures or columns. */
+    private static JsonObject configget(AppServer.Req q) {
+        String type = q.p("configtype");
+        JsonObject rec = config(q, type);
+        return ok(rec != null ? arr(rec, "config") : FIGURES.containsKey(type) ? figures(type) : listFields(type));
+    }
+
     /** A list type's columns as ConfigsBean (fieldname the key, fieldvalue the label); empty for other types. */
     private static JsonArray listFields(String type) {
         JsonArray list = new JsonArray();
@@ -114,16 +150,32 @@ final class Shapes {
             JsonObject o = new JsonObject();
             o.add("configtype", type);
             JsonObject rec = config(q, type.getAsString());
-            o.addProperty("configjson", (rec == null ? listFields(type.getAsString()) : arr(rec, "config")).toString());
+            String t = type.getAsString();
+            o.addProperty("configjson", (rec == null ? FIGURES.containsKey(t) ? figures(t) : listFields(t) : arr(rec, "config")).toString());
             list.add(o);
         }
         return ok(list);
     }
 
-    /** User/ConfigAll: the kept config of a type, as one group. */
+    /** User/ConfigAll: what a type can show (the home's figures in groups), else the kept config as one group. */
     private static JsonObject configall(AppServer.Req q) {
         if (LIST_FIELDS.containsKey(q.p("configtype"))) {
             return ok(listFields(q.p("configtype")));
+        }
+        if ("1".equals(q.p("configtype"))) {
+            JsonArray groups = new JsonArray();
+            for (String[] g : new String[][]{{"销售", "11"}, {"进货", "14"}, {"资金", "12", "13"}}) {
+                JsonObject group = new JsonObject();
+                group.addProperty("groupname", g[0]);
+                JsonArray items = figures(g[1]);
+                items.addAll(g.length > 2 ? figures(g[2]) : new JsonArray());
+                group.add("biinfoes", items);
+                groups.add(group);
+            }
+            return ok(groups);
+        }
+        if (FIGURES.containsKey(q.p("configtype"))) {
+            return ok(figures(q.p("configtype")));
         }
         JsonObject rec = config(q, q.p("configtype"));
         JsonArray list = new JsonArray();

@@ -79,6 +79,21 @@ public abstract class BaseFragmentV4 extends Fragment implements IBaseFragment {
         return view;
     }
 
+    /**
+     * A pager page that skips doBusiness at creation (isActionBusiness false) runs it the first
+     * time it is shown.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && !shown && !isActionBusiness() && getView() != null) {
+            shown = true;
+            doBusiness();
+        }
+    }
+
+    private boolean shown;
+
     @Override
     public void initView(View mContextView) {
     }

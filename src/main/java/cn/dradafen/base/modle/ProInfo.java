@@ -15,7 +15,8 @@ public class ProInfo implements Serializable {
     private int tprice;
     private int cprice;
     private int clientprice;
-    private int rate;
+    // A percent of the price; the phone's add-goods screen prices by it without setting it.
+    private int rate = 100;
     private int position;
     private ArrayList<SkuEntity> colors;
     public int num;

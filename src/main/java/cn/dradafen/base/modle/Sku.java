@@ -9,7 +9,8 @@ public class Sku implements Serializable {
     private String name;
     private int cprice;
     private int tprice;
-    private int price;
+    // -1: no price of its own (the order screens then price the size from the goods).
+    private int price = -1;
     private int quantity;
     private int saleQuantity;
     private int sysprice;

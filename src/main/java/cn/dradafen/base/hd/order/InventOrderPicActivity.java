@@ -221,6 +221,13 @@ public class InventOrderPicActivity extends BaseActivity implements DetailOrderP
 
         goodListOrderFrament = GoodListPicOrderFrament.newInstance(ordertype);
         getSupportFragmentManager().beginTransaction().add(R.id.rl_goodlist, goodListOrderFrament, GOODLIST).commit();
+        // The goods grid fills once the fragment has its view, as an emptied search does.
+        binding.rlGoodlist.post(new Runnable() {
+            @Override
+            public void run() {
+                if (goodListOrderFrament != null) goodListOrderFrament.setKeywordcustomer("");
+            }
+        });
 
         View.OnClickListener click = new View.OnClickListener() {
             @Override
@@ -475,6 +482,7 @@ public class InventOrderPicActivity extends BaseActivity implements DetailOrderP
         ToolFile.writeFile(ToolOrder.getInstance().getKey(ordertype), "");
         if (getId == 1 || getId == 5 || getId == 10) {
             inventoryDate = newOrder();
+            if (goodListOrderFrament != null) goodListOrderFrament.clear();
             show();
         } else {
             back();
