@@ -65,7 +65,7 @@ final class Accounts {
         return true;
     }
 
-    /** app/CreateCompany: the company, its first shop and its user, with the code issued for the mobile. */
+    /** app/CreateCompany: the company, its first shop with its accounts, its user and settings, with the code issued for the mobile. */
     static JsonObject register(AppServer.Req q) {
         JsonObject b = q.obj();
         String mobile = str(b, "mobile");
@@ -95,6 +95,17 @@ final class Accounts {
         user.add("sguid", shop.get("guid"));
         user.add("sname", shop.get("name"));
         q.store.keep("user", cguid, "mobile", user);
+        String[] accounts = {"现金", "银行卡", "支付宝", "微信"};
+        for (int i = 0; i < accounts.length; i++) {
+            JsonObject a = new JsonObject();
+            a.addProperty("name", accounts[i]);
+            a.addProperty("accounttype", i + 1);
+            a.add("sguid", shop.get("guid"));
+            a.add("sname", shop.get("name"));
+            a.addProperty("orderno", i + 1);
+            a.addProperty("initamount", 0);
+            q.store.keep("account", cguid, "guid", a);
+        }
         for (String c : DEFAULT_CONFIGS) {
             String[] f = c.split(";", -1);
             JsonObject cfg = new JsonObject();

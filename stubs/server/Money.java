@@ -235,10 +235,36 @@ final class Money {
                 row.add("aguid", pay.get("aguid"));
                 row.addProperty("aname", empty(str(pay, "name")) ? str(pay, "accountname") : str(pay, "name"));
                 row.add("amount", pay.get("amount"));
+                row.addProperty("fname", in ? "销售收款" : "采购付款");
                 fee(q, row, in);
             }
         }
         return ok(rec.deepCopy());
+    }
+
+    /** order/OrderPriceUpDate: the order as sent, each line at its goods' kept price for the order's level, where there is one. */
+    static JsonObject reprice(AppServer.Req q) {
+        JsonObject o = q.obj().deepCopy();
+        for (JsonElement d : arr(o, "details")) {
+            JsonObject det = d.getAsJsonObject();
+            Double level = null;
+            for (JsonElement c : arr(q.store.find("goods", q.cguid(), "guid", str(det, "pguid")), "customerprices")) {
+                if (!empty(str(o, "lguid")) && str(o, "lguid").equals(str(c.getAsJsonObject(), "guid"))) {
+                    level = num(c.getAsJsonObject(), "tprice");
+                }
+            }
+            double amount = 0;
+            for (JsonElement c : arr(det, "colorsizes")) {
+                JsonObject cs = c.getAsJsonObject();
+                if (level != null) {
+                    cs.addProperty("price", whole(level));
+                }
+                cs.addProperty("amount", whole(num(cs, "price") * num(cs, "quantity")));
+                amount += num(cs, "amount");
+            }
+            det.addProperty("amount", whole(amount));
+        }
+        return ok(o);
     }
 
     /** order/OrderCancel_V1: the order and its payments count no more. */
@@ -288,6 +314,7 @@ final class Money {
             for (String f : new String[]{"amount", "feedate", "remark"}) {
                 row.add(f, b.get(f));
             }
+            row.addProperty("fname", "账户互转");
             fee(q, row, side.equals("to"));
         }
         return ok(null);

@@ -34,6 +34,7 @@ final class Shapes {
             case "orderclear": return Accounts.orderclear(q);
             case "version": return ok(Accounts.version(q.p("version")));
             case "ordersave": return Money.ordersave(q);
+            case "reprice": return Money.reprice(q);
             case "cancel": return Money.cancel(q, q.p(r.opts.get("by")));
             case "clientfee": return Money.clientfee(q);
             case "mutu": return Money.mutu(q);
@@ -201,14 +202,18 @@ final class Shapes {
         return ok(o);
     }
 
-    /** Print_V5/PrinterSelect: the choices are those the printer was asked with. */
+    /** Print_V5/PrinterSelect: the choices are those the printer was asked with; for -1 every paper or command (1 to 7). */
     private static JsonObject printsel(AppServer.Req q) {
         JsonObject b = q.obj();
         JsonObject o = new JsonObject();
         for (String[] f : new String[][]{{"cmds", "printercmd"}, {"papers", "printpaper"}}) {
             JsonArray a = new JsonArray();
-            if (b.get(f[1]) != null) {
+            if (b.get(f[1]) != null && b.get(f[1]).getAsInt() >= 0) {
                 a.add(b.get(f[1]));
+            } else {
+                for (int i = 1; i <= 7; i++) {
+                    a.add(i);
+                }
             }
             o.add(f[0], a);
         }

@@ -9,8 +9,9 @@ public class PicDictSave implements Serializable {
     private int dtype;
     private String name;
     private String shortspell;
-    private String isstop;
-    private String issys;
+    // "True"/"False" text as the server sends; entries the screens make themselves are neither stopped nor the system's.
+    private String isstop = "False";
+    private String issys = "False";
     private int orderno;
     private String dguid;
     private String picurl;

@@ -8,8 +8,9 @@ public class Template implements Serializable {
     private String name;
     private String cateid;
     private int typeid;
-    private int width;
-    private int height;
+    // A new label's size until the settings dialog sets it (the editor divides by the width); 40 × 40 as upback uses.
+    private int width = 40;
+    private int height = 40;
     private int space;
     private int colcount;
     private int thickness;
