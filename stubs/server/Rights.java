@@ -74,7 +74,10 @@ final class Rights {
 
     /** company/UserRoleInfo: the rights kept for the user (none for a new one, "" mobile). */
     static JsonObject user(AppServer.Req q) {
-        String mobile = q.p("mobile");
+        return ok(rights(q, q.p("mobile")));
+    }
+
+    private static JsonObject rights(AppServer.Req q, String mobile) {
         JsonObject rec = q.store.find("userrole", q.cguid(), "mobile", mobile);
         JsonObject o = rec == null ? new JsonObject() : rec.deepCopy();
         if (rec == null) {
@@ -84,22 +87,31 @@ final class Rights {
             o.addProperty("name", u == null ? "" : str(u, "name"));
             o.add("groups", groups(u != null && mobile.equals(str(company, "mobile"))));
         }
-        return ok(o);
+        return o;
     }
 
     /** company/UserRoleSave: keeps the user's rights; answers them as rolestr, the names the app checks. */
     static JsonObject saveUser(AppServer.Req q) {
         JsonObject rec = q.store.keep("userrole", q.cguid(), "mobile", q.obj());
+        JsonObject o = new JsonObject();
+        o.addProperty("rolestr", names(arr(rec, "groups")));
+        return ok(o);
+    }
+
+    /** The rights a user of the company holds, as rolestr (the Users table of the app's database). */
+    static String rolestr(AppServer.Req q, String mobile) {
+        return names(arr(rights(q, mobile), "groups"));
+    }
+
+    private static String names(JsonArray groups) {
         JsonArray names = new JsonArray();
-        for (JsonElement g : arr(rec, "groups")) {
+        for (JsonElement g : groups) {
             for (JsonElement r : arr(g.getAsJsonObject(), "rights")) {
                 if (Store.yes(r.getAsJsonObject(), "right")) {
                     names.add(str(g.getAsJsonObject(), "value") + "_" + str(r.getAsJsonObject(), "value"));
                 }
             }
         }
-        JsonObject o = new JsonObject();
-        o.addProperty("rolestr", names.toString());
-        return ok(o);
+        return names.toString();
     }
 }

@@ -13,6 +13,7 @@ import java.util.Map;
 import static server.Routes.ok;
 import static server.Store.arr;
 import static server.Store.empty;
+import static server.Store.str;
 
 /**
  * Each kept record of a kind that has a local table is a row there; goods also fill the tables of
@@ -28,6 +29,7 @@ final class Sync {
             {"account", "Pay", "guid", "sguid", "name", "accountname=name", "accounttype:i"},
             {"dict", "ProDicts", "guid", "pguid", "dtype:i", "name", "shortspell", "isstop:b", "issys:b", "orderno:i", "picurl"},
             {"compcfg", "CompanyConfigs", "configid:i", "name", "type:i", "value", "configvalue"},
+            {"user", "Users", "mobile", "rolestr"},
     };
     /** A goods record's lists: rows under the goods' guid. ProSKUs has no DAO; the app reads it by SQL. */
     private static final String[][] LISTS = {
@@ -57,6 +59,9 @@ final class Sync {
             for (JsonObject rec : q.store.all(t[0], q.cguid())) {
                 JsonObject o = rec.deepCopy();
                 Money.decorate(t[0], o, q);
+                if (t[0].equals("user")) {
+                    o.addProperty("rolestr", Rights.rolestr(q, str(o, "mobile")));
+                }
                 List<String> v = values(t, o);
                 Row row = new Row();
                 row.delete.add(delete(t, v.get(0)));

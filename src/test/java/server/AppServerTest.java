@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 public class AppServerTest {
-    private static final String MOBILE = "13800000001";
+    static final String MOBILE = "13800000001";
     ApiService api;
     private String token;
 

@@ -150,7 +150,13 @@ public class ToolSql {
                     @Override
                     public void onNext(final GlobalResponse<String> response) {
                         if (response.code != 0 || ToolString.getInstance().isEmpty(response.data)) {
-                            complete = true;
+                            // Without the file, an empty database (its tables made on opening) is
+                            // filled by statements instead.
+                            if (MyApplication.getInstance().getDb() != null && isDBExist()) {
+                                sql(type, activity);
+                            } else {
+                                complete = true;
+                            }
                             return;
                         }
                         background(new Runnable() {

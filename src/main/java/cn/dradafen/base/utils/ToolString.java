@@ -5,6 +5,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.net.Uri;
 import android.text.SpannableString;
@@ -299,11 +301,19 @@ public class ToolString {
     }
 
     /**
-     * The signed-in user's role list; no company setting holds one, so null (ToolPermisstionsUtils
-     * then uses its own default).
+     * The signed-in user's rights (a JSON list of names) from the synced Users table; null when the
+     * local database doesn't hold them yet.
      */
     public String rolestring() {
-        return null;
+        SQLiteDatabase db = MyApplication.getInstance().getDb();
+        if (db == null) {
+            return null;
+        }
+        try (Cursor c = db.rawQuery("SELECT rolestr FROM Users WHERE mobile = ?", new String[]{ToolFile.getString("sp_user_name")})) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     // ---------------------------------------------------------------- print settings
