@@ -521,6 +521,34 @@ final class Money {
         return ok(o);
     }
 
+    /** Product/ProStore_AdvanceDetail_V5: a goods' stock by colour and size; the stand-in keeps one pool, shown under the user's shop. */
+    static JsonObject stockdetail(AppServer.Req q) {
+        JsonObject goods = q.store.find("goods", q.cguid(), "guid", q.p("pguid"));
+        JsonArray rows = new JsonArray();
+        if (goods == null) {
+            return ok(rows);
+        }
+        Map<String, String> names = new HashMap<>();
+        for (String list : new String[]{"colors", "sizes"}) {
+            for (JsonElement e : arr(Routes.out(GOODS, q, goods), list)) {
+                JsonObject d = e.getAsJsonObject();
+                names.put(list + (empty(str(d, "dguid")) ? str(d, "guid") : str(d, "dguid")), str(d, "name"));
+            }
+        }
+        for (Map.Entry<String, Double> e : stock(q, goods).entrySet()) {
+            String[] cs = e.getKey().split("\\|", -1);
+            if (cs.length == 2) {
+                JsonObject r = new JsonObject();
+                r.add("sname", q.user.get("sname"));
+                r.addProperty("colorname", names.get("colors" + cs[0]));
+                r.addProperty("sizename", names.get("sizes" + cs[1]));
+                r.addProperty("quantity", whole(e.getValue()));
+                rows.add(r);
+            }
+        }
+        return ok(rows);
+    }
+
     /** LBLabel/ScanCodeOrder and ScanCodeSize: the goods whose code, item number or barcode was scanned. */
     static JsonObject scan(AppServer.Req q) {
         String code = q.p("code");

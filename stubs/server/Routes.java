@@ -333,7 +333,7 @@ final class Routes {
             "product/producttop list goods",
             "Product/PropertyGet_V2 get goods by=guid field=propertys",
             "Product/PropertySave_V2 set goods by=guid propertys=$dictvalues",
-            "Product/ProStore_AdvanceDetail_V5 list goods",
+            "Product/ProStore_AdvanceDetail_V5 fn stockdetail",
             "Product/ProStoreAutoCheck ok",
             "Product/ProStoreAutoCheck_V1 ok",
             "Product/ProStoreInfo_v2 fn prostore",

@@ -46,6 +46,7 @@ final class Shapes {
             case "invoicing": return Money.invoicing(q, false);
             case "invoicedetail": return Money.invoicing(q, true);
             case "prostore": return Money.prostore(q);
+            case "stockdetail": return Money.stockdetail(q);
             case "scan": return Money.scan(q);
             case "history": return Money.history(q);
             case "categories": return categories();
