@@ -23,7 +23,7 @@ import static server.Store.whole;
 import static server.Store.yes;
 
 /**
- * Kept payments are fee records, one per account: aguid, amount, feetype 1 (in) or 2 (out) with
+ * Kept payments are fee records, one per account: aguid, amount, feetype 2 (in) or 1 (out), as the app reads them, with
  * inamount or outamount. An order's pays become such records; a cancelled order or fee counts
  * no more. Order types: 1 sale, 2 purchase, 3 stock check, 4 transfer out, 5 transfer in, 6 sale
  * order, 7 purchase order.
@@ -63,9 +63,9 @@ final class Money {
                 }
             }
         }
-        boolean out = "2".equals(str(rec, "feetype"));
+        boolean out = "1".equals(str(rec, "feetype"));
         if (!out) {
-            rec.addProperty("feetype", 1);
+            rec.addProperty("feetype", 2);
         }
         rec.addProperty("inamount", whole(out ? 0 : num(rec, "amount")));
         rec.addProperty("outamount", whole(out ? num(rec, "amount") : 0));
@@ -78,7 +78,7 @@ final class Money {
     }
 
     private static JsonObject fee(AppServer.Req q, JsonObject row, boolean in) {
-        row.addProperty("feetype", in ? 1 : 2);
+        row.addProperty("feetype", in ? 2 : 1);
         row.remove("guid");
         row.remove("id");
         JsonObject rec = q.store.keep("fee", q.cguid(), "guid", row);
@@ -160,7 +160,7 @@ final class Money {
         for (JsonObject fee : fees(q)) {
             if ((aguid == null || aguid.equals(str(fee, "aguid"))) && (empty(day) || day(day).equals(day(str(fee, "feedate"))))
                     && (empty(sguid) || empty(str(fee, "sguid")) || sguid.equals(str(fee, "sguid")))) {
-                boolean in = "1".equals(str(fee, "feetype"));
+                boolean in = "2".equals(str(fee, "feetype"));
                 f[in ? 0 : 2] += num(fee, "amount");
                 f[in ? 1 : 3]++;
             }
@@ -423,7 +423,7 @@ final class Money {
             if (("" + str(f, "opttime")).compareTo(from) <= 0 || !empty(sguid) && !empty(str(f, "sguid")) && !sguid.equals(str(f, "sguid"))) {
                 continue;
             }
-            boolean isIn = "1".equals(str(f, "feetype"));
+            boolean isIn = "2".equals(str(f, "feetype"));
             in += isIn ? num(f, "amount") : 0;
             out += isIn ? 0 : num(f, "amount");
             repay += isIn && empty(str(f, "oguid")) && !empty(str(f, "clientguid")) ? num(f, "amount") : 0;

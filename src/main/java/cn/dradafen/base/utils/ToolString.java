@@ -524,7 +524,7 @@ public class ToolString {
     }
 
     public String getTypeName2(int feetype) {
-        return feetype == 1 ? "收入" : feetype == 2 ? "支出" : "";
+        return feetype == 2 ? "收入" : feetype == 1 ? "支出" : "";
     }
 
     public String getState(int state) {
