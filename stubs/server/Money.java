@@ -528,25 +528,25 @@ final class Money {
         if (goods == null) {
             return ok(rows);
         }
-        Map<String, String> names = new HashMap<>();
-        for (String list : new String[]{"colors", "sizes"}) {
-            for (JsonElement e : arr(Routes.out(GOODS, q, goods), list)) {
-                JsonObject d = e.getAsJsonObject();
-                names.put(list + (empty(str(d, "dguid")) ? str(d, "guid") : str(d, "dguid")), str(d, "name"));
-            }
-        }
-        for (Map.Entry<String, Double> e : stock(q, goods).entrySet()) {
-            String[] cs = e.getKey().split("\\|", -1);
-            if (cs.length == 2) {
+        JsonObject g = Routes.out(GOODS, q, goods);
+        Map<String, Double> stock = stock(q, goods);
+        for (JsonElement c : arr(g, "colors")) {
+            for (JsonElement z : arr(g, "sizes")) {
                 JsonObject r = new JsonObject();
                 r.add("sname", q.user.get("sname"));
-                r.addProperty("colorname", names.get("colors" + cs[0]));
-                r.addProperty("sizename", names.get("sizes" + cs[1]));
-                r.addProperty("quantity", whole(e.getValue()));
+                r.add("colorname", c.getAsJsonObject().get("name"));
+                r.add("sizename", z.getAsJsonObject().get("name"));
+                Double n = stock.get(dict(c) + "|" + dict(z));
+                r.addProperty("quantity", whole(n == null ? 0 : n));
                 rows.add(r);
             }
         }
         return ok(rows);
+    }
+
+    private static String dict(JsonElement e) {
+        JsonObject d = e.getAsJsonObject();
+        return empty(str(d, "dguid")) ? str(d, "guid") : str(d, "dguid");
     }
 
     /** LBLabel/ScanCodeOrder and ScanCodeSize: the goods whose code, item number or barcode was scanned. */

@@ -80,13 +80,13 @@ public abstract class BaseFragmentV4 extends Fragment implements IBaseFragment {
     }
 
     /**
-     * A pager page that skips doBusiness at creation (isActionBusiness false) runs it the first
-     * time it is shown.
+     * A pager page runs doBusiness the first time it is shown after its view exists: the main
+     * screen's pages load only while they are the selected one.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && !shown && !isActionBusiness() && getView() != null) {
+        if (isVisibleToUser && !shown && getView() != null) {
             shown = true;
             doBusiness();
         }
