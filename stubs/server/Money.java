@@ -37,7 +37,7 @@ final class Money {
     private static final Routes.Route GOODS = new Routes.Route("get", "goods");
 
     static {
-        String[] stock = {"1", "-1", "2", "1", "4", "-1", "5", "1"};
+        String[] stock = {"1", "-1", "2", "1", "3", "1", "4", "-1", "5", "1"};
         for (int i = 0; i < stock.length; i += 2) {
             STOCK.put(stock[i], Integer.parseInt(stock[i + 1]));
         }
@@ -86,7 +86,7 @@ final class Money {
         return rec;
     }
 
-    /** Goods, accounts and clients go out with their stock or balance. */
+    /** Goods, accounts and clients go out with their stock or balance, sales with their gain. */
     static void decorate(String kind, JsonObject o, AppServer.Req q) {
         if (kind.equals("goods")) {
             double n = stock(q, o).get("");
@@ -116,18 +116,51 @@ final class Money {
                     o.add(d[0], list);
                 }
             }
+            // Its colours, sizes and properties are kept as the app sent them (guid, name); they go out stopped or not as their dictionary entry is.
+            for (String l : new String[]{"colors", "sizes", "propertys"}) {
+                for (JsonElement e : arr(o, l)) {
+                    JsonObject dict = q.store.find("dict", q.cguid(), "guid", str(e.getAsJsonObject(), "guid"));
+                    if (e.getAsJsonObject().get("isstop") == null) {
+                        e.getAsJsonObject().addProperty("isstop", dict != null && Store.yes(dict, "isstop"));
+                    }
+                }
+            }
         } else if (kind.equals("account")) {
             double[] f = flows(q, str(o, "guid"), null, null);
             o.addProperty("balanceamount", whole(num(o, "initamount") + f[0] - f[2]));
             o.add("amount", o.get("balanceamount"));
+        } else if (kind.equals("order") && "1".equals(str(o, "ordertype"))) {
+            // A sale's gain: its lines' amount less their cost at the goods' cost price.
+            double gain = 0;
+            for (JsonElement d : arr(o, "details")) {
+                JsonObject det = d.getAsJsonObject();
+                JsonObject goods = q.store.find("goods", q.cguid(), "guid", str(det, "pguid"));
+                gain += num(det, "amount") - num(det, "quantity") * (goods == null ? 0 : num(goods, "cprice"));
+            }
+            o.addProperty("gainamount", whole(gain));
         } else if (kind.equals("client")) {
+            // As the app counts it: the opening amounts, less what orders left owing, plus what was paid apart (and a top-up's gift); in all and by shop.
+            Map<String, Double> shops = new HashMap<>();
             double balance = num(o, "initamount");
+            for (JsonElement s : arr(o, "shops")) {
+                shops.put(str(s.getAsJsonObject(), "sguid"), num(s.getAsJsonObject(), "initamount"));
+                balance += num(s.getAsJsonObject(), "initamount");
+            }
             for (JsonObject order : live(q)) {
-                balance += str(o, "guid").equals(str(order, "clientguid")) ? num(order, "owing") : 0;
+                if (str(o, "guid").equals(str(order, "clientguid"))) {
+                    balance -= num(order, "owing");
+                    shops.computeIfPresent(str(order, "sguid"), (k, v) -> v - num(order, "owing"));
+                }
             }
             for (JsonObject f : fees(q)) {
-                boolean paid = str(o, "guid").equals(str(f, "clientguid")) && empty(str(f, "oguid"));
-                balance -= paid ? num(f, "amount") : 0;
+                if (str(o, "guid").equals(str(f, "clientguid")) && empty(str(f, "oguid"))) {
+                    balance += num(f, "amount") + num(f, "gift");
+                    shops.computeIfPresent(str(f, "sguid"), (k, v) -> v + num(f, "amount") + num(f, "gift"));
+                }
+            }
+            for (JsonElement s : arr(o, "shops")) {
+                s.getAsJsonObject().addProperty("balance", whole(shops.get(str(s.getAsJsonObject(), "sguid"))));
+                s.getAsJsonObject().add("shopbalance", s.getAsJsonObject().get("balance"));
             }
             o.addProperty("balance", whole(balance));
         }
@@ -168,15 +201,16 @@ final class Money {
         return f;
     }
 
-    /** Stock of goods by "colorguid|sizeguid", and in all under "": the stores it was given, moved by the orders. */
+    /** Stock of goods by "colorguid|sizeguid", and in all under "": the stores it was given, moved by the orders (a stock check by its gain or loss). */
     private static Map<String, Double> stock(AppServer.Req q, JsonObject goods) {
         Map<String, Double> m = new LinkedHashMap<>();
         m.put("", 0.0);
         for (JsonElement s : arr(goods, "stores")) {
-            add(m, s.getAsJsonObject(), 1);
+            add(m, s.getAsJsonObject(), 1, "quantity");
         }
         for (JsonObject order : live(q)) {
             Integer sign = STOCK.get(str(order, "ordertype"));
+            String n = "3".equals(str(order, "ordertype")) ? "breakqty" : "quantity";
             for (JsonElement d : sign == null ? new JsonArray() : arr(order, "details")) {
                 JsonObject detail = d.getAsJsonObject();
                 if (!str(goods, "guid").equals(str(detail, "pguid"))) {
@@ -184,19 +218,19 @@ final class Money {
                 }
                 JsonArray sizes = arr(detail, "colorsizes");
                 if (sizes.size() == 0) {
-                    m.merge("", sign * num(detail, "quantity"), Double::sum);
+                    m.merge("", sign * num(detail, n), Double::sum);
                 }
                 for (JsonElement c : sizes) {
-                    add(m, c.getAsJsonObject(), sign);
+                    add(m, c.getAsJsonObject(), sign, n);
                 }
             }
         }
         return m;
     }
 
-    private static void add(Map<String, Double> m, JsonObject c, int sign) {
-        m.merge(str(c, "colorguid") + "|" + str(c, "sizeguid"), sign * num(c, "quantity"), Double::sum);
-        m.merge("", sign * num(c, "quantity"), Double::sum);
+    private static void add(Map<String, Double> m, JsonObject c, int sign, String n) {
+        m.merge(str(c, "colorguid") + "|" + str(c, "sizeguid"), sign * num(c, n), Double::sum);
+        m.merge("", sign * num(c, n), Double::sum);
     }
 
     /** order/OrderSave_V2: keeps the order with its number and dates, its pays as fees. */
@@ -218,6 +252,9 @@ final class Money {
             o.addProperty("ordertime", Store.now());
         }
         JsonObject rec = q.store.keep("order", q.cguid(), "orderid", o);
+        if ("3".equals(str(rec, "ordertype"))) {
+            checked(q, rec);
+        }
         q.store.kind("fee").removeIf(f -> id.equals(str(f, "oguid")));
         String type = str(rec, "ordertype");
         boolean in = "1".equals(type) || "6".equals(type);
@@ -240,6 +277,43 @@ final class Money {
             }
         }
         return ok(rec.deepCopy());
+    }
+
+    /**
+     * A stock check's lines get the stock they found (originstore, the check itself not counted)
+     * and their gain or loss: breakqty, and breakamount at the line's price.
+     */
+    private static void checked(AppServer.Req q, JsonObject check) {
+        for (JsonElement d : arr(check, "details")) {
+            d.getAsJsonObject().addProperty("breakqty", 0);
+            for (JsonElement c : arr(d.getAsJsonObject(), "colorsizes")) {
+                c.getAsJsonObject().addProperty("breakqty", 0);
+            }
+        }
+        for (JsonElement d : arr(check, "details")) {
+            JsonObject det = d.getAsJsonObject();
+            JsonObject goods = q.store.find("goods", q.cguid(), "guid", str(det, "pguid"));
+            Map<String, Double> stock = goods == null ? new HashMap<>() : stock(q, goods);
+            List<JsonElement> sizes = new ArrayList<>();
+            arr(det, "colorsizes").forEach(sizes::add);
+            if (sizes.isEmpty()) {
+                sizes.add(det);
+            }
+            double qty = 0;
+            double amount = 0;
+            for (JsonElement c : sizes) {
+                JsonObject cs = c.getAsJsonObject();
+                Double was = stock.get(cs == det ? "" : str(cs, "colorguid") + "|" + str(cs, "sizeguid"));
+                double n = num(cs, "quantity") - (was == null ? 0 : was);
+                cs.addProperty("originstore", whole(was == null ? 0 : was));
+                cs.addProperty("breakqty", whole(n));
+                cs.addProperty("breakamount", whole(n * num(cs, "price")));
+                qty += n;
+                amount += n * num(cs, "price");
+            }
+            det.addProperty("breakqty", whole(qty));
+            det.addProperty("breakamount", whole(amount));
+        }
     }
 
     /** order/OrderPriceUpDate: the order as sent, each line at its goods' kept price for the order's level, where there is one. */
@@ -298,10 +372,73 @@ final class Money {
         for (JsonElement info : infos) {
             JsonObject row = b.deepCopy();
             Store.merge(row, info.getAsJsonObject(), "guid");
+            row.addProperty("fname", "2".equals(str(b, "clienttype")) ? "供应商打款" : "会员回款");
             JsonObject rec = fee(q, row, !"2".equals(str(b, "clienttype")));
             first = first == null ? rec.get("id") : first;
         }
         return ok(first);
+    }
+
+    /**
+     * client/ClientFeeInfoList_V6: the statement of the asked clients in the dates: their orders (销售出库, 采购入库) and
+     * payments apart from orders (named by their oguid, as ClientFeeInfo_V1 finds them), with what the orders came to
+     * (orderamount), what was paid (amount) and their balance now (balanceamount, calcbalanceamount).
+     */
+    static JsonObject statement(AppServer.Req q) {
+        Routes.Route route = new Routes.Route("list", "fee");
+        route.opts.put("wrap", "details");
+        List<JsonObject> rows = new ArrayList<>();
+        double sold = 0;
+        double paid = 0;
+        for (JsonObject order : Routes.filter(ORDERS, q, live(q))) {
+            if (!"1".equals(str(order, "ordertype")) && !"2".equals(str(order, "ordertype"))) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            for (String[] f : new String[][]{{"oguid", "orderid"}, {"orderno", "orderno"}, {"feedate", "orderdate"}, {"opttime", "ordertime"},
+                    {"clientname", "clientname"}, {"sname", "sname"}, {"orderamount", "actamount"}, {"payamount", "payamount"}}) {
+                row.add(f[0], order.get(f[1]));
+            }
+            row.addProperty("fname", "2".equals(str(order, "ordertype")) ? "采购入库" : "销售出库");
+            rows.add(row);
+            sold += num(order, "actamount");
+        }
+        for (JsonObject f : Routes.filter(route, q, fees(q))) {
+            paid += num(f, "amount");
+            if (empty(str(f, "oguid"))) {
+                JsonObject row = f.deepCopy();
+                row.add("oguid", f.get("guid"));
+                rows.add(row);
+            }
+        }
+        rows.sort(java.util.Comparator.comparing(r -> "" + str(r, "feedate")));
+        JsonObject reply = Routes.page(route, q, rows);
+        JsonObject summary = reply.getAsJsonObject("data").getAsJsonObject("summary");
+        summary.addProperty("amount", whole(paid));
+        double balance = 0;
+        for (JsonElement guid : arr(q.obj(), "clientguids")) {
+            JsonObject c = q.store.find("client", q.cguid(), "guid", guid.getAsString());
+            balance += c == null ? 0 : num(Routes.out(new Routes.Route("get", "client"), q, c), "balance");
+        }
+        summary.addProperty("orderamount", whole(sold));
+        summary.addProperty("balanceamount", whole(balance));
+        summary.add("calcbalanceamount", summary.get("balanceamount"));
+        return reply;
+    }
+
+    /** Finance/AccountFlow_V1: the fees of the asked accounts (aguids; any when none), with their opening amounts (initamount). */
+    static JsonObject accountflow(AppServer.Req q) {
+        Routes.Route route = new Routes.Route("list", "fee");
+        route.opts.put("wrap", "fees");
+        JsonObject reply = Routes.page(route, q, Routes.filter(route, q, q.store.all("fee", q.cguid())));
+        java.util.Set<String> asked = new java.util.HashSet<>();
+        arr(q.obj(), "aguids").forEach(e -> asked.add(e.getAsString()));
+        double init = 0;
+        for (JsonObject a : q.store.all("account", q.cguid())) {
+            init += asked.isEmpty() || asked.contains(str(a, "guid")) ? num(a, "initamount") : 0;
+        }
+        reply.getAsJsonObject("data").getAsJsonObject("summary").addProperty("initamount", whole(init));
+        return reply;
     }
 
     /** Finance/AccountMutu: a transfer, out of one account and into another. */
@@ -456,8 +593,8 @@ final class Money {
 
     /**
      * report_v1/Invoicing_V2: per goods, the quantities of the filtered orders in the column of
-     * their type (sale returns in ty) and the stock; InvoiceDetail_V2: the same per colour and
-     * size of one goods.
+     * their type (sale returns in ty, a stock check's gain or loss in pd) and the stock;
+     * InvoiceDetail_V2: the same per colour and size of one goods.
      */
     static JsonObject invoicing(AppServer.Req q, boolean detail) {
         Map<String, JsonObject> rows = new LinkedHashMap<>();
@@ -465,19 +602,20 @@ final class Money {
             String col = COLUMN.get(str(order, "ordertype"));
             for (JsonElement d : col == null ? new JsonArray() : arr(order, "details")) {
                 JsonObject det = d.getAsJsonObject();
+                String n = col.equals("pd") ? "breakqty" : "quantity";
                 if (!detail) {
                     JsonObject row = rows.computeIfAbsent(str(det, "pguid"), k -> new JsonObject());
                     for (String f : new String[]{"pguid", "itemno", "name"}) {
                         row.add(f, det.get(f));
                     }
-                    count(row, col, num(det, "quantity"));
+                    count(row, col, num(det, n));
                 } else if (q.p("pguid").equals(str(det, "pguid"))) {
                     for (JsonElement c : arr(det, "colorsizes")) {
                         JsonObject cs = c.getAsJsonObject();
                         JsonObject row = rows.computeIfAbsent(str(cs, "colorname") + "|" + str(cs, "sizename"), k -> new JsonObject());
                         row.add("colorname", cs.get("colorname"));
                         row.add("sizename", cs.get("sizename"));
-                        count(row, col, num(cs, "quantity"));
+                        count(row, col, num(cs, n));
                     }
                 }
             }
@@ -491,6 +629,115 @@ final class Money {
         Routes.Route route = new Routes.Route("list", "order");
         route.opts.put("wrap", "details");
         return Routes.page(route, q, new ArrayList<>(rows.values()));
+    }
+
+    /**
+     * report_v1/orderreport_v2 and AllocationReport: by goods (grouptype 1), the filtered orders'
+     * quantity and amount, with their cost at the goods' cost price and, for sales, the gain; other
+     * groupings list the orders. A row leads on to the list of its orders (next).
+     */
+    static JsonObject orderreport(Routes.Route r, AppServer.Req q) {
+        List<JsonObject> orders = Routes.filter(ORDERS, q, live(q));
+        if (!"1".equals(q.p("grouptype"))) {
+            return next(Routes.page(r, q, orders));
+        }
+        boolean sale = "1".equals(q.p("ordertype"));
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject order : orders) {
+            for (JsonElement d : arr(order, "details")) {
+                JsonObject det = d.getAsJsonObject();
+                JsonObject goods = q.store.find("goods", q.cguid(), "guid", str(det, "pguid"));
+                JsonObject row = rows.computeIfAbsent(str(det, "pguid"), k -> new JsonObject());
+                for (String f : new String[]{"pguid", "itemno", "name", "picurl"}) {
+                    row.add(f, det.get(f));
+                }
+                row.add("guid", det.get("pguid"));
+                double cost = num(det, "quantity") * (goods == null ? 0 : num(goods, "cprice"));
+                row.addProperty("quantity", whole(num(row, "quantity") + num(det, "quantity")));
+                row.addProperty("amount", whole(num(row, "amount") + num(det, "amount")));
+                row.addProperty("camount", whole(num(row, "camount") + cost));
+                if (sale) {
+                    row.addProperty("gainamount", whole(num(row, "gainamount") + num(det, "amount") - cost));
+                }
+            }
+        }
+        Routes.Route route = new Routes.Route("list", "order");
+        route.opts.put("wrap", "details");
+        route.opts.put("heads", "itemno:货号,name:品名,quantity:数量,amount:金额,camount:成本" + (sale ? ",gainamount:毛利" : ""));
+        JsonObject reply = Routes.page(route, q, new ArrayList<>(rows.values()));
+        JsonObject sum = reply.getAsJsonObject("data").getAsJsonObject("summary");
+        sum.addProperty("totalquantity", whole(num(sum, "quantity")));
+        sum.addProperty("totalamount", whole(num(sum, "amount")));
+        sum.addProperty("totalcamount", whole(num(sum, "camount")));
+        sum.addProperty("totalorder", orders.size());
+        sum.addProperty("totalproduct", rows.size());
+        return next(reply);
+    }
+
+    /** A report's rows open no other grouping here, only the list of their orders. */
+    private static JsonObject next(JsonObject reply) {
+        JsonObject next = new JsonObject();
+        next.addProperty("isorderlist", true);
+        next.add("groups", new JsonArray());
+        reply.getAsJsonObject("data").add("next", next);
+        return reply;
+    }
+
+    /**
+     * report_v1/checkreport_V1: the filtered stock checks by goods, then colour and size with the
+     * checks behind them; in all the goods, gain or loss and its amount.
+     */
+    static JsonObject checkreport(AppServer.Req q) {
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject order : Routes.filter(ORDERS, q, live(q))) {
+            for (JsonElement d : "3".equals(str(order, "ordertype")) ? arr(order, "details") : new JsonArray()) {
+                JsonObject det = d.getAsJsonObject();
+                JsonObject row = rows.computeIfAbsent(str(det, "pguid"), k -> new JsonObject());
+                row.add("pguid", det.get("pguid"));
+                row.add("itemno", det.get("itemno"));
+                row.add("pname", det.get("name"));
+                JsonArray sizes = arr(row, "colorsizes");
+                for (JsonElement c : arr(det, "colorsizes")) {
+                    JsonObject cs = c.getAsJsonObject();
+                    JsonObject size = null;
+                    for (JsonElement e : sizes) {
+                        String name = str(e.getAsJsonObject(), "colorname") + "|" + str(e.getAsJsonObject(), "sizename");
+                        size = name.equals(str(cs, "colorname") + "|" + str(cs, "sizename")) ? e.getAsJsonObject() : size;
+                    }
+                    if (size == null) {
+                        size = new JsonObject();
+                        size.add("colorname", cs.get("colorname"));
+                        size.add("sizename", cs.get("sizename"));
+                        sizes.add(size);
+                    }
+                    JsonObject one = new JsonObject();
+                    one.add("orderno", order.get("orderno"));
+                    for (String f : new String[]{"originstore", "quantity", "breakqty", "breakamount"}) {
+                        one.add(f, cs.get(f));
+                        size.addProperty(f, whole(num(size, f) + num(cs, f)));
+                    }
+                    JsonArray list = arr(size, "orders");
+                    list.add(one);
+                    size.add("orders", list);
+                }
+                row.add("colorsizes", sizes);
+                row.addProperty("breakqty", whole(num(row, "breakqty") + num(det, "breakqty")));
+                row.addProperty("breakamount", whole(num(row, "breakamount") + num(det, "breakamount")));
+            }
+        }
+        List<JsonObject> list = new ArrayList<>(rows.values());
+        String by = q.p("orderfield");
+        if (!empty(by)) {
+            java.util.Comparator<JsonObject> c = java.util.Comparator.comparingDouble(o -> num(o, by));
+            list.sort("desc".equalsIgnoreCase(q.p("sort")) ? c.reversed() : c);
+        }
+        Routes.Route route = new Routes.Route("list", "order");
+        route.opts.put("wrap", "details");
+        JsonObject reply = Routes.page(route, q, list);
+        JsonObject sum = reply.getAsJsonObject("data").getAsJsonObject("summary");
+        sum.addProperty("totalquantity", whole(num(sum, "breakqty")));
+        sum.addProperty("totalamount", whole(num(sum, "breakamount")));
+        return reply;
     }
 
     private static void count(JsonObject row, String col, double n) {

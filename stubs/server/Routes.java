@@ -63,7 +63,7 @@ final class Routes {
             "client/ClientFeeDictSelect list feedict",
             "client/ClientFeeInfo_V1 get fee by=oguid",
             "client/ClientFeeInfoList_detail_V3 out",
-            "client/ClientFeeInfoList_V6 list fee wrap=details",
+            "client/ClientFeeInfoList_V6 fn statement",
             "Client/ClientInfo get client by=guid",
             "Client/ClientInitAmountSet set client by=clientguid",
             "Client/ClientList_Advance_V3 list client wrap=details letters",
@@ -72,8 +72,8 @@ final class Routes {
             "client/ClientShopList get client by=clientguid field=shops",
             "Client/CustomerMerge fn merge",
             "Client/DefaultClientList list client",
-            "client/Deposit_V1 save fee ret=id feetype=2",
-            "client/Deposit_V2 save fee feetype=2",
+            "client/Deposit_V1 save fee ret=id feetype=2 fname=会员充值",
+            "client/Deposit_V2 save fee feetype=2 fname=会员充值",
             "Client/DepositSuccess out",
             "Client/DespositPayOnLine out",
             "client/duelist list client wrap=details balance=",
@@ -119,7 +119,7 @@ final class Routes {
             "company/RoleGroupDelete del role by=id",
             "company/RoleGroupInfo fn roleinfo",
             "company/RoleGroupList list role",
-            "company/RoleGroupSaveRole save role",
+            "company/RoleGroupSaveRole save role key=id",
             "company/sethost fn sethost",
             "company/SyncProApply save sync key=otherguid applystate=0",
             "company/SyncProDelete del sync key=otherguid by=otherguid",
@@ -152,7 +152,7 @@ final class Routes {
             "Finance/AccountDelete del account by=id",
             "Finance/AccountFee save fee",
             "Finance/AccountFlow list fee wrap=fees aguid=$guid guid=",
-            "Finance/AccountFlow_V1 list fee wrap=fees",
+            "Finance/AccountFlow_V1 fn accountflow",
             "Finance/AccountInfo get account by=id",
             "Finance/AccountInit set account by=id initamount=$initamount",
             "Finance/AccountList fn accounts",
@@ -193,7 +193,7 @@ final class Routes {
             "LBLabel/TemplateInfo_tguid get template key=tguid by=tguid",
             "LBLabel/TemplateInfo_V1 get template by=id",
             "LBLabel/TemplateInit ok",
-            "LBLabel/TemplateListType list template",
+            "LBLabel/TemplateListType list template typeid=",
             "LBLabel/TemplateOCR out",
             "LBLabel/TemplateSave_V1 save template key=tguid ret=id catid=$cateid",
             "LBLabel/UsedList list template",
@@ -301,7 +301,7 @@ final class Routes {
             "Product/CodeGet_V2 get goods by=guid",
             "Product/CodeSave_V2 set goods by=guid",
             "Product/ColorGet_V2 get goods by=guid field=colors",
-            "Product/ColorSave_V2 set goods by=guid colors=$dictvalues",
+            "Product/ColorSave_V2 save goods colors=$dictvalues",
             "Product/CustomerPriceGet_V2 get goods by=guid field=customerprices",
             "Product/CustomerPriceSave_V2 set goods by=guid customerprices=$levelprices",
             "Product/DictOrder sort dict from=guids",
@@ -332,7 +332,7 @@ final class Routes {
             "product/ProductSupplierInfo get goods by=guid",
             "product/producttop list goods",
             "Product/PropertyGet_V2 get goods by=guid field=propertys",
-            "Product/PropertySave_V2 set goods by=guid propertys=$dictvalues",
+            "Product/PropertySave_V2 save goods propertys=$dictvalues",
             "Product/ProStore_AdvanceDetail_V5 fn stockdetail",
             "Product/ProStoreAutoCheck ok",
             "Product/ProStoreAutoCheck_V1 ok",
@@ -341,7 +341,7 @@ final class Routes {
             "product/SetPicurl ok",
             "product/SetProImage set goods by=guid",
             "Product/SizeGet_V2 get goods by=guid field=sizes",
-            "Product/SizeSave_V2 set goods by=guid sizes=$dictvalues",
+            "Product/SizeSave_V2 save goods sizes=$dictvalues",
             "Product/SKUGet_V2 get goods by=guid",
             "Product/StoreGet_V2 get goods by=guid",
             "Product/StoreSave_V2 set goods by=guid",
@@ -349,12 +349,12 @@ final class Routes {
             "Product/SupplierPriceSave_V2 set goods by=guid supplierprices=$levelprices",
             "Product/UpDateColorSize ok",
             "report_v1/AllocationList list order wrap=allocationinfos",
-            "report_v1/AllocationReport list order wrap=details heads=orderno:单号,orderdate:日期,sname:门店,totalquantity:数量",
-            "report_v1/checkreport_V1 list order wrap=details",
+            "report_v1/AllocationReport fn orderreport wrap=details heads=orderno:单号,orderdate:日期,sname:门店,totalquantity:数量",
+            "report_v1/checkreport_V1 fn checkreport",
             "report_v1/InvoiceDetail_V2 fn invoicedetail",
             "report_v1/Invoicing_V2 fn invoicing",
             "report_v1/orderlist list order wrap=details",
-            "report_v1/orderreport_v2 list order wrap=details heads=orderno:单号,orderdate:日期,clientname:往来单位,totalquantity:数量,actamount:金额",
+            "report_v1/orderreport_v2 fn orderreport wrap=details heads=orderno:单号,orderdate:日期,clientname:往来单位,totalquantity:数量,actamount:金额",
             "report_v1/reservelist list order",
             "report_v1/reservereport list order wrap=details",
             "share/GetProductImage_V1 get goods by=pguid field=proimages",
@@ -708,6 +708,12 @@ final class Routes {
                 }
                 match &= hit;
             }
+            // The stop state asked (stopstate, or state of records that can be stopped: 0 in use, 1 stopped, 2 all) and a
+            // price range in thousandths, on the cost price for pricetype 0 else the sale price.
+            String stop = empty(q.p("stopstate")) ? q.p("state") : q.p("stopstate");
+            match &= !fields.contains("isstop") || !"0".equals(stop) && !"1".equals(stop) || "1".equals(stop) == "true".equalsIgnoreCase(str(rec, "isstop"));
+            double price = num(rec, "0".equals(q.p("pricetype")) ? "cprice" : "tprice");
+            match &= (empty(q.p("minprice")) || price >= parse(q.p("minprice"))) && (empty(q.p("maxprice")) || price <= parse(q.p("maxprice")));
             String date = day(date(rec));
             match &= date.isEmpty() || (bdate.isEmpty() || date.compareTo(bdate) >= 0) && (edate.isEmpty() || date.compareTo(edate) <= 0);
             if (match) {

@@ -37,6 +37,8 @@ final class Shapes {
             case "reprice": return Money.reprice(q);
             case "cancel": return Money.cancel(q, q.p(r.opts.get("by")));
             case "clientfee": return Money.clientfee(q);
+            case "statement": return Money.statement(q);
+            case "accountflow": return Money.accountflow(q);
             case "mutu": return Money.mutu(q);
             case "accounts": return Money.accounts(q);
             case "accountsums": return Money.accountsums(q);
@@ -45,6 +47,8 @@ final class Shapes {
             case "dosettle": return Money.dosettle(q);
             case "invoicing": return Money.invoicing(q, false);
             case "invoicedetail": return Money.invoicing(q, true);
+            case "orderreport": return Money.orderreport(r, q);
+            case "checkreport": return Money.checkreport(q);
             case "prostore": return Money.prostore(q);
             case "stockdetail": return Money.stockdetail(q);
             case "scan": return Money.scan(q);

@@ -88,7 +88,7 @@ public class CompanyUpdateActivity extends BaseActivity {
         activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof CompanyUpdateActivity)) {
-            activity.startActivity(intent);
+            activity.startActivityForResult(intent, 1);
         }
     }
 

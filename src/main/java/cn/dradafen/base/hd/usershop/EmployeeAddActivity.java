@@ -229,7 +229,7 @@ public class EmployeeAddActivity extends BaseActivity {
             //添加
             tvCenter.setText("新增员工");
             addUser = new UserInfo();
-            tv_role_group.setVisibility(View.GONE);
+            tv_role_group.setVisibility(View.VISIBLE);
             String sname = (String) ToolFile.getString(phone + "sname");
             String sguid = (String) ToolFile.getString(phone+"sguid");
             tvName.setText("员工姓名");

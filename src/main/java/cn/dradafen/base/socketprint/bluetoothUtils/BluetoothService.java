@@ -25,7 +25,7 @@ import java.util.UUID;
  */
 public class BluetoothService {
     private static final UUID MY_UUID = UUID
-            .fromString("");
+            .fromString("00001101-0000-1000-8000-00805F9B34FB");
     private final BluetoothAdapter mAdapter;
     private Handler mHandler;
     private AcceptThread mAcceptThread;

@@ -1,0 +1,142 @@
+package cn.dradafen.base.act.good;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import cn.dradafen.base.act.main.GoodsActivity;
+import cn.dradafen.base.act.main.MainActivity;
+import cn.dradafen.base.modle.Goodsinfo;
+import cn.dradafen.base.retrofit.ApiService;
+import cn.dradafen.label.R;
+import server.AppServer;
+
+import static cn.dradafen.base.act.good.GoodsScreens.api;
+import static cn.dradafen.base.act.good.GoodsScreens.back;
+import static cn.dradafen.base.act.good.GoodsScreens.dict;
+import static cn.dradafen.base.act.good.GoodsScreens.idle;
+import static cn.dradafen.base.act.good.GoodsScreens.open;
+import static cn.dradafen.base.act.good.GoodsScreens.pick;
+import static cn.dradafen.base.act.good.GoodsScreens.signIn;
+import static cn.dradafen.base.act.good.GoodsScreens.sync;
+import static cn.dradafen.base.act.good.GoodsScreens.tap;
+import static cn.dradafen.base.act.good.GoodsScreens.text;
+import static cn.dradafen.base.act.good.GoodsScreens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The phone's goods jobs from its goods list: add a goods with price, colour and size, edit it, search the list. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneGoodsJobsTest {
+    private ApiService api;
+    private GoodsActivity goods;
+    private RecyclerView rows;
+
+    @Before
+    public void signInAndOpenTheGoods() throws Exception {
+        Intent next = signIn("13900000042", false);
+        api = api();
+        dict(1, "基本色", "红色");
+        dict(2, "尺码组", "XL");
+        Goodsinfo shirt = new Goodsinfo();
+        shirt.setItemno("A001");
+        shirt.setName("Shirt");
+        shirt.setTprice(20000);
+        api.Save_V2(shirt).toBlocking().first();
+        sync();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        GoodsActivity.start(main, "商品目录");
+        goods = (GoodsActivity) open(main).get();
+        rows = goods.findViewById(R.id.rl_view);
+    }
+
+    @After
+    public void stop() {
+        AppServer.stop();
+    }
+
+    private List<Goodsinfo> listed() {
+        return ((BaseQuickAdapter<Goodsinfo, ?>) rows.getAdapter()).getData();
+    }
+
+    private static void save(Activity screen) throws Exception {
+        idle(2);
+        screen.findViewById(R.id.ll_save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+        idle(30);
+    }
+
+    @Test
+    public void aGoodsAddedWithPriceColourAndSizeIsSavedAndListed() throws Exception {
+        goods.findViewById(R.id.iv_add).performClick();
+        ActivityController<? extends Activity> screen = open(goods);
+        Activity add = screen.get();
+        ((TextView) add.findViewById(R.id.met_product_no)).setText("b200");
+        ((TextView) add.findViewById(R.id.met_product_name)).setText("Coat");
+        ((TextView) add.findViewById(R.id.met_product_retailprice)).setText("35");
+        pick(add, R.id.fl_color, "红色", 720);
+        pick(add, R.id.fl_size, "XL", 720);
+        save(add);
+        back(screen, goods);
+        assertEquals("B200", listed().get(1).getItemno());
+        assertEquals(35000, listed().get(1).getTprice());
+        Goodsinfo saved = (Goodsinfo) shadowOf(add).getResultIntent().getSerializableExtra("goodsinfo");
+        saved = api.Info_V2(saved.getGuid(), "2").toBlocking().first().data;
+        assertEquals(35000, saved.getTprice());
+        assertEquals("红色", saved.getColors().get(0).getName());
+        assertEquals("XL", saved.getSizes().get(0).getName());
+    }
+
+    @Test
+    public void anEditedGoodsShowsItsNewNameAndPrice() throws Exception {
+        assertEquals("Shirt / A001", text(rows.getChildAt(0), R.id.tv_name));
+        tap(rows.getChildAt(0).findViewById(R.id.ll_return));
+        Fragment list = goods.getSupportFragmentManager().getFragments().get(0);
+        Field menu = list.getClass().getDeclaredField("ppMenuView");
+        menu.setAccessible(true);
+        tap(withText(((PopupWindow) menu.get(list)).getContentView(), "编辑商品"));
+        ActivityController<? extends Activity> screen = open(goods);
+        Activity edit = screen.get();
+        assertEquals("20.00", text(edit.getWindow().getDecorView(), R.id.met_product_retailprice));
+        ((TextView) edit.findViewById(R.id.met_product_name)).setText("Long shirt");
+        ((TextView) edit.findViewById(R.id.met_product_retailprice)).setText("25");
+        save(edit);
+        back(screen, goods);
+        assertEquals("Long shirt / A001", text(rows.getChildAt(0), R.id.tv_name));
+        assertEquals("25.00", text(rows.getChildAt(0), R.id.tv_price));
+    }
+
+    @Test
+    public void searchingTheListKeepsTheGoodsThatMatch() throws Exception {
+        Goodsinfo coat = new Goodsinfo();
+        coat.setItemno("B200");
+        coat.setName("Coat");
+        api.Save_V2(coat).toBlocking().first();
+        EditText search = goods.findViewById(R.id.et_goods);
+        search.setText("coat");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle(30);
+        assertEquals(1, listed().size());
+        assertEquals("Coat / B200", text(rows.getChildAt(0), R.id.tv_name));
+    }
+}

@@ -1,0 +1,125 @@
+package cn.dradafen.base.act.order;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import cn.dradafen.base.act.main.CustomerActivity;
+import cn.dradafen.base.modle.Customer;
+import cn.dradafen.base.utils.ToolSql;
+import cn.dradafen.label.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Phone sales and purchases: a member or supplier, one goods line, saved, then found in the order list and its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest extends PhoneOrderShop {
+    /** A new member Ann, and a sale for her opened from the members screen, with one A100 on it. */
+    private SaleOrderActivity saleWithOneLine() throws Exception {
+        Customer ann = client("Ann", 1);
+        CustomerActivity customers = open(main, CustomerActivity.class, () -> CustomerActivity.start(main, 1));
+        SaleOrderActivity sale = open(customers, SaleOrderActivity.class, () -> SaleOrderActivity.start(customers, 1, ann));
+        addOne(sale, "Ann", "A100");
+        return sale;
+    }
+
+    /** Once the order shows its member, searches the item number, opens the first hit and adds one of it. */
+    private static void addOne(Activity order, String who, String itemno) throws Exception {
+        waitFor(() -> text(order.getWindow().getDecorView(), R.id.tv_customer_show).contains(who));
+        EditText search = order.findViewById(R.id.cet_add_goods);
+        search.setText(itemno);
+        RecyclerView found = order.findViewById(R.id.lvis_goods);
+        waitFor(() -> ToolSql.getInstance().isComplete());
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> found.getAdapter().getItemCount() > 1);
+        found.measure(0, 0);
+        found.layout(0, 0, 1000, 1000);
+        found.getChildAt(0).performClick();
+        AddGoodsActivity add = open(order, AddGoodsActivity.class, () -> { });
+        ShadowLooper.idleMainLooper();
+        add.findViewById(R.id.tv_add).performClick();
+        ShadowLooper.idleMainLooper();
+        add.findViewById(R.id.ll_requst_blue).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivityForResult().intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+    }
+
+    /** On the payment screen, puts the whole amount on the first account and confirms. */
+    private static void payAll(Activity order) throws Exception {
+        InInventoryPayActivity pay = open(order, InInventoryPayActivity.class, () -> order.findViewById(R.id.tv_save_pay).performClick());
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        ((ViewGroup) pay.findViewById(R.id.ll_add_money)).getChildAt(0).findViewById(R.id.ll_show).performClick();
+        pay.findViewById(R.id.ll_save).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+        waitFor(() -> pay.isFinishing());
+    }
+
+    /** The first row of the order list of that type (1 sales, 2 purchases). */
+    private View firstListed(int type) throws Exception {
+        BuyActivity list = open(main, BuyActivity.class, () -> BuyActivity.start(main, type));
+        RecyclerView rows = list.findViewById(R.id.rl_view);
+        waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        return rows.getChildAt(0);
+    }
+
+    private static View detail(View row) throws Exception {
+        Activity list = (Activity) row.getContext();
+        row.findViewById(R.id.rl_item).performClick();
+        InInventoryBuyActivity detail = open(list, InInventoryBuyActivity.class, () -> { });
+        View v = detail.getWindow().getDecorView();
+        return waitFor(() -> text(v, R.id.tv_id).isEmpty() ? null : v);
+    }
+
+    @Test
+    public void aPaidSaleIsListedWithItsTotalAndOpensWithTheLine() throws Exception {
+        payAll(saleWithOneLine());
+        View row = firstListed(1);
+        assertEquals("Ann|合计: 1|¥20.00", text(row, R.id.tv_clientname) + "|" + text(row, R.id.tv_quantity) + "|" + text(row, R.id.tv_actamount));
+        View detail = detail(row);
+        assertEquals("「Ann」销售单|20.00|20.00|0.00", text(detail, R.id.tv_center) + "|" + text(detail, R.id.tv_actamount) + "|"
+                + text(detail, R.id.tv_payamount) + "|" + text(detail, R.id.tv_owing));
+    }
+
+    @Test
+    public void aSaleOnCreditOwesItsWholeTotal() throws Exception {
+        SaleOrderActivity sale = saleWithOneLine();
+        sale.findViewById(R.id.tv_save_owing).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog sure = ShadowDialog.getLatestDialog();
+        assertEquals("确定欠款开单?", text(sure.getWindow().getDecorView(), R.id.tv_dialog_title));
+        sure.findViewById(R.id.btn_dialog_confirm).performClick();
+        View detail = detail(firstListed(1));
+        assertEquals("20.00|0.00|20.00", text(detail, R.id.tv_actamount) + "|" + text(detail, R.id.tv_payamount) + "|" + text(detail, R.id.tv_owing));
+    }
+
+    @Test
+    public void aPaidPurchaseIsListedAtCostAndOpensAsAPurchase() throws Exception {
+        Customer mill = client("Mill", 2);
+        CustomerActivity suppliers = open(main, CustomerActivity.class, () -> CustomerActivity.start(main, 2));
+        BuyOrderActivity buy = open(suppliers, BuyOrderActivity.class, () -> BuyOrderActivity.start(suppliers, 1, mill));
+        addOne(buy, "Mill", "A100");
+        payAll(buy);
+        View row = firstListed(2);
+        assertEquals("Mill|合计: 1|¥12.00", text(row, R.id.tv_clientname) + "|" + text(row, R.id.tv_quantity) + "|" + text(row, R.id.tv_actamount));
+        View detail = detail(row);
+        assertEquals("「Mill」采购单|12.00", text(detail, R.id.tv_center) + "|" + text(detail, R.id.tv_actamount));
+    }
+}

@@ -1,0 +1,276 @@
+package cn.dradafen.base.hd.customer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import cn.dradafen.base.act.login.LoginActivity;
+import cn.dradafen.base.app.MyApplication;
+import cn.dradafen.base.hd.finance.FinancesAccountFlowActivity;
+import cn.dradafen.base.hd.finance.FinancesAccountInitActivity;
+import cn.dradafen.base.hd.main.MainActivity;
+import cn.dradafen.base.modle.AccountList;
+import cn.dradafen.base.modle.ClientInitAmountSet;
+import cn.dradafen.base.modle.ClientShopList;
+import cn.dradafen.base.modle.Company;
+import cn.dradafen.base.modle.Customer;
+import cn.dradafen.base.modle.FeeForCustomerPost;
+import cn.dradafen.base.retrofit.ApiService;
+import cn.dradafen.base.retrofit.RetrofitManager;
+import cn.dradafen.base.utils.ToolFile;
+import cn.dradafen.label.R;
+import server.AppServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The pad's customer, supplier and money screens, opened from their start() after signing in on the pad. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+public class CustomerFinanceJobsTest {
+    private static final String MOBILE = "13900000071";
+    private MainActivity main;
+    private ApiService api;
+
+    @Before
+    public void signIn() throws Exception {
+        ToolFile.putString("API3", "http://127.0.0.1:" + AppServer.start(0) + "/");
+        ToolFile.putInt("isfirst", 1);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.DEFAULT_INPUT_METHOD, "com.example.ime/.Ime");
+        RetrofitManager.getInstance().setApiService();
+        api = RetrofitManager.getInstance().getApiService();
+        PrintStream console = System.out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out, true));
+        api.GetIdentityCode(MOBILE).toBlocking().first();
+        System.setOut(console);
+        Matcher code = Pattern.compile(MOBILE + ": (\\d{6})").matcher(out.toString());
+        assertTrue(code.find());
+        Company company = new Company();
+        company.setMobile(MOBILE);
+        company.setPwd("secret1");
+        company.setIcode(code.group(1));
+        api.CreateCompany(company).toBlocking().first();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.et_phone)).setText(MOBILE);
+        ((TextView) login.findViewById(R.id.et_pwd)).setText("secret1");
+        ((CheckBox) login.findViewById(R.id.cb_hd)).setChecked(true);
+        login.findViewById(R.id.tv_login).performClick();
+        main = (MainActivity) open(login);
+        api = RetrofitManager.getInstance().getApiService(MyApplication.getInstance().getAPI2());
+    }
+
+    @After
+    public void stop() {
+        AppServer.stop();
+    }
+
+    private static <T> T waitFor(Callable<T> what) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            T t = what.call();
+            if (t != null && !Boolean.FALSE.equals(t)) return t;
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Builds the screen that host started last and lets the server's replies arrive. */
+    private static Activity open(Activity host) throws Exception {
+        Intent in = waitFor(() -> shadowOf(host).getNextStartedActivity());
+        Activity a = Robolectric.buildActivity(Class.forName(in.getComponent().getClassName()).asSubclass(Activity.class), in).setup().get();
+        idle(30);
+        return a;
+    }
+
+    private static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+    }
+
+    /** Types into the number pad that the tap opened and presses OK; or, for a confirm dialog, confirms it. */
+    private static void answer(String number) throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        if (number != null) ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_remark2)).setText(number);
+        ShadowDialog.getLatestDialog().findViewById(number != null ? R.id.btn_require : R.id.btn_dialog_confirm).performClick();
+        idle(5);
+    }
+
+    /** The index-th row of the list id in screen, laid out. */
+    private static View row(View screen, int id, int index) {
+        ViewGroup list = screen.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1280, 800);
+        return list.getChildAt(index);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** A member kept on the server, who owes the given thousandths from the start in the user's shop. */
+    private Customer customerOwing(long debt) {
+        Customer ann = new Customer();
+        ann.setName("Ann");
+        ann.setClienttype(1);
+        ann.setLguid("00000000-0000-0000-0000-000000000000");
+        Customer saved = api.ClientSave(ann).toBlocking().first().data;
+        ClientShopList shop = new ClientShopList();
+        shop.setSguid(api.ShopListAll().toBlocking().first().data.get(0).getGuid());
+        shop.setInitamount((int) -debt);
+        ClientInitAmountSet opening = new ClientInitAmountSet();
+        opening.setClientguid(saved.getGuid());
+        opening.setClienttype(1);
+        opening.setShops(new ArrayList<>(Collections.singletonList(shop)));
+        api.ClientInitAmountSet(opening).toBlocking().first();
+        return saved;
+    }
+
+    private AccountList.AccountsBean cash() {
+        return api.AccountListAll(false, false).toBlocking().first().data.get(0).getAccounts().get(0);
+    }
+
+    @Test
+    public void aCustomerAndASupplierAddedOnThePadAreKeptAndListed() throws Exception {
+        String[] names = {"", "Ann", "Bob Supply"};
+        for (int type = 1; type <= 2; type++) {
+            CustomerAddActivity.start(main, null, type);
+            Activity add = open(main);
+            ((TextView) add.findViewById(R.id.met_customer_name)).setText(names[type]);
+            add.findViewById(R.id.ll_save).performClick();
+            answer(null);
+            assertTrue(add.isFinishing());
+            CustomerSupplierActivity.start(main, 2, type);
+            View list = open(main).getWindow().getDecorView();
+            waitFor(() -> ((RecyclerView) list.findViewById(R.id.rl_view)).getAdapter().getItemCount() > 0);
+            assertEquals(names[type], text(row(list, R.id.rl_view, 0), R.id.tv_name));
+        }
+    }
+
+    @Test
+    public void anOpeningDebtSetOnThePadIsTheCustomersBalance() throws Exception {
+        String guid = customerOwing(0).getGuid();
+        CustomerBalanceActivity.start(main, 1, 1, null, guid);
+        Activity opening = open(main);
+        row(opening.getWindow().getDecorView(), R.id.ll_add_money, 0).findViewById(R.id.tv_select).performClick();
+        answer("-50");
+        opening.findViewById(R.id.tv_save2).performClick();
+        waitFor(opening::isFinishing);
+        CustomerAddActivity.start(main, guid, 1);
+        Activity edit = open(main);
+        assertEquals("-50.00", text(edit.getWindow().getDecorView(), R.id.met_balance));
+        edit.findViewById(R.id.met_balance).performClick();
+        View byShop = open(edit).getWindow().getDecorView();
+        assertEquals("-50.00", text(row(byShop, R.id.ll_add_money, 0), R.id.tv_select));
+    }
+
+    @Test
+    public void aCustomersReceiptClearsWhatSheOwesAndShowsInTheAccountFlow() throws Exception {
+        Customer ann = customerOwing(50000);
+        FeeForCustomerActivity.start(main, 1, ann.getGuid(), "Ann", 0);
+        Activity fee = open(main);
+        assertEquals("50.00", text(fee.getWindow().getDecorView(), R.id.tv_actamount));
+        fee.findViewById(R.id.tv_payamount).performClick();
+        Activity pay = open(fee);
+        View account = row(row(pay.getWindow().getDecorView(), R.id.rl_list, 0), R.id.rl_list, 0);
+        assertEquals("现金", text(account, R.id.tv_add_money));
+        account.findViewById(R.id.ll_show).performClick();
+        idle(5);
+        pay.findViewById(R.id.ll_save).performClick();
+        shadowOf(fee).receiveResult(pay.getIntent(), Activity.RESULT_OK, shadowOf(pay).getResultIntent());
+        idle(5);
+        fee.findViewById(R.id.ll_save).performClick();
+        waitFor(fee::isFinishing);
+        assertEquals(0, api.ClientInfo(ann.getGuid(), "1").toBlocking().first().data.getBalance());
+        FinancesAccountFlowActivity.start(main, "现金", cash().getGuid());
+        View flow = open(main).getWindow().getDecorView();
+        assertEquals("50.00", text(flow, R.id.tv_in_amount));
+        assertEquals("50.00", text(flow, R.id.tv_amount));
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) flow.findViewById(R.id.rl_list)).getAdapter()).getData().size());
+    }
+
+    @Test
+    public void theStatementListsAReceiptAndWhatIsStillOwed() throws Exception {
+        Customer ann = customerOwing(50000);
+        FeeForCustomerPost receipt = new FeeForCustomerPost();
+        receipt.setClientguid(ann.getGuid());
+        receipt.setClienttype(1);
+        receipt.setFeeinfoes(Collections.singletonList(new FeeForCustomerPost.Feeinfo()));
+        receipt.getFeeinfoes().get(0).setAguid(cash().getGuid());
+        receipt.getFeeinfoes().get(0).setAmount(20000);
+        api.ClientFee_V2(receipt).toBlocking().first();
+        ClientFeeInfoListActivity.start(main, "Ann", ann.getGuid(), 1);
+        Activity list = open(main);
+        View statement = list.getWindow().getDecorView();
+        assertEquals("20.00", text(statement, R.id.tv_in_amount));
+        assertEquals("当前欠款", text(statement, R.id.tv_amount1));
+        assertEquals("30.00", text(statement, R.id.tv_amountbalance));
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) statement.findViewById(R.id.lv_list)).getAdapter()).getData().size());
+        row(statement, R.id.lv_list, 0).findViewById(R.id.ll_root).performClick();
+        View detail = open(list).getWindow().getDecorView();
+        assertEquals("会员回款", text(detail, R.id.tv_fname));
+        assertEquals("20.00", text(detail, R.id.tv_amount));
+    }
+
+    @Test
+    public void aTopUpWithAGiftRaisesTheMembersBalanceAndTheAccountItWentTo() throws Exception {
+        Customer ann = customerOwing(0);
+        DepositActivity.start(main, 1, ann.getGuid(), "Ann", 0);
+        Activity deposit = open(main);
+        deposit.findViewById(R.id.met_amount).performClick();
+        answer("100");
+        deposit.findViewById(R.id.met_smallamount).performClick();
+        answer("20");
+        deposit.findViewById(R.id.ll_save).performClick();
+        waitFor(() -> api.ClientInfo(ann.getGuid(), "1").toBlocking().first().data.getBalance() != 0);
+        assertEquals(120000, api.ClientInfo(ann.getGuid(), "1").toBlocking().first().data.getBalance());
+        assertEquals(100000, cash().getBalanceamount());
+    }
+
+    @Test
+    public void anAccountsOpeningAmountIsInItsBalanceAndItsFlowTotals() throws Exception {
+        FinancesAccountInitActivity.start(main, cash().getId());
+        Activity init = open(main);
+        init.findViewById(R.id.met_initamount).performClick();
+        answer("100");
+        init.findViewById(R.id.ll_save).performClick();
+        answer(null);
+        waitFor(init::isFinishing);
+        assertEquals(100000, cash().getBalanceamount());
+        FinancesAccountFlowActivity.start(main, "现金", cash().getGuid());
+        View flow = open(main).getWindow().getDecorView();
+        assertEquals("100.00", text(flow, R.id.tv_init_amount));
+    }
+}

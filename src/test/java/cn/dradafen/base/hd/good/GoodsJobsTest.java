@@ -1,0 +1,178 @@
+package cn.dradafen.base.hd.good;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import cn.dradafen.base.hd.main.MainActivity;
+import cn.dradafen.base.modle.ColorSave;
+import cn.dradafen.base.modle.Goodsinfo;
+import cn.dradafen.base.retrofit.ApiService;
+import cn.dradafen.label.R;
+import server.AppServer;
+
+import static cn.dradafen.base.act.good.GoodsScreens.DICTS;
+import static cn.dradafen.base.act.good.GoodsScreens.api;
+import static cn.dradafen.base.act.good.GoodsScreens.back;
+import static cn.dradafen.base.act.good.GoodsScreens.dict;
+import static cn.dradafen.base.act.good.GoodsScreens.idle;
+import static cn.dradafen.base.act.good.GoodsScreens.open;
+import static cn.dradafen.base.act.good.GoodsScreens.pick;
+import static cn.dradafen.base.act.good.GoodsScreens.signIn;
+import static cn.dradafen.base.act.good.GoodsScreens.sync;
+import static cn.dradafen.base.act.good.GoodsScreens.text;
+import static cn.dradafen.base.act.good.GoodsScreens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The pad's goods jobs from its goods tab: add a goods with price, colour and size, edit it, search the list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+public class GoodsJobsTest {
+    private MainActivity main;
+    private ApiService api;
+    private final Goodsinfo shirt = new Goodsinfo();
+
+    @Before
+    public void signInWithOneGoods() throws Exception {
+        Intent next = signIn("13900000041", true);
+        api = api();
+        dict(1, "基本色", "红色", "蓝色");
+        dict(2, "尺码组", "XL");
+        shirt.setItemno("A001");
+        shirt.setName("Shirt");
+        shirt.setTprice(20000);
+        shirt.setGuid(api.Save_V2(shirt).toBlocking().first().data);
+        main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        sync();
+    }
+
+    @After
+    public void stop() {
+        AppServer.stop();
+    }
+
+    /** Taps the price field, keys a number on its keypad and confirms it. */
+    private static void price(Activity goods, int... keys) throws Exception {
+        goods.findViewById(R.id.met_product_retailprice).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        for (int k : keys) d.findViewById(k).performClick();
+        d.findViewById(R.id.btn_require).performClick();
+        idle(2);
+    }
+
+    private static void save(Activity goods) throws Exception {
+        goods.findViewById(R.id.ll_save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+        idle(30);
+    }
+
+    private Fragment goodsTab() throws Exception {
+        main.findViewById(R.id.rb_good).performClick();
+        idle(5);
+        return main.getSupportFragmentManager().getFragments().get(1);
+    }
+
+    private static View row(Fragment list, int i) {
+        return ((ViewGroup) list.getView().findViewById(R.id.rl_view)).getChildAt(i);
+    }
+
+    /** Opens the goods of the list's first row for editing, through the row's menu. */
+    private ActivityController<? extends Activity> editFirst(Fragment list) throws Exception {
+        row(list, 0).findViewById(R.id.ll_item).performClick();
+        idle(5);
+        Field menu = list.getClass().getDeclaredField("ppMenuView");
+        menu.setAccessible(true);
+        ((View) withText(((PopupWindow) menu.get(list)).getContentView(), "编辑商品").getParent()).performClick();
+        return open(main);
+    }
+
+    @Test
+    public void aGoodsAddedWithPriceColourAndSizeIsSavedAndListed() throws Exception {
+        Fragment list = goodsTab();
+        list.getView().findViewById(R.id.ll_add).performClick();
+        ActivityController<? extends Activity> screen = open(main);
+        Activity add = screen.get();
+        ((TextView) add.findViewById(R.id.met_product_no)).setText("b200");
+        ((TextView) add.findViewById(R.id.met_product_name)).setText("Coat");
+        price(add, R.id.tv_num3, R.id.tv_num5);
+        pick(add, R.id.fl_color, "红色", 1280);
+        pick(add, R.id.fl_size, "XL", 1280);
+        save(add);
+        back(screen, main);
+        assertEquals("B200", text(row(list, 1), R.id.tv_good_no));
+        assertEquals("35.00", text(row(list, 1), R.id.tv_tprice));
+        Goodsinfo saved = (Goodsinfo) shadowOf(add).getResultIntent().getSerializableExtra("goodsinfo");
+        saved = api.Info_V2(saved.getGuid(), "2").toBlocking().first().data;
+        assertEquals("Coat", saved.getName());
+        assertEquals(35000, saved.getTprice());
+        assertEquals("红色", saved.getColors().get(0).getName());
+        assertEquals("XL", saved.getSizes().get(0).getName());
+    }
+
+    @Test
+    public void anEditedGoodsShowsItsNewNameAndPrice() throws Exception {
+        Fragment list = goodsTab();
+        ActivityController<? extends Activity> screen = editFirst(list);
+        Activity edit = screen.get();
+        assertEquals("20.00", text(edit.getWindow().getDecorView(), R.id.met_product_retailprice));
+        ((TextView) edit.findViewById(R.id.met_product_name)).setText("Long shirt");
+        price(edit, R.id.tv_num2, R.id.tv_num5);
+        save(edit);
+        back(screen, main);
+        assertEquals("Long shirt", text(row(list, 0), R.id.tv_goodname));
+        assertEquals("25.00", text(row(list, 0), R.id.tv_tprice));
+        Goodsinfo saved = api.Info_V2(shirt.getGuid(), "2").toBlocking().first().data;
+        assertEquals("Long shirt", saved.getName());
+        assertEquals(25000, saved.getTprice());
+    }
+
+    @Test
+    public void aColourAddedOnEditKeepsTheColoursTheGoodsHad() throws Exception {
+        ColorSave red = new ColorSave();
+        red.setGuid(shirt.getGuid());
+        red.setDictvalues(new ArrayList<>(Collections.singletonList(new ColorSave.Bean(DICTS.get("红色"), "红色"))));
+        api.ColorSave_V2(red).toBlocking().first();
+        pick(editFirst(goodsTab()).get(), R.id.fl_color, "蓝色", 1280);
+        assertEquals(2, api.Info_V2(shirt.getGuid(), "2").toBlocking().first().data.getColors().size());
+    }
+
+    @Test
+    public void searchingTheListKeepsTheGoodsThatMatch() throws Exception {
+        Goodsinfo coat = new Goodsinfo();
+        coat.setItemno("B200");
+        coat.setName("Coat");
+        api.Save_V2(coat).toBlocking().first();
+        Fragment list = goodsTab();
+        ViewGroup rows = list.getView().findViewById(R.id.rl_view);
+        assertEquals(2, rows.getChildCount());
+        EditText search = list.getView().findViewById(R.id.et_goods);
+        search.setText("coat");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle(30);
+        assertEquals(1, rows.getChildCount());
+        assertEquals("B200", text(rows.getChildAt(0), R.id.tv_good_no));
+    }
+}

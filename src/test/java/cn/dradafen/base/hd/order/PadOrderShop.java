@@ -1,0 +1,148 @@
+package cn.dradafen.base.hd.order;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import cn.dradafen.base.act.login.LoginActivity;
+import cn.dradafen.base.app.MyApplication;
+import cn.dradafen.base.hd.main.MainActivity;
+import cn.dradafen.base.modle.Company;
+import cn.dradafen.base.modle.Customer;
+import cn.dradafen.base.modle.Goodsinfo;
+import cn.dradafen.base.modle.PicDictSave;
+import cn.dradafen.base.retrofit.ApiService;
+import cn.dradafen.base.retrofit.RetrofitManager;
+import cn.dradafen.base.utils.ToolFile;
+import cn.dradafen.label.R;
+import server.AppServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A new company signed in on the pad against AppServer, with goods A001 (one variant, 20.00, cost 12.00) and B002
+ * (two colours, two sizes, 50.00), member Ann and supplier Mill; and the steps its order tests take on screens.
+ */
+abstract class PadOrderShop {
+    private static final String MOBILE = "13900000071";
+    MainActivity main;
+    ActivityController<? extends Activity> last;
+
+    @Before
+    public void signIn() throws Exception {
+        ToolFile.putString("API3", "http://127.0.0.1:" + AppServer.start(0) + "/");
+        ToolFile.putInt("isfirst", 1);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, "com.example.ime/.Ime");
+        RetrofitManager.getInstance().setApiService();
+        ApiService first = RetrofitManager.getInstance().getApiService();
+        PrintStream console = System.out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out, true));
+        first.GetIdentityCode(MOBILE).toBlocking().first();
+        System.setOut(console);
+        Matcher code = Pattern.compile(MOBILE + ": (\\d{6})").matcher(out.toString());
+        assertTrue(code.find());
+        Company company = new Company();
+        company.setMobile(MOBILE);
+        company.setPwd("secret1");
+        company.setIcode(code.group(1));
+        first.CreateCompany(company).toBlocking().first();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.et_phone)).setText(MOBILE);
+        ((TextView) login.findViewById(R.id.et_pwd)).setText("secret1");
+        ((CheckBox) login.findViewById(R.id.cb_hd)).setChecked(true);
+        login.findViewById(R.id.tv_login).performClick();
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++, idle(1)) {
+            next = shadowOf(login).getNextStartedActivity();
+        }
+        ApiService api = RetrofitManager.getInstance().getApiService(MyApplication.getInstance().getAPI2());
+        api.ProductSave(goods("A001", 20000, 12000, new String[0], new String[0])).toBlocking().first();
+        api.ProductSave(goods("B002", 50000, 30000, new String[]{"Red", "Blue"}, new String[]{"S", "M"})).toBlocking().first();
+        for (String name : new String[]{"Ann", "Mill"}) {
+            Customer client = new Customer();
+            client.setName(name);
+            client.setClienttype(name.equals("Ann") ? 1 : 2);
+            api.ClientSave(client).toBlocking().first();
+        }
+        main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle(30);
+    }
+
+    @After
+    public void stop() {
+        AppServer.stop();
+    }
+
+    /** A goods of that item number and prices, in the colours and sizes named (none: a single variant). */
+    private static Goodsinfo goods(String itemno, int tprice, int cprice, String[] colors, String[] sizes) {
+        Goodsinfo g = new Goodsinfo();
+        g.setItemno(itemno);
+        g.setName(itemno);
+        g.setTprice(tprice);
+        g.setCprice(cprice);
+        g.setPackagecount(1);
+        List<List<PicDictSave>> dicts = new ArrayList<>();
+        for (String[] names : new String[][]{colors, sizes}) {
+            List<PicDictSave> list = new ArrayList<>();
+            for (String n : names) {
+                PicDictSave d = new PicDictSave();
+                d.setName(n);
+                d.setGuid(UUID.randomUUID().toString());
+                list.add(d);
+            }
+            dicts.add(list);
+        }
+        g.setColors(dicts.get(0));
+        g.setSizes(dicts.get(1));
+        return g;
+    }
+
+    static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+    }
+
+    /** Builds the screen that the host last started and lets the server's replies arrive. */
+    Activity open(Activity host) throws Exception {
+        Intent in = shadowOf(host).getNextStartedActivity();
+        while (in.getComponent() == null) in = shadowOf(host).getNextStartedActivity();
+        last = Robolectric.buildActivity(Class.forName(in.getComponent().getClassName()).asSubclass(Activity.class), in).setup();
+        idle(30);
+        return last.get();
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    static View laidOut(View root, int id, int row) {
+        ViewGroup rows = root.findViewById(id);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1280, 800);
+        return rows.getChildAt(row);
+    }
+}

@@ -1,0 +1,195 @@
+package cn.dradafen.base.hd.print;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.*;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import cn.dradafen.base.act.login.LoginActivity;
+import cn.dradafen.base.app.MyApplication;
+import cn.dradafen.base.base.BaseActivity;
+import cn.dradafen.base.hd.lblabel.GoodTempActivity;
+import cn.dradafen.base.hd.lblabel.TemplateListActivity;
+import cn.dradafen.base.hd.main.MainActivity;
+import cn.dradafen.base.modle.*;
+import cn.dradafen.base.retrofit.ApiService;
+import cn.dradafen.base.retrofit.RetrofitManager;
+import cn.dradafen.base.utils.*;
+import cn.dradafen.base.widget.canvas.CanvasView;
+import cn.dradafen.label.R;
+import server.AppServer;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Label templates, the printer list and goods labels, on the pad after signing in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+public class PrintJobsTest {
+    private static final String MOBILE = "13900000041", GOODS = "6b0e2c1a-0000-4000-8000-000000000001", MAC = "00:11:22:33:44:55";
+    private MainActivity main;
+    private ActivityController<? extends Activity> last;
+
+    @Before
+    public void signInWithOneGoods() throws Exception {
+        ToolFile.putString("API3", "http://127.0.0.1:" + AppServer.start(0) + "/");
+        ToolFile.putInt("isfirst", 1);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.DEFAULT_INPUT_METHOD, "com.example.ime/.Ime");
+        RetrofitManager.getInstance().setApiService();
+        ApiService api = RetrofitManager.getInstance().getApiService();
+        PrintStream console = System.out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out, true));
+        api.GetIdentityCode(MOBILE).toBlocking().first();
+        System.setOut(console);
+        Matcher code = Pattern.compile(MOBILE + ": (\\d{6})").matcher(out.toString());
+        assertTrue(code.find());
+        Company company = new Company();
+        company.setMobile(MOBILE);
+        company.setPwd("secret1");
+        company.setIcode(code.group(1));
+        api.CreateCompany(company).toBlocking().first();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.et_phone)).setText(MOBILE);
+        ((TextView) login.findViewById(R.id.et_pwd)).setText("secret1");
+        ((CheckBox) login.findViewById(R.id.cb_hd)).setChecked(true);
+        login.findViewById(R.id.tv_login).performClick();
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++, idle(1)) next = shadowOf(login).getNextStartedActivity();
+        Goodsinfo goods = new Goodsinfo();
+        goods.setGuid(GOODS);
+        goods.setItemno("A001");
+        goods.setName("Shirt");
+        api().ProductSave(goods).toBlocking().first();
+        main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle(30);
+    }
+
+    @After
+    public void stop() { AppServer.stop(); }
+
+    private static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++, Thread.sleep(10)) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+    }
+
+    private Activity open(Activity from) throws Exception {
+        Intent in = shadowOf(from).getNextStartedActivity();
+        last = Robolectric.buildActivity(Class.forName(in.getComponent().getClassName()).asSubclass(Activity.class), in).setup();
+        idle(30);
+        return last.get();
+    }
+
+    @Test
+    public void newLabelTemplateWithATextIsSavedListedAndReopened() throws Exception {
+        LBCateList cate = new LBCateList();
+        cate.setName("Shirts");
+        api().LBCateSave(cate).toBlocking().first();
+        TemplateListActivity.start(main, 1, 0);
+        Activity list = open(main);
+        RecyclerView grid = list.findViewById(R.id.rl_list);
+        grid.getChildAt(0).findViewById(R.id.rl_item).performClick();
+        Activity edit = open(list);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+        idle(10);
+        edit.findViewById(R.id.tv_insert).performClick();
+        idle(5);
+        edit.findViewById(R.id.iv_text).performClick();
+        idle(5);
+        Dialog text = ShadowDialog.getLatestDialog();
+        ((TextView) text.findViewById(R.id.et_dialog_text)).setText("Item A001");
+        text.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        idle(5);
+        edit.findViewById(R.id.tv_savetemp).performClick();
+        idle(30);
+        assertTrue(edit.isFinishing());
+        last.pause().stop().destroy();
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        idle(30);
+        TemplateList saved = (TemplateList) ((BaseQuickAdapter) grid.getAdapter()).getData().get(1);
+        Template kept = api().TemplateInfo_V1(saved.getId()).toBlocking().first().data;
+        assertEquals("Item A001", kept.getContentjsonModel().get(0).getContentvalue());
+        grid.getChildAt(1).findViewById(R.id.rl_item).performClick();
+        CanvasView canvas = (CanvasView) ((ViewGroup) open(list).findViewById(R.id.ll_canvas)).getChildAt(0);
+        assertEquals("Item A001", canvas.mDrawableList.get(0).getPrintModelModel().getContentvalue());
+    }
+
+    @Test
+    public void newPrinterIsTheOnePickedFromTheBluetoothList() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT);
+        PrintSettingActivity.start(main);
+        Activity printers = open(main);
+        printers.findViewById(R.id.tv_add_print).performClick();
+        Activity set = open(printers);
+        set.findViewById(R.id.ll_connettype).performClick();
+        Dialog connect = ShadowDialog.getLatestDialog();
+        connect.findViewById(R.id.tv_search).performClick();
+        Activity blue = open(set);
+        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC);
+        shadowOf(printer).setName("Label printer");
+        shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
+        blue.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
+        idle(5);
+        View row = ((RecyclerView) blue.findViewById(R.id.lv_show)).getChildAt(0);
+        assertEquals("已配对", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
+        row.performClick();
+        shadowOf(set).receiveResult(shadowOf(set).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(blue).getResultIntent());
+        connect.findViewById(R.id.tv_save).performClick();
+        set.findViewById(R.id.tv_saveprint).performClick();
+        idle(30);
+        assertTrue(set.isFinishing());
+        shadowOf(printers).receiveResult(shadowOf(printers).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        idle(30);
+        View listed = ((RecyclerView) printers.findViewById(R.id.rl_print)).getChildAt(0);
+        assertEquals("其他打印机", ((TextView) listed.findViewById(R.id.tv_name)).getText().toString());
+        PrintconnectBean kept = api().PrintConfigList().toBlocking().first().data.getPrinters().get(0).getPrintconnect();
+        assertEquals(2, kept.getConnecttype());
+        assertEquals(MAC, kept.getDeviceid());
+    }
+
+    /** The label's picture is drawn by the app's server (Print_V5/LBPrint), which the stand-in refuses. */
+    @Test
+    public void goodsLabelPrintNeedsALabelPrinterAndTheServersDrawing() throws Exception {
+        GoodTempActivity.start(main, GOODS, null, null, 1);
+        Activity label = open(main);
+        idle(30);
+        label.findViewById(R.id.tv_add).performClick();
+        idle(5);
+        label.findViewById(R.id.ll_requst_blue).performClick();
+        idle(30);
+        assertEquals("暂无打印标签的打印机", ShadowToast.getTextOfLatestToast());
+        api().Printconfigsave(new DefaultprinterBean()).toBlocking().first();
+        ToolPrintIp cache = new ToolPrintIp((BaseActivity) label, MOBILE);
+        for (int i = 0; i < 100 && !cache.isComplete(); i++, idle(1)) ;
+        label.findViewById(R.id.ll_requst_blue).performClick();
+        idle(30);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title)).getText().toString().contains("未发送"));
+    }
+
+    private static ApiService api() {
+        return RetrofitManager.getInstance().getApiService(MyApplication.getInstance().getAPI2());
+    }
+}

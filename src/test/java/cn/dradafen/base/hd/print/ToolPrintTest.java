@@ -1,0 +1,83 @@
+package cn.dradafen.base.hd.print;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.util.Base64;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.PipedInputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import cn.dradafen.base.act.login.LoginActivity;
+import cn.dradafen.base.inteface.PrintInteface;
+import cn.dradafen.base.modle.PrintBack;
+import cn.dradafen.base.modle.PrintconnectBean;
+import cn.dradafen.base.utils.ToolGson;
+import cn.dradafen.base.utils.ToolPrint;
+import cn.dradafen.label.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** ToolPrint: the annual-fee gate of receipt printing, and a job's way to a Bluetooth printer (BluePrint, BluetoothService). */
+@RunWith(RobolectricTestRunner.class)
+public class ToolPrintTest {
+    /** Receipts print only for a paid year (phone + "ispay", which ToolLogin sets from the login's remaining days). */
+    @Test
+    public void receiptPrintStopsAtTheUnpaidAnnualFee() {
+        boolean[] back = {false};
+        ToolPrint.getInstance().setActivity(Robolectric.buildActivity(LoginActivity.class).setup().get());
+        ToolPrint.getInstance().start(new PrintInteface() {
+            public void printprinters(List<String> list) { fail("printed unpaid"); }
+            public void back() { back[0] = true; }
+            public void prinyType(boolean isPrint) { }
+            public void share(String pwd) { }
+            public void sucess() { }
+            public void faile() { }
+        }, 1);
+        Dialog fee = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) fee.findViewById(R.id.tv_dialog_title)).getText().toString().startsWith("您的年费已到期"));
+        fee.findViewById(R.id.btn_dialog_confirm).performClick();
+        assertTrue(back[0]);
+    }
+
+    @Test
+    public void labelJobReachesTheBluetoothPrinterAsItsCommands() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        PipedInputStream sink = shadowOf(printer.createRfcommSocketToServiceRecord(UUID.randomUUID())).getOutputStreamSink();
+        // A label job as the server's Print_V5/LBPrint answers it: TSPL text, Base64, one per copy.
+        String tspl = "SIZE 40 mm,30 mm\r\nTEXT 10,10,\"3\",0,1,1,\"A001\"\r\nPRINT 1\r\n";
+        PrintBack job = new PrintBack();
+        job.islable = true;
+        job.printercmd = 5;
+        job.printconnect = new PrintconnectBean();
+        job.printconnect.setConnecttype(2);
+        job.printconnect.setDeviceid(printer.getAddress());
+        job.printdata = ToolGson.getInstance().toJson(Collections.singletonList(Base64.encodeToString(tspl.getBytes(), Base64.NO_WRAP)));
+        ToolPrint.getInstance().Print(null, new ArrayList<>(Collections.singletonList(job)), null);
+        byte[] sent = new byte[tspl.length()];
+        for (int n = 0, i = 0; n < sent.length && i < 100; i++, Thread.sleep(10)) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            n += sink.available() > 0 ? sink.read(sent, n, sent.length - n) : 0;
+        }
+        assertEquals(tspl, new String(sent));
+    }
+}

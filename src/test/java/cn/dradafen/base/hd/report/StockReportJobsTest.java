@@ -1,0 +1,208 @@
+package cn.dradafen.base.hd.report;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import cn.dradafen.base.act.login.LoginActivity;
+import cn.dradafen.base.app.MyApplication;
+import cn.dradafen.base.hd.main.MainActivity;
+import cn.dradafen.base.hd.order.StockDetailActivity;
+import cn.dradafen.base.modle.Company;
+import cn.dradafen.base.modle.Goodsinfo;
+import cn.dradafen.base.modle.InventoryDate;
+import cn.dradafen.base.retrofit.ApiService;
+import cn.dradafen.base.retrofit.RetrofitManager;
+import cn.dradafen.base.utils.ToolFile;
+import cn.dradafen.base.utils.ToolSql;
+import cn.dradafen.label.R;
+import server.AppServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The pad's stock and report screens after goods were stocked in and sold on the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+public class StockReportJobsTest {
+    private static final String MOBILE = "13900000041";
+    private static final String PGUID = "6b0e2c1a-0000-4000-8000-000000000041";
+    private MainActivity main;
+    private ApiService api;
+
+    @Before
+    public void signInStockInAndSell() throws Exception {
+        ToolFile.putString("API3", "http://127.0.0.1:" + AppServer.start(0) + "/");
+        ToolFile.putInt("isfirst", 1);
+        // What a device has: an input method, which the pad's screens read.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, "a/.Ime");
+        RetrofitManager.getInstance().setApiService();
+        ApiService start = RetrofitManager.getInstance().getApiService();
+        PrintStream console = System.out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out, true));
+        start.GetIdentityCode(MOBILE).toBlocking().first();
+        System.setOut(console);
+        Matcher code = Pattern.compile(MOBILE + ": (\\d{6})").matcher(out.toString());
+        assertTrue(code.find());
+        start.CreateCompany(new Gson().fromJson("{mobile:'" + MOBILE + "',cname:'Main Shop',pwd:'secret1',icode:'" + code.group(1) + "'}",
+                Company.class)).toBlocking().first();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.et_phone)).setText(MOBILE);
+        ((TextView) login.findViewById(R.id.et_pwd)).setText("secret1");
+        login.findViewById(R.id.cb_hd).performClick();
+        login.findViewById(R.id.tv_login).performClick();
+        Intent next = null;
+        for (int i = 0; i < 300 && (next = shadowOf(login).getNextStartedActivity()) == null; i++, idle(1)) {
+        }
+        api = RetrofitManager.getInstance().getApiService(MyApplication.getInstance().getAPI2());
+        api.ProductSave(new Gson().fromJson("{guid:'" + PGUID + "',itemno:'A001',name:'Shirt',cprice:8000,tprice:20000}", Goodsinfo.class))
+                .toBlocking().first();
+        api.OrderSave(order(2, 10, 8000)).toBlocking().first();
+        api.OrderSave(order(1, 3, 20000)).toBlocking().first();
+        // The user's rights come with the sync, as on a device signed in before: the report pages read them as they open.
+        ToolSql.getInstance().sql(0, login);
+        for (int i = 0; i < 300 && !ToolSql.getInstance().isComplete(); i++, idle(1)) {
+        }
+        main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle(30);
+    }
+
+    /** An order of one goods in its default colour and size, as the order screens send it. */
+    private static InventoryDate order(int type, long n, long price) {
+        String line = "{pguid:'" + PGUID + "',itemno:'A001',name:'Shirt',quantity:" + n + ",price:" + price + ",amount:" + n * price;
+        String none = "'00000000-0000-0000-0000-000000000000'";
+        String size = "{colorguid:" + none + ",sizeguid:" + none + ",colorname:'均色',sizename:'均码',quantity:" + n
+                + ",price:" + price + ",amount:" + n * price + "}";
+        return new Gson().fromJson("{ordertype:" + type + ",totalquantity:" + n + ",totalamount:" + n * price + ",actamount:"
+                + n * price + ",details:[" + line + ",colorsizes:[" + size + "]}]}", InventoryDate.class);
+    }
+
+    @After
+    public void stop() {
+        AppServer.stop();
+    }
+
+    private static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++, Thread.sleep(10)) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Builds the screen that was started last and lets the server's replies arrive; answers its window. */
+    private View open() throws Exception {
+        Intent in;
+        while ((in = shadowOf(main).getNextStartedActivity()).getComponent() == null) {
+        }
+        Activity a = Robolectric.buildActivity(Class.forName(in.getComponent().getClassName()).asSubclass(Activity.class), in).setup().get();
+        idle(30);
+        return a.getWindow().getDecorView();
+    }
+
+    /** The texts of the views of these ids in v, by a space. */
+    private static String text(View v, int... ids) {
+        String s = "";
+        for (int id : ids) {
+            s += " " + ((TextView) v.findViewById(id)).getText();
+        }
+        return s.substring(1);
+    }
+
+    private static View first(View v, int list) {
+        return ((ViewGroup) v.findViewById(list)).getChildAt(0);
+    }
+
+    /** Opens a main tab, then the page of its title row at pos; answers that page. */
+    private View page(int tab, int pos) throws Exception {
+        main.findViewById(tab).performClick();
+        idle(20);
+        View top = main.getSupportFragmentManager().getFragments().get(tab == R.id.rb_ware ? 5 : 6).getView();
+        ((ViewGroup) top.findViewById(R.id.rl_title)).getChildAt(pos).performClick();
+        idle(20);
+        return ((FragmentPagerAdapter) ((ViewPager) top.findViewById(R.id.view_pager)).getAdapter()).getItem(pos).getView();
+    }
+
+    /** The texts of a report row's (or its totals') cells that are not blank. */
+    private static String cells(View v) {
+        StringBuilder b = new StringBuilder(v instanceof TextView && v.getId() == R.id.tv_table_title_0 ? ((TextView) v).getText() : "");
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            b.append(' ').append(cells(((ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString().trim().replaceAll(" +", " ");
+    }
+
+    @Test
+    public void stockListDetailAndInvoicingShowWhatIsLeft() throws Exception {
+        main.findViewById(R.id.rb_good).performClick();
+        idle(10);
+        View goods = main.getSupportFragmentManager().getFragments().get(1).getView();
+        assertEquals("7", text(first(goods, R.id.rl_view), R.id.tv_storenum));
+        assertEquals("库存数 7", text(goods, R.id.tv_num));
+        StockDetailActivity.start(main, PGUID, "Shirt/A001");
+        assertEquals("Main Shop 7", text(first(open(), R.id.rl_list), R.id.tv_sname, R.id.tv_quantity));
+        assertTrue(cells(first(page(R.id.rb_report, 2), R.id.rl_view)).startsWith("A001 Shirt 10 3 7"));
+    }
+
+    @Test
+    public void stockCheckSavesItsCountAsTheStock() throws Exception {
+        page(R.id.rb_ware, 1);
+        main.getSupportFragmentManager().getFragments().get(5).getView().findViewById(R.id.iv_add).performClick();
+        View check = open();
+        first(check, R.id.rl_goods).findViewById(R.id.tv_add).performClick();
+        idle(30);
+        check.findViewById(R.id.tv_pay).performClick();
+        idle(30);
+        assertEquals(1, api.ProStoreInfo_v2(PGUID, null, null, 3).toBlocking().first().data.getStores().get(0).getQuantity());
+        View report = page(R.id.rb_report, 3);
+        View row = first(report, R.id.rl_view);
+        assertEquals("Shirt/A001 盘亏  -6", text(row, R.id.tv_no, R.id.tv_checkname, R.id.tv_checknum));
+        assertTrue(text(report, R.id.tv_totalquantity).endsWith("\n-6"));
+        row.performClick();
+        assertEquals("均色 均码  7  1  -6", text(first(open(), R.id.rl_view),
+                R.id.tv_orderno, R.id.tv_colorsize, R.id.tv_originstore, R.id.tv_quantity, R.id.tv_breakqty));
+    }
+
+    @Test
+    public void salesAndTransferReportsShowTheServersQuantityAmountCostAndGain() throws Exception {
+        View report = page(R.id.rb_report, 1);
+        assertEquals("A001 Shirt 3 60.00 24.00 36.00", cells(first(report, R.id.rl_view)));
+        assertEquals("汇总 3 60.00 24.00 36.00", cells(report.findViewById(R.id.right_title_bottom)));
+        // A row leads on to its orders, each with its own gain.
+        first(report, R.id.rl_view).performClick();
+        idle(5);
+        View orders = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        first(orders, R.id.rl_show).findViewById(R.id.rl_item).performClick();
+        idle(5);
+        assertEquals("数量 3 金额 60.00 毛利 36.00", text(first(open(), R.id.rl_list), R.id.tv_num, R.id.tv_amount, R.id.tv_gain));
+        // The transfers between shops, by the same rule.
+        api.OrderSave(order(4, 2, 8000)).toBlocking().first();
+        report = page(R.id.rb_report, 4);
+        assertEquals("A001 Shirt 2 16.00 16.00", cells(first(report, R.id.rl_view)));
+        assertEquals("汇总 2 16.00 16.00", cells(report.findViewById(R.id.right_title_bottom)));
+    }
+}
