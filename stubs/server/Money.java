@@ -164,6 +164,47 @@ final class Money {
             }
             o.addProperty("balance", whole(balance));
         }
+        if ((kind.equals("order") || kind.equals("orderup")) && ("4".equals(str(o, "ordertype")) || "5".equals(str(o, "ordertype")))) {
+            // A transfer's shops by name: out of its shop to its client shop, or into its shop from its client shop.
+            boolean out = "4".equals(str(o, "ordertype"));
+            o.addProperty("fromname", shopname(q, str(o, out ? "sguid" : "clientguid")));
+            o.addProperty("toname", shopname(q, str(o, out ? "clientguid" : "sguid")));
+        }
+    }
+
+    private static String shopname(AppServer.Req q, String sguid) {
+        JsonObject shop = q.store.find("shop", q.cguid(), "guid", sguid);
+        return shop == null ? null : str(shop, "name");
+    }
+
+    /** Order/AllocationList_OnWay: the transfers out that no transfer in has received yet, and their count. */
+    static JsonObject onway(Routes.Route r, AppServer.Req q) {
+        List<JsonObject> recs = new ArrayList<>();
+        for (JsonObject o : live(q)) {
+            if ("4".equals(str(o, "ordertype")) && live(q).stream().noneMatch(x -> str(o, "orderid").equals(str(x, "fromguid")))) {
+                recs.add(Routes.out(ORDERS, q, o));
+            }
+        }
+        JsonObject reply = Routes.page(r, q, recs);
+        JsonObject info = new JsonObject();
+        info.addProperty("onwaycount", recs.size());
+        reply.getAsJsonObject("data").add("onwayinfo", info);
+        return reply;
+    }
+
+    /** Order/AllocationOnWayInfo: a transfer out as the shop it went to takes it in (type 5, that shop's, from the shop it left). */
+    static JsonObject onwayinfo(AppServer.Req q, String id) {
+        JsonObject order = q.store.find("order", q.cguid(), "orderid", id);
+        if (order == null) {
+            return fail(1, "记录不存在：" + id);
+        }
+        JsonObject o = Routes.out(ORDERS, q, order);
+        o.addProperty("ordertype", 5);
+        o.add("sguid", order.get("clientguid"));
+        o.addProperty("sname", shopname(q, str(order, "clientguid")));
+        o.add("clientguid", order.get("sguid"));
+        o.addProperty("clientname", shopname(q, str(order, "sguid")));
+        return ok(o);
     }
 
     /** The company's orders that are not cancelled. */
@@ -203,12 +244,22 @@ final class Money {
 
     /** Stock of goods by "colorguid|sizeguid", and in all under "": the stores it was given, moved by the orders (a stock check by its gain or loss). */
     private static Map<String, Double> stock(AppServer.Req q, JsonObject goods) {
+        return stock(q, goods, null);
+    }
+
+    /** The same, of one shop when sguid is given (what has no shop counts in every shop). */
+    private static Map<String, Double> stock(AppServer.Req q, JsonObject goods, String sguid) {
         Map<String, Double> m = new LinkedHashMap<>();
         m.put("", 0.0);
         for (JsonElement s : arr(goods, "stores")) {
-            add(m, s.getAsJsonObject(), 1, "quantity");
+            if (empty(sguid) || empty(str(s.getAsJsonObject(), "sguid")) || sguid.equals(str(s.getAsJsonObject(), "sguid"))) {
+                add(m, s.getAsJsonObject(), 1, "quantity");
+            }
         }
         for (JsonObject order : live(q)) {
+            if (!empty(sguid) && !empty(str(order, "sguid")) && !sguid.equals(str(order, "sguid"))) {
+                continue;
+            }
             Integer sign = STOCK.get(str(order, "ordertype"));
             String n = "3".equals(str(order, "ordertype")) ? "breakqty" : "quantity";
             for (JsonElement d : sign == null ? new JsonArray() : arr(order, "details")) {
@@ -549,6 +600,7 @@ final class Money {
         String from = since;
         List<JsonObject> sales = orders(q, "1", sguid, x -> ("" + str(x, "ordertime")).compareTo(from) > 0);
         JsonObject o = new JsonObject();
+        o.addProperty("guid", UUID.randomUUID().toString()); // the open settlement, which DoSettle closes under this guid
         sums(o, "sell", sales);
         o.add("sellamount", o.get("sellactamount"));
         o.add("customerowing", o.get("sellowing"));
@@ -745,14 +797,14 @@ final class Money {
         row.addProperty(c, whole(num(row, c) + (c.equals("ty") ? -n : n)));
     }
 
-    /** Product/ProStoreInfo_v2: a goods' stock by colour and size. */
+    /** Product/ProStoreInfo_v2: a goods' stock by colour and size, in the shop asked. */
     static JsonObject prostore(AppServer.Req q) {
         JsonObject goods = q.store.find("goods", q.cguid(), "guid", q.p("pguid"));
         if (goods == null) {
             return fail(1, "记录不存在：" + q.p("pguid"));
         }
         JsonArray stores = new JsonArray();
-        for (Map.Entry<String, Double> e : stock(q, goods).entrySet()) {
+        for (Map.Entry<String, Double> e : stock(q, goods, q.p("sguid")).entrySet()) {
             String[] cs = e.getKey().split("\\|", -1);
             if (cs.length == 2) {
                 JsonObject s = new JsonObject();

@@ -50,6 +50,8 @@ final class Shapes {
             case "orderreport": return Money.orderreport(r, q);
             case "checkreport": return Money.checkreport(q);
             case "prostore": return Money.prostore(q);
+            case "onway": return Money.onway(r, q);
+            case "onwayinfo": return Money.onwayinfo(q, q.p(r.opts.get("by")));
             case "stockdetail": return Money.stockdetail(q);
             case "scan": return Money.scan(q);
             case "history": return Money.history(q);
