@@ -19,6 +19,7 @@ import cn.dradafen.base.hd.order.adapter.DetailOrderPicAdapter;
 import cn.dradafen.base.hd.order.adapter.utils.ToolOrder;
 import cn.dradafen.base.hd.order.fragment.CustomerOrderPicFrament;
 import cn.dradafen.base.hd.order.fragment.GoodListPicOrderFrament;
+import cn.dradafen.base.hd.usershop.ShopActivity;
 import cn.dradafen.base.modle.Customer;
 import cn.dradafen.base.modle.GoodDefaultSave;
 import cn.dradafen.base.modle.InventoryDate;
@@ -196,9 +197,9 @@ public class InventOrderPicActivity extends BaseActivity implements DetailOrderP
         }
         binding.tvCenter.setText(ordertype == 3 ? "盘点单" : ordertype == 4 ? "调出单" : "采购单");
         binding.tvPay.setText(ordertype == 2 ? "去付款" : "保存");
-        // Only a purchase has a supplier.
+        // Only a purchase has a supplier; a stock out has its destination shop in the same place.
         int customerShown = ordertype == 2 ? View.VISIBLE : View.GONE;
-        binding.tvCustomerShow.setVisibility(customerShown);
+        binding.tvCustomerShow.setVisibility(ordertype == 4 ? View.VISIBLE : customerShown);
         binding.tvOwingBalance.setVisibility(customerShown);
         binding.tvCustomer.setVisibility(View.GONE);
         binding.topCustlayout.setVisibility(View.GONE);
@@ -314,7 +315,7 @@ public class InventOrderPicActivity extends BaseActivity implements DetailOrderP
         binding.tvAll.setText(ToolOrder.getInstance().allNum(inventoryDate, packageUnit, productUnit, 1));
         String name = inventoryDate.getClientname();
         binding.tvCustomerShow.setText(ToolString.getInstance().isEmpty(inventoryDate.getClientguid()) || name == null
-                ? "「输入供应商」" : "「" + name + "」");
+                ? (ordertype == 4 ? "「选择调入门店」" : "「输入供应商」") : "「" + name + "」");
     }
 
     public void onViewClicked(View view) {
@@ -329,7 +330,8 @@ public class InventOrderPicActivity extends BaseActivity implements DetailOrderP
                 if (hasLines()) saveinvent();
                 break;
             case R.id.tv_customer_show:
-                showCustomerListFragment();
+                if (ordertype == 4) ShopActivity.start(activity, 12);
+                else showCustomerListFragment();
                 break;
         }
     }
@@ -689,6 +691,11 @@ public class InventOrderPicActivity extends BaseActivity implements DetailOrderP
             reloadOrder();
         } else if (requestCode == 70 && resultCode == 2) {
             ToolDialog.dialogShow(activity, "该商品已被删除/停用");
+        } else if (requestCode == 12 && resultCode == RESULT_OK && data != null) {
+            // The destination shop of a stock out goes as the order's client.
+            inventoryDate.setClientguid(data.getStringExtra("guid"));
+            inventoryDate.setClientname(data.getStringExtra("name"));
+            show();
         } else if (requestCode == 15 && resultCode == RESULT_OK) {
             // Value 3 hands the unsaved order back; any other value means the payment screen saved it.
             if (data != null && data.getIntExtra("value", 0) == 3) {
