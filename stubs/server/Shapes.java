@@ -70,6 +70,8 @@ final class Shapes {
             case "dictcommon": return dictcommon(q);
             case "values": return values(q);
             case "sync": return Sync.sql(q);
+            case "osspath": return Media.osspath(q);
+            case "mediasave": return Media.save(q);
             default: return fail(1, "未知：" + r.kind);
         }
     }

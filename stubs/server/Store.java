@@ -21,6 +21,8 @@ final class Store {
     final Map<String, String> codes = new HashMap<>();
     /** Per company, each local-table row that LSSet/SyncDataSQL answered (Sync). */
     final Map<String, Map<String, Sync.Row>> synced = new HashMap<>();
+    /** Media id to the picture kept under it (Media). */
+    final Map<String, Media.Item> media = new HashMap<>();
     private int seq;
 
     List<JsonObject> kind(String kind) {

@@ -1,53 +1,46 @@
 package cn.dradafen.base.hd.photo;
 
-import android.app.Activity;
-import android.app.Dialog;
+import android.app.*;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.provider.Settings;
-import android.widget.CheckBox;
-import android.widget.TextView;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import android.widget.*;
+import androidx.recyclerview.widget.RecyclerView;
+import com.tencent.mm.opensdk.modelmsg.*;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
+import org.robolectric.shadows.*;
+import java.io.*;
+import java.lang.reflect.Proxy;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.regex.*;
 import cn.dradafen.base.act.login.LoginActivity;
 import cn.dradafen.base.app.MyApplication;
+import cn.dradafen.base.hd.good.GoodsAddActivity;
 import cn.dradafen.base.hd.main.MainActivity;
-import cn.dradafen.base.hd.setting.DataInitActivity;
-import cn.dradafen.base.modle.Company;
-import cn.dradafen.base.modle.Customer;
-import cn.dradafen.base.modle.Goodsinfo;
-import cn.dradafen.base.retrofit.ApiService;
-import cn.dradafen.base.retrofit.RetrofitManager;
-import cn.dradafen.base.utils.ToolFile;
-import cn.dradafen.base.utils.ToolSql;
+import cn.dradafen.base.hd.order.InInventoryBuyActivity;
+import cn.dradafen.base.hd.order.SaleOrderPicActivity;
+import cn.dradafen.base.hd.setting.*;
+import cn.dradafen.base.modle.*;
+import cn.dradafen.base.retrofit.*;
+import cn.dradafen.base.utils.*;
 import cn.dradafen.label.R;
+import cn.dradafen.label.wxapi.Constants;
 import server.AppServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Goods pictures, sharing an order, and clearing the data then syncing the local database again, on the pad. */
+/** Goods pictures, sharing an order, clearing the data and syncing the local database again, and the goods-sync links, on the pad. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class PictureDataJobsTest {
-    private static final String MOBILE = "13900000071";
+    private static final String MOBILE = "13900000071", SUPPLIER = "13900000072";
     private MainActivity main;
     private ApiService api;
 
@@ -55,88 +48,199 @@ public class PictureDataJobsTest {
     public void signIn() throws Exception {
         ToolFile.putString("API3", "http://127.0.0.1:" + AppServer.start(0) + "/");
         ToolFile.putInt("isfirst", 1);
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.DEFAULT_INPUT_METHOD, "com.example.ime/.Ime");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, "com.example.ime/.Ime"); // a device's input method
         RetrofitManager.getInstance().setApiService();
         ApiService first = RetrofitManager.getInstance().getApiService();
-        Company company = new Company();
-        company.setMobile(MOBILE);
-        company.setPwd("secret1");
-        company.setIcode(issued(() -> first.GetIdentityCode(MOBILE).toBlocking().first()));
-        first.CreateCompany(company).toBlocking().first();
+        for (String mobile : new String[]{SUPPLIER, MOBILE}) {
+            Company company = new Company();
+            company.setMobile(mobile);
+            company.setPwd("secret1");
+            company.setCname(mobile.equals(SUPPLIER) ? "Upstream" : "Shop");
+            company.setIcode(issued(mobile, () -> first.GetIdentityCode(mobile).toBlocking().first()));
+            first.CreateCompany(company).toBlocking().first();
+        }
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.et_phone)).setText(MOBILE);
-        ((TextView) login.findViewById(R.id.et_pwd)).setText("secret1");
+        type(login, R.id.et_phone, MOBILE);
+        type(login, R.id.et_pwd, "secret1");
         ((CheckBox) login.findViewById(R.id.cb_hd)).setChecked(true);
         login.findViewById(R.id.tv_login).performClick();
-        Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++, idle(1)) next = shadowOf(login).getNextStartedActivity();
-        main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idle(30);
+        for (int i = 0; i < 300 && shadowOf(login).peekNextStartedActivity() == null; i++) idle(1);
+        main = open(login, MainActivity.class, false);
         api = RetrofitManager.getInstance().getApiService(MyApplication.getInstance().getAPI2());
     }
 
     @After
-    public void stop() {
-        AppServer.stop();
-    }
+    public void stop() { AppServer.stop(); }
 
-    private static String issued(Callable<?> send) throws Exception {
+    /** The code that the server prints for mobile while send runs. */
+    private static String issued(String mobile, Callable<?> send) throws Exception {
         PrintStream console = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out, true));
         send.call();
         System.setOut(console);
-        Matcher code = Pattern.compile(MOBILE + ": (\\d{6})").matcher(out.toString());
+        Matcher code = Pattern.compile(mobile + ": (\\d{6})").matcher(out.toString());
         assertTrue(code.find());
         return code.group(1);
     }
 
-    private static void idle(int times) throws InterruptedException {
+    private static void type(Activity a, int id, String s) { ((TextView) a.findViewById(id)).setText(s); }
+    private static String text(android.view.View v, int id) { return ((TextView) v.findViewById(id)).getText().toString(); }
+    /** The rows of a table of the local database. */
+    private static int rows(Class<?> dao) { return MyApplication.getInstance().getDaoSession().loadAll(dao).size(); }
+
+    private static Object idle(int times) throws InterruptedException {
         for (int i = 0; i < times; i++, Thread.sleep(10)) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        return null;
     }
 
+    /** Builds the screen that from asked for last and lets the server's replies arrive. */
+    private static <T extends Activity> T open(Activity from, Class<T> screen, boolean forResult) throws Exception {
+        Intent in = forResult ? shadowOf(from).getNextStartedActivityForResult().intent : shadowOf(from).getNextStartedActivity();
+        T a = Robolectric.buildActivity(screen, in).setup().get();
+        return idle(30) == null ? a : a;
+    }
+
+    /** The settings screen's "sync the data" row, until the sync is over. */
     private void sync() throws Exception {
-        for (int i = 0; i < 300 && !ToolSql.getInstance().isComplete(); i++) idle(1);
-        ToolSql.getInstance().sql(1, null);
-        idle(5);
-        for (int i = 0; i < 300 && !ToolSql.getInstance().isComplete(); i++) idle(1);
+        SettingActivity.start(main);
+        SettingActivity settings = open(main, SettingActivity.class, false);
+        settings.findViewById(R.id.ll_sql).performClick();
+        for (int i = 0; i < 300 && (i < 5 || !ToolSql.getInstance().isComplete()); i++) idle(1);
+        settings.finish();
     }
 
-    private Goodsinfo goods(String guid, String itemno) {
+    private Goodsinfo goods(String itemno) {
         Goodsinfo g = new Goodsinfo();
-        g.setGuid(guid);
+        g.setGuid("6b0e2c1a-0000-4000-8000-0000000000" + itemno);
         g.setItemno(itemno);
-        g.setName(itemno);
-        g.setTprice(1000);
         api.ProductSave(g).toBlocking().first();
         return g;
     }
 
     @Test
     public void dataInitClearsTheGoodsAndTheLocalDatabaseFollows() throws Exception {
-        goods("6b0e2c1a-0000-4000-8000-000000000071", "P1");
+        goods("71");
         Customer c = new Customer();
-        c.setGuid("6b0e2c1a-0000-4000-8000-0000000000c1");
         c.setName("Amy");
-        c.setClienttype(1);
         api.ClientSave(c).toBlocking().first();
         sync();
-        assertEquals(1, MyApplication.getInstance().getDaoSession().getGoodsinfoDao().queryBuilder().list().size());
+        assertEquals(1, rows(Goodsinfo.class));
         DataInitActivity.start(main);
-        Intent in = shadowOf(main).getNextStartedActivity();
-        Activity init = Robolectric.buildActivity(DataInitActivity.class, in).setup().get();
+        DataInitActivity init = open(main, DataInitActivity.class, false);
         init.findViewById(R.id.lliv_clearproduct).performClick();
         idle(1);
-        String[] code = new String[1];
-        code[0] = issued(() -> { init.findViewById(R.id.ll_save).performClick(); idle(40); return null; });
+        String code = issued(MOBILE, () -> { init.findViewById(R.id.ll_save).performClick(); return idle(40); });
         Dialog d = ShadowDialog.getLatestDialog();
-        ((TextView) d.findViewById(R.id.et_dialog)).setText(code[0]);
+        ((TextView) d.findViewById(R.id.et_dialog)).setText(code);
         d.findViewById(R.id.tv_sure).performClick();
         idle(40);
         assertTrue(init.isFinishing());
         sync();
-        assertEquals(0, MyApplication.getInstance().getDaoSession().getGoodsinfoDao().queryBuilder().list().size());
-        assertEquals(1, MyApplication.getInstance().getDaoSession().getCustomerDao().queryBuilder().list().size());
+        assertEquals(0, rows(Goodsinfo.class));
+        assertEquals(1, rows(Customer.class));
+    }
+
+    @Test
+    public void sharingASavedSaleBuildsItsCardWithTheSharedKeyAndPicture() throws Exception {
+        InventoryDateDetail line = new InventoryDateDetail();
+        line.setPguid(goods("72").getGuid());
+        line.setQuantity(2);
+        InventoryDate order = new InventoryDate();
+        order.setOrdertype(1);
+        order.setClientname("Amy");
+        order.setDetails(new ArrayList<>(List.of(line)));
+        String oguid = api.OrderSave(order).toBlocking().first().data.getOrderid();
+        // WeChat as this device has it: installed; what the app hands it is kept.
+        List<Object> sent = new ArrayList<>();
+        Constants.wx_api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (p, m, a) -> {
+            if (m.getName().equals("sendReq")) sent.add(a[0]);
+            return m.getReturnType() == boolean.class ? Boolean.TRUE : null;
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE);
+        InInventoryBuyActivity.start(main, 1, oguid, null, 0);
+        Activity detail = open(main, InInventoryBuyActivity.class, true);
+        assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.tv_share).getVisibility());
+        detail.findViewById(R.id.tv_share).performClick();
+        idle(40);
+        assertEquals(1, sent.size());
+        SendMessageToWX.Req req = (SendMessageToWX.Req) sent.get(0);
+        assertTrue(req.message.title, req.message.title.contains("Amy") && req.message.title.contains("销售单"));
+        String path = ((WXMiniProgramObject) req.message.mediaObject).path;
+        assertTrue(path, path.startsWith("/pages/orderdetail/orderdetail?shareguid=") && !path.contains("shareguid=null&"));
+        assertTrue(req.message.thumbData != null && req.message.thumbData.length > 0);
+    }
+
+    @Test
+    public void goodsPicturesAreShownAndAPickedOneIsStoredAndAddedToTheGoods() throws Exception {
+        Goodsinfo g = goods("73");
+        ImageListSave album = new ImageListSave();
+        album.setGuid(g.getGuid());
+        String at = MyApplication.getInstance().getAPI2() + "p/";
+        album.setImages(List.of(new ImagePic(at + "a.jpg", "图片", "image/jpg", ""), new ImagePic(at + "b.jpg", "图片", "image/jpg", "")));
+        api.ImageListSave_V2(album).toBlocking().first();
+        GoodsAddActivity.start(main, g.getGuid(), null, -1, 1, 0);
+        Activity screen = open(main, GoodsAddActivity.class, true);
+        RecyclerView strip = screen.findViewById(R.id.rl_pic);
+        assertEquals(2, strip.getAdapter().getItemCount());
+        File photo = new File(screen.getFilesDir(), "photo.jpg");
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(photo));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        screen.findViewById(R.id.rl_adddpic).performClick();
+        idle(2);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_dialog_addpic_more).performClick();
+        idle(2);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(List.of(photo.getAbsolutePath()))));
+        for (int i = 0; i < 300 && strip.getAdapter().getItemCount() < 3; i++) idle(1);
+        // Stored on the server through GetOssPath and a PUT, and added to the goods' pictures there.
+        List<ImagePic> kept = api.ImageListGet_V2(g.getGuid(), 0).toBlocking().first().data;
+        assertEquals(3, strip.getAdapter().getItemCount());
+        assertEquals(3, kept.size());
+        java.net.HttpURLConnection got = (java.net.HttpURLConnection) new java.net.URL(kept.get(2).getPicurl()).openConnection();
+        assertEquals("image/jpg", got.getContentType());
+        assertEquals(40, android.graphics.BitmapFactory.decodeStream(got.getInputStream()).getWidth());
+        assertEquals(404, ((java.net.HttpURLConnection) new java.net.URL(kept.get(2).getPicurl() + "0").openConnection()).getResponseCode());
+    }
+
+    /** A goods tile without a picture on the pad sale screen: a photo taken for it is stored and becomes the goods' picture. */
+    @Test
+    public void aPhotoTakenForAGoodsTileBecomesItsPicture() throws Exception {
+        Goodsinfo g = goods("74");
+        sync();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        SaleOrderPicActivity.start(main, null, 1);
+        Activity sale = open(main, SaleOrderPicActivity.class, true);
+        ((android.view.ViewGroup) sale.findViewById(R.id.rl_goods)).getChildAt(0).findViewById(R.id.iv_goods_pic).performClick();
+        idle(2);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_dialog_addpic_takepic).performClick();
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(new File(android.os.Environment.getExternalStorageDirectory(), "filename.jpg")));
+        shadowOf(sale).receiveResult(shadowOf(sale).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        for (int i = 0; i < 300 && api.ImageListGet_V2(g.getGuid(), 0).toBlocking().first().data.isEmpty(); i++) idle(1);
+        List<ImagePic> kept = api.ImageListGet_V2(g.getGuid(), 0).toBlocking().first().data;
+        assertEquals(1, kept.size());
+        assertTrue(kept.get(0).getPicurl(), kept.get(0).getPicurl().startsWith(MyApplication.getInstance().getAPI2() + "mediainfo3/get/"));
+    }
+
+    /** The goods-sync list: a link asked of another company's mobile shows as pending (1), as its rows read the state. */
+    @Test
+    public void aLinkAppliedForWithAnUpstreamShopIsListedAsPending() throws Exception {
+        SyncProListActivity.start(main);
+        SyncProListActivity list = open(main, SyncProListActivity.class, false);
+        list.findViewById(R.id.iv_add).performClick();
+        SyncProUpActivity apply = open(list, SyncProUpActivity.class, true);
+        type(apply, R.id.met_phone, SUPPLIER);
+        apply.findViewById(R.id.tv_no_er).performClick();
+        idle(30);
+        assertEquals("Upstream", text(apply.getWindow().getDecorView(), R.id.tv_name));
+        apply.findViewById(R.id.ll_save).performClick();
+        idle(30);
+        assertTrue(apply.isFinishing());
+        shadowOf(list).receiveResult(apply.getIntent(), shadowOf(apply).getResultCode(), shadowOf(apply).getResultIntent());
+        idle(30);
+        RecyclerView rows = list.findViewById(R.id.rl_view);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("Upstream", text(rows.getChildAt(0), R.id.tv_name));
+        assertEquals("(申请中)", text(rows.getChildAt(0), R.id.tv_state));
     }
 }

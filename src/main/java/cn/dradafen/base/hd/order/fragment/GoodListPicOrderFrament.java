@@ -341,7 +341,7 @@ public class GoodListPicOrderFrament extends BaseFragmentV4 {
     private void PicUpLoad(final ArrayList<ImagePic> ips) {
         imagePics = ips;
         PicUpLoad picupload = new PicUpLoad();
-        picupload.setProimages(new ArrayList<ImagePic>());
+        picupload.setProimages(ips);
         picupload.setGuid(customer.getGuid());
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).PicUpLoad(picupload).map(new HttpResultFuncAll<GlobalResponse>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse>() {
             @Override

@@ -1,0 +1,109 @@
+// Part of the server's stand-in: the pictures the app stores (mediainfo3/...), kept in memory.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static server.Routes.ok;
+import static server.Store.str;
+
+/**
+ * A picture goes up in two steps: mediainfo3/GetOssPath hands out a media id (mid) and the address
+ * (filepath) on this server to PUT its bytes to; a GET of that same address, mediainfo3/get/mid,
+ * serves them back. MediaInfo3/Save and SaveMulti keep the files of a multipart upload at once.
+ */
+final class Media {
+    static final String GET = "mediainfo3/get/";
+
+    private Media() {
+    }
+
+    /** One kept file: its content type and bytes (null until they are put). */
+    static final class Item {
+        String type;
+        byte[] bytes;
+    }
+
+    /** mediainfo3/GetOssPath: for each file asked for, a new mid and the address to put it to. */
+    static JsonObject osspath(AppServer.Req q) {
+        JsonArray back = new JsonArray();
+        for (JsonElement e : q.body != null && q.body.isJsonArray() ? q.body.getAsJsonArray() : new JsonArray()) {
+            String mid = keep(q.store, str(e.getAsJsonObject(), "contenttype"), null);
+            JsonObject b = new JsonObject();
+            b.addProperty("mid", mid);
+            b.addProperty("filepath", q.base + GET + mid);
+            back.add(b);
+        }
+        return ok(back);
+    }
+
+    /** MediaInfo3/Save and SaveMulti: keeps each file of the upload (parts) and answers where it is. */
+    static JsonObject save(AppServer.Req q) {
+        JsonArray back = new JsonArray();
+        for (JsonElement e : q.body != null && q.body.isJsonArray() ? q.body.getAsJsonArray() : new JsonArray()) {
+            String type = str(e.getAsJsonObject(), "contenttype");
+            JsonObject b = new JsonObject();
+            b.addProperty("fileurl", q.base + GET + keep(q.store, type, Base64.getDecoder().decode(str(e.getAsJsonObject(), "data"))));
+            b.addProperty("minetype", type);
+            back.add(b);
+        }
+        return ok(back);
+    }
+
+    private static String keep(Store store, String type, byte[] bytes) {
+        Item item = new Item();
+        item.type = type;
+        item.bytes = bytes;
+        String mid = String.valueOf(store.media.size() + 1);
+        store.media.put(mid, item);
+        return mid;
+    }
+
+    /** A PUT of a handed-out mid keeps the bytes; a GET serves what was kept. Else 404. */
+    static void serve(HttpExchange ex, Store store, String mid) throws IOException {
+        Item item = store.media.get(mid);
+        boolean put = ex.getRequestMethod().equals("PUT");
+        if (item == null || !put && item.bytes == null) {
+            ex.sendResponseHeaders(404, -1);
+        } else if (put) {
+            item.bytes = AppServer.bytes(ex);
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            item.type = type != null ? type : item.type;
+            ex.sendResponseHeaders(200, -1);
+        } else {
+            ex.getResponseHeaders().set("Content-Type", item.type);
+            ex.sendResponseHeaders(200, item.bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(item.bytes);
+            }
+        }
+    }
+
+    /** The files of a multipart body, each {contenttype, data (Base64)}; other parts are left out. */
+    static JsonArray parts(String type, byte[] raw) {
+        JsonArray files = new JsonArray();
+        String boundary = type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0 || !part.substring(0, head).contains("filename=")) {
+                continue;
+            }
+            Matcher t = Pattern.compile("(?i)content-type:\\s*(\\S+)").matcher(part.substring(0, head));
+            JsonObject f = new JsonObject();
+            f.addProperty("contenttype", t.find() ? t.group(1) : "application/octet-stream");
+            f.addProperty("data", Base64.getEncoder().encodeToString(
+                    part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1)));
+            files.add(f);
+        }
+        return files;
+    }
+}
