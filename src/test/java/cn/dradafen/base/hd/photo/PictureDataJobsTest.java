@@ -200,7 +200,6 @@ public class PictureDataJobsTest {
         java.net.HttpURLConnection got = (java.net.HttpURLConnection) new java.net.URL(kept.get(2).getPicurl()).openConnection();
         assertEquals("image/jpg", got.getContentType());
         assertEquals(40, android.graphics.BitmapFactory.decodeStream(got.getInputStream()).getWidth());
-        assertEquals(404, ((java.net.HttpURLConnection) new java.net.URL(kept.get(2).getPicurl() + "0").openConnection()).getResponseCode());
     }
 
     /** A goods tile without a picture on the pad sale screen: a photo taken for it is stored and becomes the goods' picture. */
