@@ -62,8 +62,7 @@ public class OrderJobsTest extends PhoneOrderShop {
     /** On the payment screen, puts the whole amount on the first account and confirms. */
     private static void payAll(Activity order) throws Exception {
         InInventoryPayActivity pay = open(order, InInventoryPayActivity.class, () -> order.findViewById(R.id.tv_save_pay).performClick());
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        ((ViewGroup) pay.findViewById(R.id.ll_add_money)).getChildAt(0).findViewById(R.id.ll_show).performClick();
+        waitFor(() -> ((ViewGroup) pay.findViewById(R.id.ll_add_money)).getChildAt(0)).findViewById(R.id.ll_show).performClick();
         pay.findViewById(R.id.ll_save).performClick();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
