@@ -36,7 +36,7 @@ final class Media {
     /** mediainfo3/GetOssPath: for each file asked for, a new mid and the address to put it to. */
     static JsonObject osspath(AppServer.Req q) {
         JsonArray back = new JsonArray();
-        for (JsonElement e : q.body != null && q.body.isJsonArray() ? q.body.getAsJsonArray() : new JsonArray()) {
+        for (JsonElement e : asked(q)) {
             String mid = keep(q.store, str(e.getAsJsonObject(), "contenttype"), null);
             JsonObject b = new JsonObject();
             b.addProperty("mid", mid);
@@ -49,7 +49,7 @@ final class Media {
     /** MediaInfo3/Save and SaveMulti: keeps each file of the upload (parts) and answers where it is. */
     static JsonObject save(AppServer.Req q) {
         JsonArray back = new JsonArray();
-        for (JsonElement e : q.body != null && q.body.isJsonArray() ? q.body.getAsJsonArray() : new JsonArray()) {
+        for (JsonElement e : asked(q)) {
             String type = str(e.getAsJsonObject(), "contenttype");
             JsonObject b = new JsonObject();
             b.addProperty("fileurl", q.base + GET + keep(q.store, type, Base64.getDecoder().decode(str(e.getAsJsonObject(), "data"))));
@@ -57,6 +57,11 @@ final class Media {
             back.add(b);
         }
         return ok(back);
+    }
+
+    /** The request's list of files (none when its body is not a list). */
+    private static JsonArray asked(AppServer.Req q) {
+        return q.body != null && q.body.isJsonArray() ? q.body.getAsJsonArray() : new JsonArray();
     }
 
     private static String keep(Store store, String type, byte[] bytes) {

@@ -119,8 +119,8 @@ final class Money {
             // Its colours, sizes and properties are kept as the app sent them (guid, name); they go out stopped or not as their dictionary entry is.
             for (String l : new String[]{"colors", "sizes", "propertys"}) {
                 for (JsonElement e : arr(o, l)) {
-                    JsonObject dict = q.store.find("dict", q.cguid(), "guid", str(e.getAsJsonObject(), "guid"));
                     if (e.getAsJsonObject().get("isstop") == null) {
+                        JsonObject dict = q.store.find("dict", q.cguid(), "guid", str(e.getAsJsonObject(), "guid"));
                         e.getAsJsonObject().addProperty("isstop", dict != null && Store.yes(dict, "isstop"));
                     }
                 }
@@ -133,9 +133,7 @@ final class Money {
             // A sale's gain: its lines' amount less their cost at the goods' cost price.
             double gain = 0;
             for (JsonElement d : arr(o, "details")) {
-                JsonObject det = d.getAsJsonObject();
-                JsonObject goods = q.store.find("goods", q.cguid(), "guid", str(det, "pguid"));
-                gain += num(det, "amount") - num(det, "quantity") * (goods == null ? 0 : num(goods, "cprice"));
+                gain += num(d.getAsJsonObject(), "amount") - cost(q, d.getAsJsonObject());
             }
             o.addProperty("gainamount", whole(gain));
         } else if (kind.equals("client")) {
@@ -148,14 +146,16 @@ final class Money {
             }
             for (JsonObject order : live(q)) {
                 if (str(o, "guid").equals(str(order, "clientguid"))) {
-                    balance -= num(order, "owing");
-                    shops.computeIfPresent(str(order, "sguid"), (k, v) -> v - num(order, "owing"));
+                    double owing = num(order, "owing");
+                    balance -= owing;
+                    shops.computeIfPresent(str(order, "sguid"), (k, v) -> v - owing);
                 }
             }
             for (JsonObject f : fees(q)) {
                 if (str(o, "guid").equals(str(f, "clientguid")) && empty(str(f, "oguid"))) {
-                    balance += num(f, "amount") + num(f, "gift");
-                    shops.computeIfPresent(str(f, "sguid"), (k, v) -> v + num(f, "amount") + num(f, "gift"));
+                    double paid = num(f, "amount") + num(f, "gift");
+                    balance += paid;
+                    shops.computeIfPresent(str(f, "sguid"), (k, v) -> v + paid);
                 }
             }
             for (JsonElement s : arr(o, "shops")) {
@@ -172,6 +172,12 @@ final class Money {
         }
     }
 
+    /** What an order line's goods cost: its quantity at the goods' cost price (none for goods not kept). */
+    private static double cost(AppServer.Req q, JsonObject det) {
+        JsonObject goods = q.store.find("goods", q.cguid(), "guid", str(det, "pguid"));
+        return num(det, "quantity") * (goods == null ? 0 : num(goods, "cprice"));
+    }
+
     private static String shopname(AppServer.Req q, String sguid) {
         JsonObject shop = q.store.find("shop", q.cguid(), "guid", sguid);
         return shop == null ? null : str(shop, "name");
@@ -180,8 +186,9 @@ final class Money {
     /** Order/AllocationList_OnWay: the transfers out that no transfer in has received yet, and their count. */
     static JsonObject onway(Routes.Route r, AppServer.Req q) {
         List<JsonObject> recs = new ArrayList<>();
-        for (JsonObject o : live(q)) {
-            if ("4".equals(str(o, "ordertype")) && live(q).stream().noneMatch(x -> str(o, "orderid").equals(str(x, "fromguid")))) {
+        List<JsonObject> orders = live(q);
+        for (JsonObject o : orders) {
+            if ("4".equals(str(o, "ordertype")) && orders.stream().noneMatch(x -> str(o, "orderid").equals(str(x, "fromguid")))) {
                 recs.add(Routes.out(ORDERS, q, o));
             }
         }
@@ -698,13 +705,12 @@ final class Money {
         for (JsonObject order : orders) {
             for (JsonElement d : arr(order, "details")) {
                 JsonObject det = d.getAsJsonObject();
-                JsonObject goods = q.store.find("goods", q.cguid(), "guid", str(det, "pguid"));
                 JsonObject row = rows.computeIfAbsent(str(det, "pguid"), k -> new JsonObject());
                 for (String f : new String[]{"pguid", "itemno", "name", "picurl"}) {
                     row.add(f, det.get(f));
                 }
                 row.add("guid", det.get("pguid"));
-                double cost = num(det, "quantity") * (goods == null ? 0 : num(goods, "cprice"));
+                double cost = cost(q, det);
                 row.addProperty("quantity", whole(num(row, "quantity") + num(det, "quantity")));
                 row.addProperty("amount", whole(num(row, "amount") + num(det, "amount")));
                 row.addProperty("camount", whole(num(row, "camount") + cost));
