@@ -15,24 +15,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
+import cn.dradafen.base.StandIn;
 import cn.dradafen.base.hd.customer.CustomerAddActivity;
 import cn.dradafen.base.hd.lblabel.TemplateListActivity;
 import cn.dradafen.base.hd.main.MainActivity;
 import cn.dradafen.base.hd.regist.LoginActivity;
 import cn.dradafen.base.hd.usershop.RoleInfoActivity;
-import cn.dradafen.base.modle.Company;
 import cn.dradafen.base.modle.TemplateList;
 import cn.dradafen.base.retrofit.ApiService;
 import cn.dradafen.base.retrofit.RetrofitManager;
-import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.label.R;
 import server.AppServer;
 
@@ -50,23 +42,8 @@ public class PadScreensTest {
 
     @Before
     public void signIn() throws Exception {
-        ToolFile.putString("API3", "http://127.0.0.1:" + AppServer.start(0) + "/");
-        ToolFile.putInt("isfirst", 1);
-        RetrofitManager.getInstance().setApiService();
-        api = RetrofitManager.getInstance().getApiService();
-        PrintStream console = System.out;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(out, true));
-        api.GetIdentityCode(MOBILE).toBlocking().first();
-        System.setOut(console);
-        Matcher code = Pattern.compile(MOBILE + ": (\\d{6})").matcher(out.toString());
-        assertTrue(code.find());
-        Company company = new Company();
-        company.setMobile(MOBILE);
-        company.setPwd("secret1");
-        company.setIcode(code.group(1));
-        company.setCname("Pad Shop");
-        api.CreateCompany(company).toBlocking().first();
+        api = StandIn.start();
+        StandIn.register(api, MOBILE, "secret1", "Pad Shop");
         host = Robolectric.buildActivity(Activity.class).setup().get();
         LoginActivity.start(host);
         Activity login = open();
@@ -88,10 +65,7 @@ public class PadScreensTest {
     }
 
     private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
+        StandIn.idle(20);
     }
 
     /** Builds the screen that start() asked for and lets the server's replies arrive. */

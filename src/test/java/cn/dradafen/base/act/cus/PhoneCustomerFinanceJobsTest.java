@@ -14,32 +14,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.Collections;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
+import cn.dradafen.base.StandIn;
 import cn.dradafen.base.act.finances.FinancesAccountFlowActivity;
 import cn.dradafen.base.act.login.LoginActivity;
 import cn.dradafen.base.act.main.CustomerActivity;
 import cn.dradafen.base.act.main.MainActivity;
 import cn.dradafen.base.modle.AccountList;
-import cn.dradafen.base.modle.Company;
 import cn.dradafen.base.modle.Customer;
 import cn.dradafen.base.modle.FeeForCustomerPost;
 import cn.dradafen.base.retrofit.ApiService;
-import cn.dradafen.base.retrofit.RetrofitManager;
-import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.label.R;
 import server.AppServer;
 
+import static cn.dradafen.base.StandIn.idle;
+import static cn.dradafen.base.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The phone's customer and account screens, signed in through the login screen of a new company. */
@@ -51,22 +43,8 @@ public class PhoneCustomerFinanceJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        ToolFile.putString("API3", "http://127.0.0.1:" + AppServer.start(0) + "/");
-        ToolFile.putInt("isfirst", 1);
-        RetrofitManager.getInstance().setApiService();
-        api = RetrofitManager.getInstance().getApiService();
-        PrintStream console = System.out;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(out, true));
-        api.GetIdentityCode(MOBILE).toBlocking().first();
-        System.setOut(console);
-        Matcher code = Pattern.compile(MOBILE + ": (\\d{6})").matcher(out.toString());
-        assertTrue(code.find());
-        Company company = new Company();
-        company.setMobile(MOBILE);
-        company.setPwd("secret1");
-        company.setIcode(code.group(1));
-        api.CreateCompany(company).toBlocking().first();
+        api = StandIn.start();
+        StandIn.register(api, MOBILE, "secret1", null);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.et_phone)).setText(MOBILE);
         ((TextView) login.findViewById(R.id.et_pwd)).setText("secret1");
@@ -79,24 +57,11 @@ public class PhoneCustomerFinanceJobsTest {
         AppServer.stop();
     }
 
-    private static <T> T waitFor(Callable<T> what) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            T t = what.call();
-            if (t != null && !Boolean.FALSE.equals(t)) return t;
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
-    }
-
     /** Builds the screen that host started and lets the server's replies arrive. */
     private static Activity open(Activity host) throws Exception {
         Intent in = waitFor(() -> shadowOf(host).getNextStartedActivity());
         Activity a = Robolectric.buildActivity(Class.forName(in.getComponent().getClassName()).asSubclass(Activity.class), in).setup().get();
-        for (int i = 0; i < 30; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
+        idle(30);
         return a;
     }
 

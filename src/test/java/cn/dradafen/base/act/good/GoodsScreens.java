@@ -2,36 +2,28 @@ package cn.dradafen.base.act.good;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
+import cn.dradafen.base.StandIn;
 import cn.dradafen.base.act.login.LoginActivity;
 import cn.dradafen.base.app.MyApplication;
-import cn.dradafen.base.modle.Company;
 import cn.dradafen.base.modle.PicDictSave;
 import cn.dradafen.base.retrofit.ApiService;
 import cn.dradafen.base.retrofit.RetrofitManager;
-import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.base.utils.ToolSql;
 import cn.dradafen.label.R;
-import server.AppServer;
 
+import static cn.dradafen.base.StandIn.idle;
+import static cn.dradafen.base.StandIn.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,25 +37,7 @@ public final class GoodsScreens {
 
     /** Starts the server, registers a company, signs in through the login screen; the screen it goes on to. */
     public static Intent signIn(String mobile, boolean pad) throws Exception {
-        ToolFile.putString("API3", "http://127.0.0.1:" + AppServer.start(0) + "/");
-        ToolFile.putInt("isfirst", 1);
-        // What a device has: an input method, which the goods screens read.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.DEFAULT_INPUT_METHOD, "com.example.ime/.Ime");
-        RetrofitManager.getInstance().setApiService();
-        ApiService open = RetrofitManager.getInstance().getApiService();
-        PrintStream console = System.out;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(out, true));
-        open.GetIdentityCode(mobile).toBlocking().first();
-        System.setOut(console);
-        Matcher code = Pattern.compile(mobile + ": (\\d{6})").matcher(out.toString());
-        assertTrue(code.find());
-        Company company = new Company();
-        company.setMobile(mobile);
-        company.setPwd("secret1");
-        company.setIcode(code.group(1));
-        open.CreateCompany(company).toBlocking().first();
+        StandIn.register(StandIn.start(), mobile, "secret1", null);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.et_phone)).setText(mobile);
         ((TextView) login.findViewById(R.id.et_pwd)).setText("secret1");
@@ -86,26 +60,17 @@ public final class GoodsScreens {
 
     /** Brings the local database up to date, as the app does after a change. */
     public static void sync() throws Exception {
-        for (int i = 0; i < 300 && !ToolSql.getInstance().isComplete(); i++) idle(1);
+        waitFor(() -> ToolSql.getInstance().isComplete());
         ToolSql.getInstance().sql(1, null);
-        for (int i = 0; i < 300 && !ToolSql.getInstance().isComplete(); i++) idle(1);
-    }
-
-    public static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
+        waitFor(() -> ToolSql.getInstance().isComplete());
     }
 
     /** The screen that host started, not the system's permission prompt. */
     private static Intent next(Activity host) throws Exception {
-        Intent in = null;
-        for (int i = 0; i < 300 && in == null; i++, idle(1)) {
-            in = shadowOf(host).getNextStartedActivity();
-            in = in != null && in.getComponent() == null ? null : in;
-        }
-        return in;
+        return waitFor(() -> {
+            Intent in = shadowOf(host).getNextStartedActivity();
+            return in != null && in.getComponent() == null ? null : in;
+        });
     }
 
     /** Builds the screen that host started and lets the server's replies arrive. */

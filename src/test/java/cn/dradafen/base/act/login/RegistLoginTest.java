@@ -15,16 +15,15 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import cn.dradafen.base.StandIn;
 import cn.dradafen.base.act.main.MainActivity;
-import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.label.R;
 import server.AppServer;
 
+import static cn.dradafen.base.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,8 +38,7 @@ public class RegistLoginTest {
 
     @Before
     public void setUp() throws Exception {
-        ToolFile.putString("API3", "http://127.0.0.1:" + AppServer.start(0) + "/");
-        ToolFile.putInt("isfirst", 1);
+        StandIn.start();
     }
 
     @After
@@ -50,16 +48,6 @@ public class RegistLoginTest {
 
     private static Intent waitStarted(Activity activity) throws Exception {
         return waitFor(() -> shadowOf(activity).getNextStartedActivity());
-    }
-
-    private static <T> T waitFor(Callable<T> what) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            T t = what.call();
-            if (t != null && !Boolean.FALSE.equals(t)) return t;
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
     }
 
     private static void type(Activity a, int id, String text) {

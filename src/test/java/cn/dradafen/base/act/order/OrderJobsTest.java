@@ -22,6 +22,7 @@ import cn.dradafen.base.modle.Customer;
 import cn.dradafen.base.utils.ToolSql;
 import cn.dradafen.label.R;
 
+import static cn.dradafen.base.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

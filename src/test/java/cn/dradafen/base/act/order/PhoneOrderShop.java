@@ -8,26 +8,17 @@ import android.widget.TextView;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
+import cn.dradafen.base.StandIn;
 import cn.dradafen.base.act.login.LoginActivity;
 import cn.dradafen.base.act.main.MainActivity;
-import cn.dradafen.base.modle.Company;
 import cn.dradafen.base.modle.Customer;
 import cn.dradafen.base.modle.Goodsinfo;
 import cn.dradafen.base.retrofit.ApiService;
-import cn.dradafen.base.retrofit.RetrofitManager;
-import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.label.R;
 import server.AppServer;
 
+import static cn.dradafen.base.StandIn.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A new company signed in on the phone against AppServer, with goods A100 (20.00, cost 12.00); the waits its order tests use. */
@@ -38,22 +29,8 @@ abstract class PhoneOrderShop {
 
     @Before
     public void signIn() throws Exception {
-        ToolFile.putString("API3", "http://127.0.0.1:" + AppServer.start(0) + "/");
-        ToolFile.putInt("isfirst", 1);
-        RetrofitManager.getInstance().setApiService();
-        api = RetrofitManager.getInstance().getApiService();
-        PrintStream console = System.out;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(out, true));
-        api.GetIdentityCode(MOBILE).toBlocking().first();
-        System.setOut(console);
-        Matcher code = Pattern.compile(MOBILE + ": (\\d{6})").matcher(out.toString());
-        code.find();
-        Company company = new Company();
-        company.setMobile(MOBILE);
-        company.setPwd("secret1");
-        company.setIcode(code.group(1));
-        api.CreateCompany(company).toBlocking().first();
+        api = StandIn.start();
+        StandIn.register(api, MOBILE, "secret1", null);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.et_phone)).setText(MOBILE);
         ((TextView) login.findViewById(R.id.et_pwd)).setText("secret1");
@@ -71,16 +48,6 @@ abstract class PhoneOrderShop {
     @After
     public void tearDown() {
         AppServer.stop();
-    }
-
-    static <T> T waitFor(Callable<T> what) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            T t = what.call();
-            if (t != null && !Boolean.FALSE.equals(t)) return t;
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
     }
 
     static <A extends Activity> A open(Activity host, Class<A> screen, Runnable start) throws Exception {

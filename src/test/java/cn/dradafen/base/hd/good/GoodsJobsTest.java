@@ -33,11 +33,11 @@ import cn.dradafen.base.retrofit.ApiService;
 import cn.dradafen.label.R;
 import server.AppServer;
 
+import static cn.dradafen.base.StandIn.idle;
 import static cn.dradafen.base.act.good.GoodsScreens.DICTS;
 import static cn.dradafen.base.act.good.GoodsScreens.api;
 import static cn.dradafen.base.act.good.GoodsScreens.back;
 import static cn.dradafen.base.act.good.GoodsScreens.dict;
-import static cn.dradafen.base.act.good.GoodsScreens.idle;
 import static cn.dradafen.base.act.good.GoodsScreens.open;
 import static cn.dradafen.base.act.good.GoodsScreens.pick;
 import static cn.dradafen.base.act.good.GoodsScreens.signIn;

@@ -2,7 +2,6 @@ package cn.dradafen.base.hd.main;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,26 +14,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import cn.dradafen.base.StandIn;
 import cn.dradafen.base.act.login.LoginActivity;
 import cn.dradafen.base.app.MyApplication;
-import cn.dradafen.base.modle.Company;
 import cn.dradafen.base.modle.Customer;
 import cn.dradafen.base.modle.Goodsinfo;
 import cn.dradafen.base.modle.InventoryDate;
 import cn.dradafen.base.retrofit.ApiService;
 import cn.dradafen.base.retrofit.RetrofitManager;
-import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.label.R;
 import server.AppServer;
+import static cn.dradafen.base.StandIn.idle;
+import static cn.dradafen.base.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,27 +43,13 @@ public class MainJobsTest {
 
     @Before
     public void signInAndSell() throws Exception {
-        ToolFile.putString("API3", "http://127.0.0.1:" + AppServer.start(0) + "/");
-        ToolFile.putInt("isfirst", 1);
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, "a/.Ime");
-        RetrofitManager.getInstance().setApiService();
-        ApiService start = RetrofitManager.getInstance().getApiService();
-        PrintStream console = System.out;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(out, true));
-        start.GetIdentityCode(MOBILE).toBlocking().first();
-        System.setOut(console);
-        Matcher code = Pattern.compile(MOBILE + ": (\\d{6})").matcher(out.toString());
-        assertTrue(code.find());
-        start.CreateCompany(new Gson().fromJson("{mobile:'" + MOBILE + "',cname:'Main Shop',pwd:'secret1',icode:'" + code.group(1) + "'}",
-                Company.class)).toBlocking().first();
+        StandIn.register(StandIn.start(), MOBILE, "secret1", "Main Shop");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.et_phone)).setText(MOBILE);
         ((TextView) login.findViewById(R.id.et_pwd)).setText("secret1");
         login.findViewById(R.id.cb_hd).performClick();
         login.findViewById(R.id.tv_login).performClick();
-        Intent next = null;
-        for (int i = 0; i < 300 && (next = shadowOf(login).getNextStartedActivity()) == null; i++, idle(1)) ;
+        Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
         api = RetrofitManager.getInstance().getApiService(MyApplication.getInstance().getAPI2());
         api.ProductSave(new Gson().fromJson("{guid:'" + PGUID + "',itemno:'A001',name:'Shirt',cprice:8000,tprice:20000}", Goodsinfo.class)).toBlocking().first();
         api.OrderSave(sale(3, 20000)).toBlocking().first();
@@ -89,10 +68,6 @@ public class MainJobsTest {
 
     @After
     public void stop() { AppServer.stop(); }
-
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++, Thread.sleep(10)) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-    }
 
     private static String text(View v, int id) { return ((TextView) v.findViewById(id)).getText().toString(); }
 

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.dradafen.base.hd.importorder.InputOrderActivity;
 import cn.dradafen.label.R;
 
+import static cn.dradafen.base.StandIn.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

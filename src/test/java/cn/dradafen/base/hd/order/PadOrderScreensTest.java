@@ -2,7 +2,6 @@ package cn.dradafen.base.hd.order;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -14,27 +13,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
+import cn.dradafen.base.StandIn;
 import cn.dradafen.base.act.login.LoginActivity;
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.hd.main.MainActivity;
-import cn.dradafen.base.modle.Company;
 import cn.dradafen.base.modle.Goodsinfo;
-import cn.dradafen.base.retrofit.ApiService;
 import cn.dradafen.base.retrofit.RetrofitManager;
-import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.label.R;
 import server.AppServer;
 
+import static cn.dradafen.base.StandIn.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,34 +38,13 @@ public class PadOrderScreensTest {
 
     @Before
     public void signInWithOneGoods() throws Exception {
-        ToolFile.putString("API3", "http://127.0.0.1:" + AppServer.start(0) + "/");
-        ToolFile.putInt("isfirst", 1);
-        // What a device has: an input method, which the order screens read.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.DEFAULT_INPUT_METHOD, "com.example.ime/.Ime");
-        RetrofitManager.getInstance().setApiService();
-        ApiService api = RetrofitManager.getInstance().getApiService();
-        PrintStream console = System.out;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(out, true));
-        api.GetIdentityCode(MOBILE).toBlocking().first();
-        System.setOut(console);
-        Matcher code = Pattern.compile(MOBILE + ": (\\d{6})").matcher(out.toString());
-        assertTrue(code.find());
-        Company company = new Company();
-        company.setMobile(MOBILE);
-        company.setPwd("secret1");
-        company.setIcode(code.group(1));
-        api.CreateCompany(company).toBlocking().first();
+        StandIn.register(StandIn.start(), MOBILE, "secret1", null);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.et_phone)).setText(MOBILE);
         ((TextView) login.findViewById(R.id.et_pwd)).setText("secret1");
         ((CheckBox) login.findViewById(R.id.cb_hd)).setChecked(true);
         login.findViewById(R.id.tv_login).performClick();
-        Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++, idle(1)) {
-            next = shadowOf(login).getNextStartedActivity();
-        }
+        Intent next = StandIn.waitFor(() -> shadowOf(login).getNextStartedActivity());
         Goodsinfo goods = new Goodsinfo();
         goods.setGuid("6b0e2c1a-0000-4000-8000-000000000001");
         goods.setItemno("A001");
@@ -89,13 +58,6 @@ public class PadOrderScreensTest {
     @After
     public void stop() {
         AppServer.stop();
-    }
-
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
     }
 
     /** Builds the screen that start() asked for and lets the server's replies arrive. */

@@ -2,7 +2,6 @@ package cn.dradafen.base.hd.order;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -11,33 +10,25 @@ import android.widget.TextView;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
+import cn.dradafen.base.StandIn;
 import cn.dradafen.base.act.login.LoginActivity;
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.hd.main.MainActivity;
-import cn.dradafen.base.modle.Company;
 import cn.dradafen.base.modle.Customer;
 import cn.dradafen.base.modle.Goodsinfo;
 import cn.dradafen.base.modle.PicDictSave;
 import cn.dradafen.base.retrofit.ApiService;
 import cn.dradafen.base.retrofit.RetrofitManager;
-import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.label.R;
 import server.AppServer;
 
-import static org.junit.Assert.assertTrue;
+import static cn.dradafen.base.StandIn.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -51,32 +42,13 @@ abstract class PadOrderShop {
 
     @Before
     public void signIn() throws Exception {
-        ToolFile.putString("API3", "http://127.0.0.1:" + AppServer.start(0) + "/");
-        ToolFile.putInt("isfirst", 1);
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, "com.example.ime/.Ime");
-        RetrofitManager.getInstance().setApiService();
-        ApiService first = RetrofitManager.getInstance().getApiService();
-        PrintStream console = System.out;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(out, true));
-        first.GetIdentityCode(MOBILE).toBlocking().first();
-        System.setOut(console);
-        Matcher code = Pattern.compile(MOBILE + ": (\\d{6})").matcher(out.toString());
-        assertTrue(code.find());
-        Company company = new Company();
-        company.setMobile(MOBILE);
-        company.setPwd("secret1");
-        company.setIcode(code.group(1));
-        first.CreateCompany(company).toBlocking().first();
+        StandIn.register(StandIn.start(), MOBILE, "secret1", null);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.et_phone)).setText(MOBILE);
         ((TextView) login.findViewById(R.id.et_pwd)).setText("secret1");
         ((CheckBox) login.findViewById(R.id.cb_hd)).setChecked(true);
         login.findViewById(R.id.tv_login).performClick();
-        Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++, idle(1)) {
-            next = shadowOf(login).getNextStartedActivity();
-        }
+        Intent next = StandIn.waitFor(() -> shadowOf(login).getNextStartedActivity());
         ApiService api = RetrofitManager.getInstance().getApiService(MyApplication.getInstance().getAPI2());
         api.ProductSave(goods("A001", 20000, 12000, new String[0], new String[0])).toBlocking().first();
         api.ProductSave(goods("B002", 50000, 30000, new String[]{"Red", "Blue"}, new String[]{"S", "M"})).toBlocking().first();
@@ -117,13 +89,6 @@ abstract class PadOrderShop {
         g.setColors(dicts.get(0));
         g.setSizes(dicts.get(1));
         return g;
-    }
-
-    static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
     }
 
     /** Builds the screen that the host last started and lets the server's replies arrive. */

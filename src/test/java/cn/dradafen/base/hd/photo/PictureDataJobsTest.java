@@ -3,7 +3,6 @@ package cn.dradafen.base.hd.photo;
 import android.app.*;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.provider.Settings;
 import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.mm.opensdk.modelmsg.*;
@@ -16,8 +15,7 @@ import org.robolectric.shadows.*;
 import java.io.*;
 import java.lang.reflect.Proxy;
 import java.util.*;
-import java.util.concurrent.*;
-import java.util.regex.*;
+import cn.dradafen.base.StandIn;
 import cn.dradafen.base.act.login.LoginActivity;
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.hd.good.GoodsAddActivity;
@@ -32,6 +30,9 @@ import cn.dradafen.label.R;
 import cn.dradafen.label.wxapi.Constants;
 import server.AppServer;
 
+import static cn.dradafen.base.StandIn.idle;
+import static cn.dradafen.base.StandIn.issued;
+import static cn.dradafen.base.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,25 +47,16 @@ public class PictureDataJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        ToolFile.putString("API3", "http://127.0.0.1:" + AppServer.start(0) + "/");
-        ToolFile.putInt("isfirst", 1);
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, "com.example.ime/.Ime"); // a device's input method
-        RetrofitManager.getInstance().setApiService();
-        ApiService first = RetrofitManager.getInstance().getApiService();
+        ApiService first = StandIn.start();
         for (String mobile : new String[]{SUPPLIER, MOBILE}) {
-            Company company = new Company();
-            company.setMobile(mobile);
-            company.setPwd("secret1");
-            company.setCname(mobile.equals(SUPPLIER) ? "Upstream" : "Shop");
-            company.setIcode(issued(mobile, () -> first.GetIdentityCode(mobile).toBlocking().first()));
-            first.CreateCompany(company).toBlocking().first();
+            StandIn.register(first, mobile, "secret1", mobile.equals(SUPPLIER) ? "Upstream" : "Shop");
         }
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_phone, MOBILE);
         type(login, R.id.et_pwd, "secret1");
         ((CheckBox) login.findViewById(R.id.cb_hd)).setChecked(true);
         login.findViewById(R.id.tv_login).performClick();
-        for (int i = 0; i < 300 && shadowOf(login).peekNextStartedActivity() == null; i++) idle(1);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity());
         main = open(login, MainActivity.class, false);
         api = RetrofitManager.getInstance().getApiService(MyApplication.getInstance().getAPI2());
     }
@@ -72,33 +64,17 @@ public class PictureDataJobsTest {
     @After
     public void stop() { AppServer.stop(); }
 
-    /** The code that the server prints for mobile while send runs. */
-    private static String issued(String mobile, Callable<?> send) throws Exception {
-        PrintStream console = System.out;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(out, true));
-        send.call();
-        System.setOut(console);
-        Matcher code = Pattern.compile(mobile + ": (\\d{6})").matcher(out.toString());
-        assertTrue(code.find());
-        return code.group(1);
-    }
-
     private static void type(Activity a, int id, String s) { ((TextView) a.findViewById(id)).setText(s); }
     private static String text(android.view.View v, int id) { return ((TextView) v.findViewById(id)).getText().toString(); }
     /** The rows of a table of the local database. */
     private static int rows(Class<?> dao) { return MyApplication.getInstance().getDaoSession().loadAll(dao).size(); }
 
-    private static Object idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++, Thread.sleep(10)) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        return null;
-    }
-
     /** Builds the screen that from asked for last and lets the server's replies arrive. */
     private static <T extends Activity> T open(Activity from, Class<T> screen, boolean forResult) throws Exception {
         Intent in = forResult ? shadowOf(from).getNextStartedActivityForResult().intent : shadowOf(from).getNextStartedActivity();
         T a = Robolectric.buildActivity(screen, in).setup().get();
-        return idle(30) == null ? a : a;
+        idle(30);
+        return a;
     }
 
     /** The settings screen's "sync the data" row, until the sync is over. */
@@ -130,7 +106,7 @@ public class PictureDataJobsTest {
         DataInitActivity init = open(main, DataInitActivity.class, false);
         init.findViewById(R.id.lliv_clearproduct).performClick();
         idle(1);
-        String code = issued(MOBILE, () -> { init.findViewById(R.id.ll_save).performClick(); return idle(40); });
+        String code = issued(MOBILE, () -> { init.findViewById(R.id.ll_save).performClick(); idle(40); return null; });
         Dialog d = ShadowDialog.getLatestDialog();
         ((TextView) d.findViewById(R.id.et_dialog)).setText(code);
         d.findViewById(R.id.tv_sure).performClick();
@@ -192,7 +168,7 @@ public class PictureDataJobsTest {
         idle(2);
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(List.of(photo.getAbsolutePath()))));
-        for (int i = 0; i < 300 && strip.getAdapter().getItemCount() < 3; i++) idle(1);
+        waitFor(() -> strip.getAdapter().getItemCount() >= 3);
         // Stored on the server through GetOssPath and a PUT, and added to the goods' pictures there.
         List<ImagePic> kept = api.ImageListGet_V2(g.getGuid(), 0).toBlocking().first().data;
         assertEquals(3, strip.getAdapter().getItemCount());
@@ -215,7 +191,7 @@ public class PictureDataJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_dialog_addpic_takepic).performClick();
         Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(new File(android.os.Environment.getExternalStorageDirectory(), "filename.jpg")));
         shadowOf(sale).receiveResult(shadowOf(sale).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
-        for (int i = 0; i < 300 && api.ImageListGet_V2(g.getGuid(), 0).toBlocking().first().data.isEmpty(); i++) idle(1);
+        waitFor(() -> !api.ImageListGet_V2(g.getGuid(), 0).toBlocking().first().data.isEmpty());
         List<ImagePic> kept = api.ImageListGet_V2(g.getGuid(), 0).toBlocking().first().data;
         assertEquals(1, kept.size());
         assertTrue(kept.get(0).getPicurl(), kept.get(0).getPicurl().startsWith(MyApplication.getInstance().getAPI2() + "mediainfo3/get/"));

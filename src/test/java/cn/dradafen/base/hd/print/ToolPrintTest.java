@@ -13,14 +13,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.PipedInputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.TimeUnit;
 
 import cn.dradafen.base.act.login.LoginActivity;
 import cn.dradafen.base.inteface.PrintInteface;
@@ -30,6 +28,7 @@ import cn.dradafen.base.utils.ToolGson;
 import cn.dradafen.base.utils.ToolPrint;
 import cn.dradafen.label.R;
 
+import static cn.dradafen.base.StandIn.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -74,8 +73,8 @@ public class ToolPrintTest {
         job.printdata = ToolGson.getInstance().toJson(Collections.singletonList(Base64.encodeToString(tspl.getBytes(), Base64.NO_WRAP)));
         ToolPrint.getInstance().Print(null, new ArrayList<>(Collections.singletonList(job)), null);
         byte[] sent = new byte[tspl.length()];
-        for (int n = 0, i = 0; n < sent.length && i < 100; i++, Thread.sleep(10)) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        for (int n = 0, i = 0; n < sent.length && i < 100; i++) {
+            idle(1);
             n += sink.available() > 0 ? sink.read(sent, n, sent.length - n) : 0;
         }
         assertEquals(tspl, new String(sent));

@@ -2,7 +2,6 @@ package cn.dradafen.base.hd.report;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,28 +19,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
+import cn.dradafen.base.StandIn;
 import cn.dradafen.base.act.login.LoginActivity;
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.hd.main.MainActivity;
 import cn.dradafen.base.hd.order.StockDetailActivity;
-import cn.dradafen.base.modle.Company;
 import cn.dradafen.base.modle.Goodsinfo;
 import cn.dradafen.base.modle.InventoryDate;
 import cn.dradafen.base.retrofit.ApiService;
 import cn.dradafen.base.retrofit.RetrofitManager;
-import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.base.utils.ToolSql;
 import cn.dradafen.label.R;
 import server.AppServer;
 
+import static cn.dradafen.base.StandIn.idle;
+import static cn.dradafen.base.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,29 +50,13 @@ public class StockReportJobsTest {
 
     @Before
     public void signInStockInAndSell() throws Exception {
-        ToolFile.putString("API3", "http://127.0.0.1:" + AppServer.start(0) + "/");
-        ToolFile.putInt("isfirst", 1);
-        // What a device has: an input method, which the pad's screens read.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, "a/.Ime");
-        RetrofitManager.getInstance().setApiService();
-        ApiService start = RetrofitManager.getInstance().getApiService();
-        PrintStream console = System.out;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(out, true));
-        start.GetIdentityCode(MOBILE).toBlocking().first();
-        System.setOut(console);
-        Matcher code = Pattern.compile(MOBILE + ": (\\d{6})").matcher(out.toString());
-        assertTrue(code.find());
-        start.CreateCompany(new Gson().fromJson("{mobile:'" + MOBILE + "',cname:'Main Shop',pwd:'secret1',icode:'" + code.group(1) + "'}",
-                Company.class)).toBlocking().first();
+        StandIn.register(StandIn.start(), MOBILE, "secret1", "Main Shop");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.et_phone)).setText(MOBILE);
         ((TextView) login.findViewById(R.id.et_pwd)).setText("secret1");
         login.findViewById(R.id.cb_hd).performClick();
         login.findViewById(R.id.tv_login).performClick();
-        Intent next = null;
-        for (int i = 0; i < 300 && (next = shadowOf(login).getNextStartedActivity()) == null; i++, idle(1)) {
-        }
+        Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
         api = RetrofitManager.getInstance().getApiService(MyApplication.getInstance().getAPI2());
         api.ProductSave(new Gson().fromJson("{guid:'" + PGUID + "',itemno:'A001',name:'Shirt',cprice:8000,tprice:20000}", Goodsinfo.class))
                 .toBlocking().first();
@@ -87,8 +64,7 @@ public class StockReportJobsTest {
         api.OrderSave(order(1, 3, 20000)).toBlocking().first();
         // The user's rights come with the sync, as on a device signed in before: the report pages read them as they open.
         ToolSql.getInstance().sql(0, login);
-        for (int i = 0; i < 300 && !ToolSql.getInstance().isComplete(); i++, idle(1)) {
-        }
+        waitFor(() -> ToolSql.getInstance().isComplete());
         main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle(30);
     }
@@ -106,12 +82,6 @@ public class StockReportJobsTest {
     @After
     public void stop() {
         AppServer.stop();
-    }
-
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++, Thread.sleep(10)) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
     }
 
     /** Builds the screen that was started last and lets the server's replies arrive; answers its window. */

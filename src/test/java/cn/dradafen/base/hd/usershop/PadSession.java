@@ -3,7 +3,6 @@ package cn.dradafen.base.hd.usershop;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -13,29 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
+import cn.dradafen.base.StandIn;
 import cn.dradafen.base.act.login.LoginActivity;
 import cn.dradafen.base.hd.main.MainActivity;
-import cn.dradafen.base.modle.Company;
 import cn.dradafen.base.retrofit.ApiService;
 import cn.dradafen.base.retrofit.RetrofitManager;
-import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.label.R;
 import server.AppServer;
 
-import static org.junit.Assert.assertTrue;
+import static cn.dradafen.base.StandIn.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A company registered on the stand-in server, its owner signed in on the pad, and the steps a user takes on its screens. */
@@ -47,36 +36,13 @@ abstract class PadSession {
 
     @Before
     public void signInAsOwner() throws Exception {
-        ToolFile.putString("API3", "http://127.0.0.1:" + AppServer.start(0) + "/");
-        ToolFile.putInt("isfirst", 1);
-        // What a device has: an input method, which the main screen reads.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.DEFAULT_INPUT_METHOD, "com.example.ime/.Ime");
-        RetrofitManager.getInstance().setApiService();
-        api = RetrofitManager.getInstance().getApiService();
-        Company company = new Company();
-        company.setMobile(OWNER);
-        company.setPwd("secret1");
-        company.setIcode(issued(OWNER, () -> api.GetIdentityCode(OWNER).toBlocking().first()));
-        company.setCname("Pad Shop");
-        api.CreateCompany(company).toBlocking().first();
+        api = StandIn.start();
+        StandIn.register(api, OWNER, "secret1", "Pad Shop");
         signIn(OWNER, "secret1");
     }
 
     @After
     public void stop() { AppServer.stop(); }
-
-    /** The code that the server prints for mobile while send runs. */
-    static String issued(String mobile, Callable<?> send) throws Exception {
-        PrintStream console = System.out;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(out, true));
-        send.call();
-        System.setOut(console);
-        Matcher code = Pattern.compile(mobile + ": (\\d{6})").matcher(out.toString());
-        assertTrue(code.find());
-        return code.group(1);
-    }
 
     /** Signs in on the pad's side of the login screen; main is then the pad's main screen. */
     void signIn(String mobile, String pwd) throws Exception {
@@ -85,7 +51,7 @@ abstract class PadSession {
         view(login, R.id.et_pwd).setText(pwd);
         ((CheckBox) login.findViewById(R.id.cb_hd)).setChecked(true);
         login.findViewById(R.id.tv_login).performClick();
-        for (int i = 0; i < 300 && !MainActivity.class.getName().equals(started(login)); i++) idle(1);
+        StandIn.waitFor(() -> MainActivity.class.getName().equals(started(login)));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(40);
         while (started(main) != null) shadowOf(main).getNextStartedActivityForResult(); // what the sign-in started
@@ -95,10 +61,6 @@ abstract class PadSession {
     static String started(Activity a) {
         Intent in = shadowOf(a).getNextStartedActivity();
         return in == null ? null : in.getComponent() == null ? "" : in.getComponent().getClassName();
-    }
-
-    static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++, Thread.sleep(10)) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
     }
 
     /** Builds the screen that was asked for next and lets the server's replies arrive. */

@@ -19,6 +19,8 @@ import cn.dradafen.base.utils.ToolPermisstionsUtils;
 import cn.dradafen.base.utils.ToolString;
 import cn.dradafen.label.R;
 
+import static cn.dradafen.base.StandIn.idle;
+import static cn.dradafen.base.StandIn.issued;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
