@@ -1,6 +1,5 @@
 package cn.dradafen.label;
 
-import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +25,7 @@ public class AutoStartReceiver extends BroadcastReceiver {
             // launcher started.
             if (InstallUtil.getInstance().isPad(context)) {
                 ToolFile.putString(token + "flag", "0");
-                LauncherActivity.start((Activity) context);
+                context.startActivity(new Intent(context, LauncherActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
 
         }

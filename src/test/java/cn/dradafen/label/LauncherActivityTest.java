@@ -1,18 +1,25 @@
 package cn.dradafen.label;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.InputStream;
+import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
+import cn.dradafen.base.act.regist.ProtocolActivity;
 import cn.dradafen.base.utils.ToolFile;
 
 import static org.junit.Assert.assertEquals;
@@ -32,8 +39,18 @@ public class LauncherActivityTest {
         return shadowOf(controller.get()).getNextStartedActivity();
     }
 
+    /** The page that the link on the login screen opens, as the app reads it from its assets. */
+    private static String page(Activity login, int link) throws Exception {
+        login.findViewById(link).performClick();
+        Activity page = Robolectric.buildActivity(ProtocolActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        try (InputStream in = page.getAssets().open(url.replace("file:///android_asset/", ""))) {
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
+    }
+
     @Test
-    public void firstStartAsksConsentThenOpensPhoneLogin() {
+    public void firstStartAsksConsentThenOpensPhoneLogin() throws Exception {
         ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class).setup();
         LauncherActivity activity = controller.get();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -42,7 +59,19 @@ public class LauncherActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(cn.dradafen.base.act.login.LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, ToolFile.getInt("isfirst", 0));
-        Robolectric.buildActivity(cn.dradafen.base.act.login.LoginActivity.class, next).setup();
+        Activity login = Robolectric.buildActivity(cn.dradafen.base.act.login.LoginActivity.class, next).setup().get();
+        assertTrue(page(login, R.id.tv_xieyi).contains("<title>用户协议</title>"));
+        assertTrue(page(login, R.id.tv_ys).contains("<title>隐私政策</title>"));
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    public void padBootStartsTheLauncherInANewTask() {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test
