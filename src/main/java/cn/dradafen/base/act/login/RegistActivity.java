@@ -313,6 +313,7 @@ public class RegistActivity extends BaseActivity {
                     public void onNext(GlobalResponse data) {
                         if (data.code == 0) {
                             LoginPost loginPost = new LoginPost(company.getMobile(), company.getPwd());
+                            loginPost.setVersiontype(5);
                             toolLogin = new ToolLogin(RegistActivity.this, 0);
                             toolLogin.jump(loginPost, 0);
                         } else {

@@ -20,6 +20,7 @@ import java.util.regex.Pattern;
 
 import cn.dradafen.base.StandIn;
 import cn.dradafen.base.act.main.MainActivity;
+import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.label.R;
 import server.AppServer;
 
@@ -79,8 +80,9 @@ public class RegistLoginTest {
         regist.findViewById(R.id.ll_check).performClick();
         ShadowLooper.idleMainLooper();
         regist.findViewById(R.id.tv_regist).performClick();
-        // The login after registering sends no version type, which opens the pad's main screen.
-        assertEquals(cn.dradafen.base.hd.main.MainActivity.class.getName(), waitStarted(regist).getComponent().getClassName());
+        // The login after registering goes on as the phone's login does: the phone's main screen.
+        assertEquals(MainActivity.class.getName(), waitStarted(regist).getComponent().getClassName());
+        assertEquals(0, ToolFile.getInt(MOBILE + "hb", 1));
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_phone, MOBILE);
