@@ -30,4 +30,18 @@ public class KeyboardViewDialogTest {
         assertEquals("颜色添加库存", ((TextView) dialog.findViewById(R.id.btn_remark_dialog_sure)).getText().toString());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.iv_remark_dialog_cancer).getVisibility());
     }
+
+    @Test
+    public void keysReadWhatTheyType() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        KeyboardViewDialog dialog = new KeyboardViewDialog(activity, "0", "请输入数量");
+        dialog.setTop(true, true, 1, false);
+        dialog.show();
+        String labels = "";
+        for (int key : new int[]{R.id.tv_num11, R.id.tv_num10, R.id.tv_num12}) { // the keys type "-", "0", "."
+            labels += ((TextView) dialog.findViewById(key)).getText();
+            dialog.findViewById(key).performClick();
+        }
+        assertEquals(labels, ((TextView) dialog.findViewById(R.id.et_dialog_remark)).getText().toString());
+    }
 }
