@@ -46,6 +46,7 @@ public class ShopStaffJobsTest extends PadSession {
     public void companyInfoEditedIsSavedAndShownOnTheSettingsScreen() throws Exception {
         SettingActivity.start(main);
         Activity set = open();
+        assertEquals("版本号 1.0.26", view(set, R.id.tv_version).getText().toString());
         click(set, R.id.ll_info);
         Activity edit = open();
         assertEquals("Pad Shop", view(edit, R.id.tv_name).getText().toString());
