@@ -70,6 +70,9 @@ final class Shapes {
             case "dictcommon": return dictcommon(q);
             case "values": return values(q);
             case "sync": return Sync.sql(q);
+            case "link": return Sync.link(r, q, false);
+            case "linkapply": return Sync.link(r, q, true);
+            case "readall": return Sync.readall(q);
             case "osspath": return Media.osspath(q);
             case "mediasave": return Media.save(q);
             default: return fail(1, "未知：" + r.kind);

@@ -1,4 +1,5 @@
-// Part of the server's stand-in: LSSet/SyncDataSQL, the statements that bring the app's local database up to date.
+// Part of the server's stand-in: LSSet/SyncDataSQL, the statements that bring the app's local database up to date;
+// and the goods-sync links between companies (company/SyncPro*), with the messages that they leave.
 package server;
 
 import com.google.gson.JsonArray;
@@ -9,10 +10,14 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
+import static server.Routes.fail;
 import static server.Routes.ok;
 import static server.Store.arr;
+import static server.Store.blank;
 import static server.Store.empty;
+import static server.Store.num;
 import static server.Store.str;
 
 /**
@@ -150,5 +155,57 @@ final class Sync {
             }
         }
         return list;
+    }
+
+    /** What a message tells of a link's state (applystate 1 asked, 2 refused, 3 passed). */
+    private static final String[] STATES = {"", "申请关联商品同步", "已拒绝商品同步申请", "已通过商品同步申请"};
+
+    /**
+     * company/SyncProApply and SyncProEdit (apply: the price settings sent are kept as extendinfo), SyncProPass,
+     * SyncProRefuse and SyncProSet: a link that both companies keep, each under the other's guid, name and mobile, the
+     * applicant's upstream (synctype 2), the other's downstream (1). A change reaches both; a change of its state is a
+     * message to the other company.
+     */
+    static JsonObject link(Routes.Route r, AppServer.Req q, boolean apply) {
+        String other = q.p("otherguid");
+        if (blank(other) || !apply && q.store.find("sync", q.cguid(), "otherguid", other) == null) {
+            return fail(1, "记录不存在：" + other);
+        }
+        JsonObject b = q.obj().deepCopy();
+        b.remove("id");
+        b.addProperty("otherguid", other);
+        Routes.assign(r, q, b);
+        if (apply) {
+            b.addProperty("extendinfo", q.obj().toString());
+        }
+        JsonObject mine = q.store.keep("sync", q.cguid(), "otherguid", b);
+        JsonObject company = q.store.find("company", q.cguid(), "cguid", q.cguid());
+        b.addProperty("otherguid", q.cguid());
+        b.addProperty("othername", str(company, "name"));
+        b.addProperty("othermobile", str(q.user, "mobile"));
+        b.addProperty("synctype", 3 - (int) num(mine, "synctype"));
+        JsonObject theirs = q.store.find("sync", other, "otherguid", q.cguid());
+        String was = str(theirs, "applystate");
+        theirs = q.store.keep("sync", other, "otherguid", b);
+        int state = (int) num(theirs, "applystate");
+        if (!Objects.equals(was, str(theirs, "applystate")) && state > 0 && state < STATES.length) {
+            JsonObject n = new JsonObject();
+            n.addProperty("title", "商品同步");
+            n.addProperty("content", str(b, "othername") + "(" + str(b, "othermobile") + ")" + STATES[state]);
+            n.addProperty("isread", false);
+            n.addProperty("createtime", Store.now());
+            n.addProperty("updatetime", Store.now());
+            n = q.store.keep("notify", other, "guid", n);
+            n.add("nguid", n.get("guid"));
+        }
+        return ok(mine.deepCopy());
+    }
+
+    /** LoginService/NotifyReadAll: every message of the company read. */
+    static JsonObject readall(AppServer.Req q) {
+        for (JsonObject n : q.store.all("notify", q.cguid())) {
+            n.addProperty("isread", true);
+        }
+        return ok(null);
     }
 }

@@ -26,6 +26,7 @@ import cn.dradafen.base.hd.setting.*;
 import cn.dradafen.base.modle.*;
 import cn.dradafen.base.retrofit.*;
 import cn.dradafen.base.utils.*;
+import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.label.R;
 import cn.dradafen.label.wxapi.Constants;
 import server.AppServer;
@@ -51,14 +52,27 @@ public class PictureDataJobsTest {
         for (String mobile : new String[]{SUPPLIER, MOBILE}) {
             StandIn.register(first, mobile, "secret1", mobile.equals(SUPPLIER) ? "Upstream" : "Shop");
         }
+        main = login(MOBILE);
+        api = RetrofitManager.getInstance().getApiService(MyApplication.getInstance().getAPI2());
+    }
+
+    /** Signs out on the settings screen, and in again as mobile. */
+    private static MainActivity switchTo(Activity from, String mobile) throws Exception {
+        SettingActivity.start(from);
+        open(from, SettingActivity.class, false).findViewById(R.id.ll_exit).performClick();
+        idle(5);
+        return login(mobile);
+    }
+
+    /** Signs in on the pad's login screen, to the main screen. */
+    private static MainActivity login(String mobile) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_phone, MOBILE);
+        type(login, R.id.et_phone, mobile);
         type(login, R.id.et_pwd, "secret1");
         ((CheckBox) login.findViewById(R.id.cb_hd)).setChecked(true);
         login.findViewById(R.id.tv_login).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity());
-        main = open(login, MainActivity.class, false);
-        api = RetrofitManager.getInstance().getApiService(MyApplication.getInstance().getAPI2());
+        return open(login, MainActivity.class, false);
     }
 
     @After
@@ -197,25 +211,99 @@ public class PictureDataJobsTest {
         assertTrue(kept.get(0).getPicurl(), kept.get(0).getPicurl().startsWith(MyApplication.getInstance().getAPI2() + "mediainfo3/get/"));
     }
 
-    /** The goods-sync list: a link asked of another company's mobile shows as pending (1), as its rows read the state. */
+    /** The rows that a list shows, each its name (or title) and state (or read mark) text. */
+    private static List<String> rows(RecyclerView list, int name, int state) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(name) != null) rows.add(text(list.getChildAt(i), name) + text(list.getChildAt(i), state));
+        }
+        return rows;
+    }
+
+    /** The goods-sync list of from's company, on its upload tab, or its download tab (down). */
+    private static SyncProListActivity links(Activity from, boolean down) throws Exception {
+        SyncProListActivity.start(from);
+        SyncProListActivity list = open(from, SyncProListActivity.class, false);
+        if (down) {
+            list.findViewById(R.id.tv_uncheck).performClick();
+            idle(30);
+        }
+        return list;
+    }
+
+    /** A link screen opened from a list, done with its save button: it closes and the list reloads. */
+    private static void save(SyncProListActivity list, Activity screen) throws Exception {
+        screen.findViewById(R.id.ll_save).performClick();
+        idle(30);
+        assertTrue(screen.isFinishing());
+        shadowOf(list).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idle(30);
+    }
+
+    /**
+     * The goods-sync link between two companies, each on its own screens: the shop asks the upstream company's mobile
+     * (with its price settings) and lists the link as pending; the upstream finds it among its downstream links and a
+     * message of it, which it reads, and passes it; each lists the link in its own tab only; the shop is told of the
+     * pass and marks it read; reopened, its link keeps the price settings and saves them again.
+     */
     @Test
-    public void aLinkAppliedForWithAnUpstreamShopIsListedAsPending() throws Exception {
-        SyncProListActivity.start(main);
-        SyncProListActivity list = open(main, SyncProListActivity.class, false);
+    public void aLinkAskedOfAnotherCompanyReachesItAndItsPassComesBack() throws Exception {
+        SyncProListActivity list = links(main, false);
         list.findViewById(R.id.iv_add).performClick();
         SyncProUpActivity apply = open(list, SyncProUpActivity.class, true);
         type(apply, R.id.met_phone, SUPPLIER);
         apply.findViewById(R.id.tv_no_er).performClick();
         idle(30);
         assertEquals("Upstream", text(apply.getWindow().getDecorView(), R.id.tv_name));
-        apply.findViewById(R.id.ll_save).performClick();
+        for (int id : new int[]{R.id.tv_cpricetype2, R.id.tv_tpricetype4, R.id.tv_value}) {
+            apply.findViewById(id).performClick();
+            idle(1);
+        }
+        Dialog keys = waitFor(() -> ShadowDialog.getLatestDialog() instanceof KeyboardViewDialog ? ShadowDialog.getLatestDialog() : null);
+        ((TextView) keys.findViewById(R.id.et_dialog_remark2)).setText("12.5");
+        keys.findViewById(R.id.btn_require).performClick();
+        save(list, apply);
+        assertEquals(List.of("Upstream(申请中)"), rows(list.findViewById(R.id.rl_view), R.id.tv_name, R.id.tv_state));
+
+        MainActivity upstream = switchTo(main, SUPPLIER);
+        assertEquals(List.of(), rows(links(upstream, false).findViewById(R.id.rl_view), R.id.tv_name, R.id.tv_state));
+        PushListActivity.start(upstream);
+        PushListActivity push = open(upstream, PushListActivity.class, false);
+        RecyclerView notes = push.findViewById(R.id.rl_list);
+        assertEquals(List.of("商品同步未读"), rows(notes, R.id.tv_notifytype, R.id.tv_read));
+        assertEquals("Shop(" + MOBILE + ")申请关联商品同步", text(notes.getChildAt(0), R.id.tv_content));
+        notes.getChildAt(0).performClick();
         idle(30);
-        assertTrue(apply.isFinishing());
-        shadowOf(list).receiveResult(apply.getIntent(), shadowOf(apply).getResultCode(), shadowOf(apply).getResultIntent());
+        push = Robolectric.buildActivity(PushListActivity.class, push.getIntent()).setup().get();
         idle(30);
-        RecyclerView rows = list.findViewById(R.id.rl_view);
-        assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals("Upstream", text(rows.getChildAt(0), R.id.tv_name));
-        assertEquals("(申请中)", text(rows.getChildAt(0), R.id.tv_state));
+        assertEquals(List.of("商品同步已读"), rows(push.findViewById(R.id.rl_list), R.id.tv_notifytype, R.id.tv_read));
+        SyncProListActivity theirs = links(upstream, true);
+        RecyclerView down = theirs.findViewById(R.id.rl_view);
+        assertEquals(List.of("Shop(申请中)"), rows(down, R.id.tv_name, R.id.tv_state));
+        down.getChildAt(0).performClick();
+        SyncProDownActivity pass = open(theirs, SyncProDownActivity.class, true);
+        assertEquals("同意", text(pass.getWindow().getDecorView(), R.id.ll_save));
+        save(theirs, pass);
+        assertEquals(List.of("Shop(已通过)"), rows(down, R.id.tv_name, R.id.tv_state));
+
+        main = switchTo(upstream, MOBILE);
+        assertEquals(List.of(), rows(links(main, true).findViewById(R.id.rl_view), R.id.tv_name, R.id.tv_state));
+        PushListActivity.start(main);
+        push = open(main, PushListActivity.class, false);
+        notes = push.findViewById(R.id.rl_list);
+        assertEquals("Upstream(" + SUPPLIER + ")已通过商品同步申请", text(notes.getChildAt(0), R.id.tv_content));
+        push.findViewById(R.id.ll_save).performClick();
+        idle(30);
+        assertEquals(List.of("商品同步已读"), rows(notes, R.id.tv_notifytype, R.id.tv_read));
+        list = links(main, false);
+        RecyclerView up = list.findViewById(R.id.rl_view);
+        assertEquals(List.of("Upstream(已通过)"), rows(up, R.id.tv_name, R.id.tv_state));
+        up.getChildAt(0).performClick();
+        SyncProUpActivity edit = open(list, SyncProUpActivity.class, true);
+        assertEquals("12.5", text(edit.getWindow().getDecorView(), R.id.tv_value));
+        assertEquals(android.graphics.Color.WHITE, ((TextView) edit.findViewById(R.id.tv_cpricetype2)).getCurrentTextColor());
+        assertEquals(android.graphics.Color.WHITE, ((TextView) edit.findViewById(R.id.tv_tpricetype4)).getCurrentTextColor());
+        assertEquals("修改价格设置", text(edit.getWindow().getDecorView(), R.id.ll_save));
+        save(list, edit);
     }
 }
