@@ -61,6 +61,7 @@ final class Shapes {
             case "configget": return configget(q);
             case "printconfigs": return printconfigs(q);
             case "printsel": return printsel(q);
+            case "print": return Print.answer(r, q);
             case "rolecopy": return rolecopy(q);
             case "roleinfo": return Rights.role(q);
             case "userrole": return Rights.user(q);

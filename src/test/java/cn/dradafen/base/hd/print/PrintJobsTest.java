@@ -6,9 +6,12 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.*;
+import cn.dradafen.base.PairedPrinter;
 import cn.dradafen.base.StandIn;
 import cn.dradafen.base.act.login.LoginActivity;
 import cn.dradafen.base.app.MyApplication;
@@ -34,6 +38,10 @@ import cn.dradafen.base.utils.*;
 import cn.dradafen.base.widget.canvas.CanvasView;
 import cn.dradafen.label.R;
 import server.AppServer;
+
+import java.io.PipedInputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import static cn.dradafen.base.StandIn.idle;
 import static cn.dradafen.base.StandIn.waitFor;
@@ -145,9 +153,22 @@ public class PrintJobsTest {
         assertEquals(MAC, kept.getDeviceid());
     }
 
-    /** The label's picture is drawn by the app's server (Print_V5/LBPrint), which the stand-in refuses. */
+    /** A default tag template of width by height mm with one text of the goods' number and name. */
+    private static void defaultTemplate(int width, int height) {
+        PrintModelModel text = new PrintModelModel();
+        text.setType(1);
+        text.setContentvalue("{itemno} {name}");
+        Template tag = new Template();
+        tag.setWidth(width);
+        tag.setHeight(height);
+        tag.setContentjsonModel(new ArrayList<>(Collections.singletonList(text)));
+        api().UserDefaultSet(api().TemplateSave_V1(tag).toBlocking().first().data, 1).toBlocking().first();
+    }
+
+    /** The stand-in answers Print_V5/LBPrint with the template's text filled from the goods, and the label reaches the paired printer. */
     @Test
-    public void goodsLabelPrintNeedsALabelPrinterAndTheServersDrawing() throws Exception {
+    public void goodsLabelPrintNeedsALabelPrinterAndReachesThePairedOne() throws Exception {
+        defaultTemplate(40, 30);
         GoodTempActivity.start(main, GOODS, null, null, 1);
         Activity label = open(main);
         idle(30);
@@ -156,12 +177,28 @@ public class PrintJobsTest {
         label.findViewById(R.id.ll_requst_blue).performClick();
         idle(30);
         assertEquals("暂无打印标签的打印机", ShadowToast.getTextOfLatestToast());
-        api().Printconfigsave(new DefaultprinterBean()).toBlocking().first();
+        PipedInputStream sink = PairedPrinter.pair(api(), MAC);
         ToolPrintIp cache = new ToolPrintIp((BaseActivity) label, MOBILE);
         for (int i = 0; i < 100 && !cache.isComplete(); i++, idle(1)) ;
         label.findViewById(R.id.ll_requst_blue).performClick();
+        assertEquals("A001 Shirt\r\n", PairedPrinter.received(sink, "\r\n"));
+    }
+
+    /** The preview (Print_V5/LBPrint, printsource 3) shows the stand-in's plain picture, of the label's size at 8 dots a mm. */
+    @Test
+    public void labelPreviewShowsAPictureOfTheLabelsSize() throws Exception {
+        defaultTemplate(50, 30);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GoodTempActivity.start(main, GOODS, null, null, 1);
+        Activity label = open(main);
         idle(30);
-        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title)).getText().toString().contains("未发送"));
+        label.findViewById(R.id.tv_add).performClick();
+        idle(5);
+        label.findViewById(R.id.ll_requst_yl).performClick();
+        idle(30);
+        RecyclerView pics = open(label).findViewById(R.id.main_viewpager);
+        Bitmap pic = ((BitmapDrawable) ((ImageView) pics.getChildAt(0).findViewById(R.id.iv_show)).getDrawable()).getBitmap();
+        assertEquals("400x240", pic.getWidth() + "x" + pic.getHeight());
     }
 
     private static ApiService api() {
