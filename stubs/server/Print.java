@@ -182,7 +182,7 @@ final class Print {
                     for (int i = 0; i < from.length && v == null; i++) {
                         v = str(from[i], f.group(1));
                     }
-                    v = v != null && f.group(1).endsWith("price") ? money(Double.parseDouble(v)) : v;
+                    v = v != null && f.group(1).endsWith("price") && v.matches("-?[0-9.]+") ? money(Double.parseDouble(v)) : v;
                     f.appendReplacement(s, Matcher.quoteReplacement(v == null ? "" : v));
                 }
                 line(t, f.appendTail(s).toString());

@@ -22,13 +22,15 @@ public final class PairedPrinter {
     private PairedPrinter() {
     }
 
-    /** Pairs a printer at mac, saves it as the company's Bluetooth printer (command set 2), and returns its socket's sink. */
+    /** Pairs a printer at mac, saves it as the company's Bluetooth printer (command set 2), and returns its socket's sink. The app's Bluetooth
+     * service stays connected between tests, so each test pairs its own mac. */
     public static PipedInputStream pair(ApiService api, String mac) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
         shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
         DefaultprinterBean saved = new DefaultprinterBean();
+        saved.setPrinterinfo(new DefaultprinterBean.PrinterinfoBean(1, "Printer " + mac));
         saved.setPrintconnect(new PrintconnectBean());
         saved.getPrintconnect().setConnecttype(2);
         saved.getPrintconnect().setDeviceid(mac);

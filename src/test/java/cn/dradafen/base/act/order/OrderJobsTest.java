@@ -15,15 +15,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.PipedInputStream;
 import java.util.concurrent.TimeUnit;
 
+import cn.dradafen.base.PairedPrinter;
+
 import cn.dradafen.base.act.main.CustomerActivity;
+import cn.dradafen.base.act.print.PrintSettingActivity;
 import cn.dradafen.base.modle.Customer;
+import cn.dradafen.base.modle.UserPrintImmeSet;
 import cn.dradafen.base.utils.ToolSql;
 import cn.dradafen.label.R;
 
 import static cn.dradafen.base.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Phone sales and purchases: a member or supplier, one goods line, saved, then found in the order list and its detail. */
@@ -61,13 +67,14 @@ public class OrderJobsTest extends PhoneOrderShop {
     }
 
     /** On the payment screen, puts the whole amount on the first account and confirms. */
-    private static void payAll(Activity order) throws Exception {
+    private static InInventoryPayActivity payAll(Activity order) throws Exception {
         InInventoryPayActivity pay = open(order, InInventoryPayActivity.class, () -> order.findViewById(R.id.tv_save_pay).performClick());
         waitFor(() -> ((ViewGroup) pay.findViewById(R.id.ll_add_money)).getChildAt(0)).findViewById(R.id.ll_show).performClick();
         pay.findViewById(R.id.ll_save).performClick();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
         waitFor(() -> pay.isFinishing());
+        return pay;
     }
 
     /** The first row of the order list of that type (1 sales, 2 purchases). */
@@ -96,6 +103,23 @@ public class OrderJobsTest extends PhoneOrderShop {
         View detail = detail(row);
         assertEquals("「Ann」销售单|20.00|20.00|0.00", text(detail, R.id.tv_center) + "|" + text(detail, R.id.tv_actamount) + "|"
                 + text(detail, R.id.tv_payamount) + "|" + text(detail, R.id.tv_owing));
+    }
+
+    /** With sales set to print at once, the paid sale's receipt (Print_V5/OrderPrint) reaches the paired printer. */
+    @Test
+    public void aPaidSalesReceiptReachesThePairedPrinter() throws Exception {
+        PipedInputStream sink = PairedPrinter.pair(api, "00:11:22:33:44:72");
+        UserPrintImmeSet now = new UserPrintImmeSet();
+        now.setSaleorder(1);
+        api.UserPrintImmeSet(now).toBlocking().first();
+        PrintSettingActivity printers = open(main, PrintSettingActivity.class, () -> PrintSettingActivity.start(main));
+        waitFor(() -> ((RecyclerView) printers.findViewById(R.id.rl_print)).getAdapter().getItemCount() > 0);
+        SaleOrderActivity sale = saleWithOneLine();
+        InInventoryPayActivity pay = payAll(sale);
+        shadowOf(sale).receiveResult(shadowOf(sale).getNextStartedActivityForResult().intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        String orderno = api.OrderInfo_V1(shadowOf(pay).getResultIntent().getStringExtra("orderid"), 1).toBlocking().first().data.getOrderno();
+        String receipt = PairedPrinter.received(sink, "合计");
+        assertTrue(receipt, receipt.startsWith("单号: " + orderno + "\r\n客户: Ann\r\n") && receipt.endsWith("合计: 20.00\r\n"));
     }
 
     @Test

@@ -177,7 +177,7 @@ public class PrintJobsTest {
         label.findViewById(R.id.ll_requst_blue).performClick();
         idle(30);
         assertEquals("暂无打印标签的打印机", ShadowToast.getTextOfLatestToast());
-        PipedInputStream sink = PairedPrinter.pair(api(), MAC);
+        PipedInputStream sink = PairedPrinter.pair(api(), "00:11:22:33:44:41");
         ToolPrintIp cache = new ToolPrintIp((BaseActivity) label, MOBILE);
         for (int i = 0; i < 100 && !cache.isComplete(); i++, idle(1)) ;
         label.findViewById(R.id.ll_requst_blue).performClick();
