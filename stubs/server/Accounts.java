@@ -121,10 +121,15 @@ final class Accounts {
         return ok(null);
     }
 
-    /** A new company's settings (configid;name;type 1 input, 2 choice, 3 switch;value;choices), the app's own defaults. */
+    /**
+     * A new company's settings (configid;name;type 1 input, 2 choice, 3 switch, 4 the pad's own row for 15 and 16;value;choices),
+     * each at the app's own default; a choice with no choices (4, 5) is picked on another screen.
+     */
     private static final String[] DEFAULT_CONFIGS = {
-            "1;销售模式;2;批发;批发,零售", "12;金额小数位;2;2;0,1,2,3", "25;加减数量提示音;3;0;", "26;显示历史价格;3;0;",
-            "29;补货;3;0;", "30;显示门店;3;0;", "31;商品单位;1;件;", "32;包装单位;1;手;", "36;颜色名称;1;均色;", "37;尺码名称;1;均码;",
+            "1;销售模式;2;批发;批发,零售", "3;商品维护级别;2;显示全部;搜索后显示,显示全部", "4;默认客户;2;;", "5;默认供应商;2;;",
+            "9;默认调用价格;2;;最小,最大,输入值", "12;金额小数位;2;2;0,1,2,3", "13;扫描模式;2;;货号,标签码", "15;退货预警天数;4;0;",
+            "16;常用商品;4;;", "17;包装数;1;1;", "22;打印模式;2;无颜色;无颜色,颜色,尺码", "25;加减数量提示音;3;0;", "26;显示历史价格;3;0;",
+            "27;积分;1;0;", "29;补货;3;0;", "30;显示门店;3;0;", "31;商品单位;1;件;", "32;包装单位;1;手;", "36;颜色名称;1;均色;", "37;尺码名称;1;均码;",
     };
 
     /** app/login_v5: admits a registered mobile with its password. */
@@ -223,7 +228,7 @@ final class Accounts {
         return ok(null);
     }
 
-    /** LoginService/adduser and shop/UserUpDate: a user of the company, whose mobile no other company holds. */
+    /** LoginService/adduser and shop/UserUpDate: a user of the company, whose mobile no other company holds; a new one with the code issued for its mobile. */
     static JsonObject adduser(AppServer.Req q) {
         JsonObject b = q.obj();
         JsonObject u = b.get("user") != null && b.get("user").isJsonObject() ? b.getAsJsonObject("user") : b;
@@ -233,6 +238,9 @@ final class Accounts {
         }
         if (other != null && !q.cguid().equals(str(other, "cguid"))) {
             return fail(1, "该手机号已注册");
+        }
+        if (other == null && !taken(q, str(u, "mobile"), str(u, "icode"))) {
+            return fail(1, "验证码不正确");
         }
         return ok(Routes.out(USER, q, Routes.keep(USER, q, b)));
     }

@@ -163,6 +163,10 @@ final class Money {
                 s.getAsJsonObject().add("shopbalance", s.getAsJsonObject().get("balance"));
             }
             o.addProperty("balance", whole(balance));
+            JsonObject level = q.store.find("level", q.cguid(), "guid", str(o, "lguid"));
+            if (level != null) {
+                o.add("lname", level.get("name"));
+            }
         }
         if ((kind.equals("order") || kind.equals("orderup")) && ("4".equals(str(o, "ordertype")) || "5".equals(str(o, "ordertype")))) {
             // A transfer's shops by name: out of its shop to its client shop, or into its shop from its client shop.
@@ -482,6 +486,48 @@ final class Money {
         summary.addProperty("balanceamount", whole(balance));
         summary.add("calcbalanceamount", summary.get("balanceamount"));
         return reply;
+    }
+
+    /**
+     * client/ClientFeeInfo_V1: a payment apart from orders, with its client's balance before and after it (in all and in its
+     * shop: the balance now less what came later) and its account in the remark, as the detail screen reads them.
+     */
+    static JsonObject feeinfo(AppServer.Req q) {
+        JsonObject fee = q.store.find("fee", q.cguid(), "guid", q.p("oguid"));
+        if (fee == null) {
+            return fail(1, "记录不存在：" + q.p("oguid"));
+        }
+        JsonObject o = fee.deepCopy();
+        JsonObject client = q.store.find("client", q.cguid(), "guid", str(fee, "clientguid"));
+        JsonObject c = client == null ? new JsonObject() : Routes.out(new Routes.Route("get", "client"), q, client);
+        String sguid = String.valueOf(str(fee, "sguid"));
+        double[] after = {num(c, "balance"), 0};
+        for (JsonElement s : arr(c, "shops")) {
+            after[1] += sguid.equals(str(s.getAsJsonObject(), "sguid")) ? num(s.getAsJsonObject(), "balance") : 0;
+        }
+        List<JsonObject> later = new ArrayList<>(live(q));
+        later.addAll(fees(q));
+        for (JsonObject x : later) {
+            boolean order = x.has("orderid");
+            if (String.valueOf(str(fee, "clientguid")).equals(str(x, "clientguid")) && num(x, "id") > num(fee, "id") && (order || empty(str(x, "oguid")))) {
+                // An order takes off what it left owing; a payment apart adds what it paid.
+                double d = order ? -num(x, "owing") : num(x, "amount") + num(x, "gift");
+                after[0] -= d;
+                after[1] -= sguid.equals(str(x, "sguid")) ? d : 0;
+            }
+        }
+        double own = yes(fee, "iscancelorder") ? 0 : num(fee, "amount") + num(fee, "gift");
+        o.addProperty("balanceamount", whole(after[0]));
+        o.addProperty("curramount", whole(after[0] - own));
+        o.addProperty("balanceshopamount", whole(after[1]));
+        o.addProperty("currshopamount", whole(after[1] - own));
+        JsonObject account = q.store.find("account", q.cguid(), "guid", str(fee, "aguid"));
+        JsonObject memo = new JsonObject();
+        memo.add("aguid", fee.get("aguid"));
+        memo.addProperty("aname", account == null ? str(fee, "aname") : str(account, "name"));
+        memo.addProperty("remark", empty(str(fee, "remark")) ? "" : str(fee, "remark"));
+        o.addProperty("remark", memo.toString());
+        return ok(o);
     }
 
     /** Finance/AccountFlow_V1: the fees of the asked accounts (aguids; any when none), with their opening amounts (initamount). */

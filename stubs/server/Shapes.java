@@ -38,6 +38,7 @@ final class Shapes {
             case "cancel": return Money.cancel(q, q.p(r.opts.get("by")));
             case "clientfee": return Money.clientfee(q);
             case "statement": return Money.statement(q);
+            case "feeinfo": return Money.feeinfo(q);
             case "accountflow": return Money.accountflow(q);
             case "mutu": return Money.mutu(q);
             case "accounts": return Money.accounts(q);

@@ -40,13 +40,18 @@ final class Store {
         return list;
     }
 
-    /** The company's record whose key field, guid or id is value. */
+    /** The company's record whose key field is value, else whose guid or id is (a setting's configid 12 is not the record of id 12). */
     JsonObject find(String kind, String cguid, String key, String value) {
         if (empty(value)) {
             return null;
         }
         for (JsonObject r : all(kind, cguid)) {
-            if (value.equals(str(r, key)) || value.equals(str(r, "guid")) || value.equals(str(r, "id"))) {
+            if (value.equals(str(r, key))) {
+                return r;
+            }
+        }
+        for (JsonObject r : all(kind, cguid)) {
+            if (value.equals(str(r, "guid")) || value.equals(str(r, "id"))) {
                 return r;
             }
         }

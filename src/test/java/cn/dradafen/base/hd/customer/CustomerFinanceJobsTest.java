@@ -29,11 +29,13 @@ import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.hd.finance.FinancesAccountFlowActivity;
 import cn.dradafen.base.hd.finance.FinancesAccountInitActivity;
 import cn.dradafen.base.hd.main.MainActivity;
+import cn.dradafen.base.hd.setting.SettingActivity;
 import cn.dradafen.base.modle.AccountList;
 import cn.dradafen.base.modle.ClientInitAmountSet;
 import cn.dradafen.base.modle.ClientShopList;
 import cn.dradafen.base.modle.Customer;
 import cn.dradafen.base.modle.FeeForCustomerPost;
+import cn.dradafen.base.modle.Level;
 import cn.dradafen.base.retrofit.ApiService;
 import cn.dradafen.base.retrofit.RetrofitManager;
 import cn.dradafen.label.R;
@@ -139,6 +141,47 @@ public class CustomerFinanceJobsTest {
     }
 
     @Test
+    public void aMembersLevelIsNamedInTheListAndOnHerEditScreen() throws Exception {
+        Level gold = new Level();
+        gold.setName("Gold");
+        gold.setClienttype(1);
+        api.LevelSave_V1(gold).toBlocking().first();
+        Customer ann = new Customer();
+        ann.setName("Ann");
+        ann.setClienttype(1);
+        ann.setLguid(api.LevelList("1").toBlocking().first().data.get(0).getGuid());
+        String guid = api.ClientSave(ann).toBlocking().first().data.getGuid();
+        main.findViewById(R.id.rb_cus).performClick();
+        View list = main.getSupportFragmentManager().getFragments().get(2).getView();
+        waitFor(() -> ((RecyclerView) list.findViewById(R.id.rl_view)).getAdapter().getItemCount() > 0);
+        assertEquals("Gold", text(row(list, R.id.rl_view, 0), R.id.tv_levelname));
+        CustomerAddActivity.start(main, guid, 1);
+        assertEquals("Gold", text(open(main).getWindow().getDecorView(), R.id.tv_customer_type));
+    }
+
+    @Test
+    public void pointsTurnedOnInTheSettingsShowOnAMembersEditScreen() throws Exception {
+        String guid = customerOwing(0).getGuid();
+        SettingActivity.start(main);
+        Activity set = open(main);
+        set.findViewById(R.id.ll_sys).performClick();
+        Activity sys = open(set);
+        ViewGroup rows = sys.findViewById(R.id.ll_add);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.tv_name); // separators have none
+            if (name != null && "积分".contentEquals(name.getText())) rows.getChildAt(i).findViewById(R.id.tv_select).performClick();
+        }
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_remark)).setText("10");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_remark_dialog_sure).performClick();
+        idle(20);
+        sys.findViewById(R.id.ll_back).performClick();
+        idle(30);
+        CustomerAddActivity.start(main, guid, 1);
+        assertEquals(View.VISIBLE, open(main).findViewById(R.id.ll_integral).getVisibility());
+    }
+
+    @Test
     public void anOpeningDebtSetOnThePadIsTheCustomersBalance() throws Exception {
         String guid = customerOwing(0).getGuid();
         CustomerBalanceActivity.start(main, 1, 1, null, guid);
@@ -201,6 +244,9 @@ public class CustomerFinanceJobsTest {
         View detail = open(list).getWindow().getDecorView();
         assertEquals("会员回款", text(detail, R.id.tv_fname));
         assertEquals("20.00", text(detail, R.id.tv_amount));
+        assertEquals("-50.00", text(detail, R.id.tv_curramount));
+        assertEquals("-30.00", text(detail, R.id.tv_balanceamount));
+        assertEquals("现金", text(row(detail, R.id.rl_show, 0), R.id.tv_name));
     }
 
     @Test
@@ -216,6 +262,19 @@ public class CustomerFinanceJobsTest {
         waitFor(() -> api.ClientInfo(ann.getGuid(), "1").toBlocking().first().data.getBalance() != 0);
         assertEquals(120000, api.ClientInfo(ann.getGuid(), "1").toBlocking().first().data.getBalance());
         assertEquals(100000, cash().getBalanceamount());
+    }
+
+    @Test
+    public void pushSettingsOfAMemberWhoHadNoneAreSavedUnderHer() throws Exception {
+        Customer ann = customerOwing(0);
+        Intent in = new Intent(main, PushConfigActivity.class).putExtra("guid", ann.getGuid()).putExtra("name", "Ann");
+        Activity push = Robolectric.buildActivity(PushConfigActivity.class, in).setup().get();
+        idle(30);
+        push.findViewById(R.id.ll_pushorder).performClick();
+        idle(3); // lets the click guard open again
+        push.findViewById(R.id.tv_save_pay).performClick();
+        waitFor(push::isFinishing);
+        assertTrue(api.PushConfigGet(ann.getGuid()).toBlocking().first().data.pushorder);
     }
 
     @Test

@@ -69,23 +69,29 @@ public class ShopStaffJobsTest extends PadSession {
     }
 
     @Test
-    public void staffAddedWithRightsSignsInAndIsHeldToThem() throws Exception {
+    public void staffAddedWithRightsAndTheCodeSentSignsInAndIsHeldToThem() throws Exception {
         UserActivity.start(main);
         Activity users = open();
         click(users, R.id.tv_right_btn);
         Activity add = open();
         view(add, R.id.met_user_name).setText("Clerk");
         view(add, R.id.met_user_mobile).setText(CLERK);
-        view(add, R.id.met_user_icode).setText(issued(CLERK, () -> {
+        String code = issued(CLERK, () -> {
             click(add, R.id.bt_get);
             idle(20);
             return null;
-        }));
+        });
+        view(add, R.id.met_user_icode).setText(code.equals("000000") ? "111111" : "000000"); // not the code sent
         click(add, R.id.tv_role_group);
         Activity rights = open();
         row(rights, R.id.lv_left, 0).findViewById(R.id.iv_check).performClick(); // the 会员 group
         click(rights, R.id.ll_bottom);
         answer(add, rights);
+        click(add, R.id.ll_save);
+        idle(20);
+        assertTrue(dialogText().contains("验证码不正确"));
+        assertFalse(add.isFinishing());
+        view(add, R.id.met_user_icode).setText(code);
         click(add, R.id.ll_save);
         idle(20);
         answer(users, add);
