@@ -114,7 +114,7 @@ final class Routes {
             "company/PrintConfigDelete del printer by=id",
             "company/PrintConfigInfo get printer by=id",
             "company/PrintConfigList_V1 fn printconfigs",
-            "company/Printconfigsave save printer ret=id",
+            "company/Printconfigsave save printer key=id ret=id",
             "company/RoleGroupCopy fn rolecopy",
             "company/RoleGroupDelete del role by=id",
             "company/RoleGroupInfo fn roleinfo",

@@ -145,6 +145,33 @@ public class PrintJobsTest {
         assertEquals(MAC, kept.getDeviceid());
     }
 
+    @Test
+    public void aRenamedPrinterStaysTheOnlyOneListed() throws Exception {
+        DefaultprinterBean saved = new DefaultprinterBean();
+        saved.setPrinterinfo(new DefaultprinterBean.PrinterinfoBean());
+        saved.getPrinterinfo().setPrintername("Counter");
+        saved.setPrinterset(new Printconfigstring());
+        saved.setPrintconnect(new PrintconnectBean());
+        api().Printconfigsave(saved).toBlocking().first();
+        PrintSettingActivity.start(main);
+        Activity printers = open(main);
+        RecyclerView list = printers.findViewById(R.id.rl_print);
+        list.getChildAt(0).findViewById(R.id.rl_item).performClick();
+        Activity set = open(printers);
+        set.findViewById(R.id.ll_name).performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((TextView) name.findViewById(R.id.et_dialog_remark)).setText("Kitchen");
+        name.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        idle(3);
+        set.findViewById(R.id.tv_saveprint).performClick();
+        idle(30);
+        assertTrue(set.isFinishing());
+        shadowOf(printers).receiveResult(shadowOf(printers).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        idle(30);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Kitchen", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
     /** The label's picture is drawn by the app's server (Print_V5/LBPrint), which the stand-in refuses. */
     @Test
     public void goodsLabelPrintNeedsALabelPrinterAndTheServersDrawing() throws Exception {
