@@ -584,10 +584,10 @@ final class Money {
     /** DateSettle/BusinessInfo: a day's sales, purchases and money in and out. */
     static JsonObject business(AppServer.Req q) {
         String day = day(q.p("bsdate"));
-        String sguid = q.p("sguid");
+        String sguid = Store.blank(q.p("sguid")) ? null : q.p("sguid"); // the all-zero guid: all shops
         JsonObject o = new JsonObject();
         o.addProperty("bsdate", day);
-        o.addProperty("sguid", sguid);
+        o.addProperty("sguid", q.p("sguid"));
         sums(o, "sell", orders(q, "1", sguid, x -> day.equals(day(str(x, "orderdate")))));
         sums(o, "buy", orders(q, "2", sguid, x -> day.equals(day(str(x, "orderdate")))));
         double[] f = flows(q, null, day, sguid);

@@ -52,7 +52,9 @@ public class MainJobsTest {
         Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
         api = RetrofitManager.getInstance().getApiService(MyApplication.getInstance().getAPI2());
         api.ProductSave(new Gson().fromJson("{guid:'" + PGUID + "',itemno:'A001',name:'Shirt',cprice:8000,tprice:20000}", Goodsinfo.class)).toBlocking().first();
-        api.OrderSave(sale(3, 20000)).toBlocking().first();
+        InventoryDate sold = sale(3, 20000);
+        sold.setSguid(api.ShopListAll().toBlocking().first().data.get(0).getGuid()); // made in the user's shop, as the order screens make it
+        api.OrderSave(sold).toBlocking().first();
         main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle(30);
     }
