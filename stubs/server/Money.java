@@ -407,6 +407,11 @@ final class Money {
         }
         order.addProperty("iscancel", true);
         order.addProperty("canceltime", Store.now());
+        // The app reads a cancelled sale, purchase or stock check by its type + 10 (11, 12, 13).
+        int type = (int) num(order, "ordertype");
+        if (type >= 1 && type <= 3) {
+            order.addProperty("ordertype", type + 10);
+        }
         for (JsonObject f : q.store.all("fee", q.cguid())) {
             if (str(order, "orderid").equals(str(f, "oguid"))) {
                 f.addProperty("iscancelorder", true);

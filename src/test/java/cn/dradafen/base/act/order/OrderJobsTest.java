@@ -12,12 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
 import cn.dradafen.base.act.main.CustomerActivity;
+import cn.dradafen.base.act.search.BuySearchActivity;
 import cn.dradafen.base.modle.Customer;
 import cn.dradafen.base.utils.ToolSql;
 import cn.dradafen.label.R;
@@ -96,6 +99,34 @@ public class OrderJobsTest extends PhoneOrderShop {
         View detail = detail(row);
         assertEquals("「Ann」销售单|20.00|20.00|0.00", text(detail, R.id.tv_center) + "|" + text(detail, R.id.tv_actamount) + "|"
                 + text(detail, R.id.tv_payamount) + "|" + text(detail, R.id.tv_owing));
+    }
+
+    @Test
+    public void aSaleCancelledFromItsDetailIsListedAndOpensAsCancelled() throws Exception {
+        payAll(saleWithOneLine());
+        View detail = detail(firstListed(1));
+        detail.findViewById(R.id.tv_right_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((ViewGroup) menu.findViewById(R.id.rl_show)).getChildAt(1).findViewById(R.id.rl_item).performClick(); // 撤销
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+        waitFor(() -> ShadowToast.showedToast("撤销成功。"));
+        // The sales list, searched for cancelled sales.
+        BuyActivity list = open(main, BuyActivity.class, () -> BuyActivity.start(main, 1));
+        ShadowLooper.idleMainLooper();
+        BuySearchActivity search = open(list, BuySearchActivity.class, () -> list.findViewById(R.id.iv_search).performClick());
+        search.findViewById(R.id.tv_ordertypecancle).performClick();
+        ShadowLooper.idleMainLooper();
+        search.findViewById(R.id.ll_save).performClick();
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        RecyclerView rows = list.findViewById(R.id.rl_view);
+        waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        View row = rows.getChildAt(0);
+        assertEquals("Ann|" + View.VISIBLE, text(row, R.id.tv_clientname) + "|" + row.findViewById(R.id.tv_over).getVisibility());
+        assertEquals("「Ann」销售单(撤销）", text(detail(row), R.id.tv_center));
     }
 
     @Test
