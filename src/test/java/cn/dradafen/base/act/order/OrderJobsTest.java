@@ -12,8 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.PipedInputStream;
 import java.util.concurrent.TimeUnit;
@@ -22,6 +24,7 @@ import cn.dradafen.base.PairedPrinter;
 
 import cn.dradafen.base.act.main.CustomerActivity;
 import cn.dradafen.base.act.print.PrintSettingActivity;
+import cn.dradafen.base.act.search.BuySearchActivity;
 import cn.dradafen.base.modle.Customer;
 import cn.dradafen.base.modle.UserPrintImmeSet;
 import cn.dradafen.base.utils.ToolSql;
@@ -120,6 +123,34 @@ public class OrderJobsTest extends PhoneOrderShop {
         String orderno = api.OrderInfo_V1(shadowOf(pay).getResultIntent().getStringExtra("orderid"), 1).toBlocking().first().data.getOrderno();
         String receipt = PairedPrinter.received(sink, "合计");
         assertTrue(receipt, receipt.startsWith("单号: " + orderno + "\r\n客户: Ann\r\n") && receipt.endsWith("合计: 20.00\r\n"));
+    }
+
+    @Test
+    public void aSaleCancelledFromItsDetailIsListedAndOpensAsCancelled() throws Exception {
+        payAll(saleWithOneLine());
+        View detail = detail(firstListed(1));
+        detail.findViewById(R.id.tv_right_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((ViewGroup) menu.findViewById(R.id.rl_show)).getChildAt(1).findViewById(R.id.rl_item).performClick(); // 撤销
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+        waitFor(() -> ShadowToast.showedToast("撤销成功。"));
+        // The sales list, searched for cancelled sales.
+        BuyActivity list = open(main, BuyActivity.class, () -> BuyActivity.start(main, 1));
+        ShadowLooper.idleMainLooper();
+        BuySearchActivity search = open(list, BuySearchActivity.class, () -> list.findViewById(R.id.iv_search).performClick());
+        search.findViewById(R.id.tv_ordertypecancle).performClick();
+        ShadowLooper.idleMainLooper();
+        search.findViewById(R.id.ll_save).performClick();
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        RecyclerView rows = list.findViewById(R.id.rl_view);
+        waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        View row = rows.getChildAt(0);
+        assertEquals("Ann|" + View.VISIBLE, text(row, R.id.tv_clientname) + "|" + row.findViewById(R.id.tv_over).getVisibility());
+        assertEquals("「Ann」销售单(撤销）", text(detail(row), R.id.tv_center));
     }
 
     @Test
