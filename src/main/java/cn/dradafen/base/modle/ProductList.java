@@ -18,8 +18,8 @@ public class ProductList implements Serializable {
     private String sort;
     private int pricetype;
     private int querytype;
-    private String minprice;
-    private String maxprice;
+    private String minprice = "";
+    private String maxprice = "";
     private String bdate;
     private String edate;
     public boolean iscprice;

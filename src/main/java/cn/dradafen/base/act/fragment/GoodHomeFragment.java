@@ -34,6 +34,7 @@ import cn.dradafen.base.act.good.GoodsAddActivity;
 import cn.dradafen.base.act.good.GoodsAddSufaceViewActivity;
 import cn.dradafen.base.act.good.GoodsPicMaxActivity;
 import cn.dradafen.base.act.main.GoodsActivity;
+import cn.dradafen.base.act.search.GoodSearchActivity;
 import cn.dradafen.base.act.template.TemplateProAttrInfoActivity;
 import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.base.BaseFragmentV4;
@@ -751,6 +752,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
                 camera();
                 break;
             case R.id.tv_right_search:
+                GoodSearchActivity.start(this, productList, 3);
                 break;
             case R.id.ll_back:
                 closemInputMethodManager();

@@ -1003,6 +1003,7 @@ public class GoodsAddActivity extends BaseActivity {
         goodsinfo.setItemno(metProductNo.getText().toString().trim().toUpperCase());
         goodsinfo.setName(metProductName.getText().toString());
         goodsinfo.setGbcode(met_gbcod.getText().toString());
+        goodsinfo.setIsstop(fistCheck);
         if (!TextUtils.isEmpty(metProductCostprice.getText().toString().trim())) {
 
 

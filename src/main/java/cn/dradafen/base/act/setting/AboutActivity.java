@@ -133,6 +133,10 @@ public class AboutActivity extends BaseActivity {
                     Down(this,"",0);
                 }
                 break;
+            case R.id.ll_video:
+                //视频列表
+                WebViewActivity.start(this, "http://www.vendor.example/Movie/movie.html","恋商教学视频");
+                break;
             case R.id.tv_xieyi:
                 ProtocolActivity.start(this,2);
                 break;

@@ -2,10 +2,12 @@ package cn.dradafen.base.act.good;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +45,7 @@ import static cn.dradafen.base.act.good.GoodsScreens.tap;
 import static cn.dradafen.base.act.good.GoodsScreens.text;
 import static cn.dradafen.base.act.good.GoodsScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The phone's goods jobs from its goods list: add a goods with price, colour and size, edit it, search the list. */
@@ -107,15 +110,20 @@ public class PhoneGoodsJobsTest {
         assertEquals("XL", saved.getSizes().get(0).getName());
     }
 
-    @Test
-    public void anEditedGoodsShowsItsNewNameAndPrice() throws Exception {
-        assertEquals("Shirt / A001", text(rows.getChildAt(0), R.id.tv_name));
+    /** Opens the edit screen of the first listed goods from its row menu. */
+    private ActivityController<? extends Activity> edit() throws Exception {
         tap(rows.getChildAt(0).findViewById(R.id.ll_return));
         Fragment list = goods.getSupportFragmentManager().getFragments().get(0);
         Field menu = list.getClass().getDeclaredField("ppMenuView");
         menu.setAccessible(true);
         tap(withText(((PopupWindow) menu.get(list)).getContentView(), "编辑商品"));
-        ActivityController<? extends Activity> screen = open(goods);
+        return open(goods);
+    }
+
+    @Test
+    public void anEditedGoodsShowsItsNewNameAndPrice() throws Exception {
+        assertEquals("Shirt / A001", text(rows.getChildAt(0), R.id.tv_name));
+        ActivityController<? extends Activity> screen = edit();
         Activity edit = screen.get();
         assertEquals("20.00", text(edit.getWindow().getDecorView(), R.id.met_product_retailprice));
         ((TextView) edit.findViewById(R.id.met_product_name)).setText("Long shirt");
@@ -124,6 +132,26 @@ public class PhoneGoodsJobsTest {
         back(screen, goods);
         assertEquals("Long shirt / A001", text(rows.getChildAt(0), R.id.tv_name));
         assertEquals("25.00", text(rows.getChildAt(0), R.id.tv_price));
+    }
+
+    @Test
+    public void aGoodsSavedWithStopOnOpensStopped() throws Exception {
+        ActivityController<? extends Activity> screen = edit();
+        tap(screen.get().findViewById(R.id.ll_stop));
+        save(screen.get());
+        back(screen, goods);
+        assertTrue(((ToggleButton) edit().get().findViewById(R.id.tgbtn_goods_update_stopuse)).isChecked());
+    }
+
+    @Test
+    public void theSearchScreenShowsTheCostPriceAsked() throws Exception {
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.ll_cprice).getVisibility());
+        goods.findViewById(R.id.tv_right_search).performClick();
+        ActivityController<? extends Activity> screen = open(goods);
+        tap(screen.get().findViewById(R.id.tv_price1));
+        tap(screen.get().findViewById(R.id.tv_search));
+        back(screen, goods);
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.ll_cprice).getVisibility());
     }
 
     @Test

@@ -14,6 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.dradafen.base.StandIn;
 import cn.dradafen.base.act.login.LoginActivity;
+import cn.dradafen.base.act.setting.AboutActivity;
+import cn.dradafen.base.act.setting.SettingActivity;
+import cn.dradafen.base.act.setting.WebViewActivity;
 import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.label.R;
 import server.AppServer;
@@ -66,6 +69,22 @@ public class PhoneMainJobsTest {
         for (int i = 0; i < screens.length; i++) {
             assertEquals("cn.dradafen.base.act." + screens[i], tap(i));
         }
+    }
+
+    @Test
+    public void aboutsVideoRowOpensTheVideoPage() throws Exception {
+        tiles.getChildAt(6).performClick();
+        idle(3);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.ll_about).performClick();
+        idle(3);
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        idle(10);
+        about.findViewById(R.id.ll_video).performClick();
+        idle(3);
+        Intent video = shadowOf(about).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), video.getComponent().getClassName());
+        assertTrue(video.getStringExtra("url").endsWith("/Movie/movie.html"));
     }
 
     @Test
