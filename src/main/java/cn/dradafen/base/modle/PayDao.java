@@ -93,9 +93,10 @@ public class PayDao extends AbstractDao<Pay, String> {
         stmt.bindLong(5, entity.getAccounttype());
     }
 
+    /** The table has no key column: each query reads new rows, so the amounts that a pay screen puts on them go no further. */
     @Override
     public String readKey(Cursor cursor, int offset) {
-        return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+        return null;
     }
 
     @Override

@@ -99,6 +99,15 @@ public class OrderJobsTest extends PhoneOrderShop {
     }
 
     @Test
+    public void theNextSalesPayScreenOpensWithNoAmountPaid() throws Exception {
+        payAll(saleWithOneLine());
+        SaleOrderActivity next = saleWithOneLine();
+        InInventoryPayActivity pay = open(next, InInventoryPayActivity.class, () -> next.findViewById(R.id.tv_save_pay).performClick());
+        View cash = waitFor(() -> ((ViewGroup) pay.findViewById(R.id.ll_add_money)).getChildAt(0));
+        assertEquals("0.00", text(cash, R.id.cet_add_money));
+    }
+
+    @Test
     public void aSaleOnCreditOwesItsWholeTotal() throws Exception {
         SaleOrderActivity sale = saleWithOneLine();
         sale.findViewById(R.id.tv_save_owing).performClick();
