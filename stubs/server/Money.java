@@ -164,6 +164,17 @@ final class Money {
             }
             o.addProperty("balance", whole(balance));
         }
+        if (kind.equals("order")) {
+            // Returned goods are the lines' negative quantities, which the order lists show apart (退).
+            double back = 0;
+            for (JsonElement d : arr(o, "details")) {
+                for (JsonElement c : arr(d.getAsJsonObject(), "colorsizes")) {
+                    back += Math.min(0, num(c.getAsJsonObject(), "quantity"));
+                }
+            }
+            o.addProperty("existsreturn", back != 0);
+            o.addProperty("returnquantity", whole(back));
+        }
         if ((kind.equals("order") || kind.equals("orderup")) && ("4".equals(str(o, "ordertype")) || "5".equals(str(o, "ordertype")))) {
             // A transfer's shops by name: out of its shop to its client shop, or into its shop from its client shop.
             boolean out = "4".equals(str(o, "ordertype"));

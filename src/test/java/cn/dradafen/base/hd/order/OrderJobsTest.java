@@ -1,6 +1,7 @@
 package cn.dradafen.base.hd.order;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,6 +119,26 @@ public class OrderJobsTest extends PadOrderShop {
         assertEquals("Mill| 1", text(row, R.id.tv_clientname) + "|" + text(row, R.id.tv_quantity));
         View detail = detail(row);
         assertEquals("「 Mill 」采购单|12.00", text(detail, R.id.tv_center) + "|" + text(detail, R.id.tv_actamount));
+    }
+
+    @Test
+    public void aPurchaseReturnTypedAsANegativeCountIsListedAsReturned() throws Exception {
+        InventOrderPicActivity.start(main, null, 1);
+        Activity buy = open(main);
+        assertEquals(View.GONE, buy.findViewById(R.id.ll_recede).getVisibility());
+        buy.findViewById(R.id.tv_customer_show).performClick();
+        idle(5);
+        pickAndAdd(buy, "Mill");
+        tile(buy, "A001").findViewById(R.id.tv_num).performClick();
+        idle(5);
+        Dialog keys = ShadowDialog.getLatestDialog();
+        for (int key : new int[]{R.id.tv_num11, R.id.tv_num1, R.id.btn_require}) keys.findViewById(key).performClick();
+        idle(30);
+        assertEquals("1款  0件 金额：-12.00", text(buy.getWindow().getDecorView(), R.id.tv_all));
+        payAll(buy);
+        View row = laidOut(listPage(3, R.id.rb_buy), R.id.rl_view, 0);
+        assertEquals("Mill| 采:0\n退:1|全部退货", text(row, R.id.tv_clientname) + "|" + text(row, R.id.tv_quantity) + "|" + text(row, R.id.tv_recedetype));
+        assertEquals("-12.00", text(detail(row), R.id.tv_actamount));
     }
 
     @Test
