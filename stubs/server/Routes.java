@@ -394,6 +394,10 @@ final class Routes {
         PLURALS.put("shopguids", "sguid");
         PLURALS.put("levels", "lguid");
         PLURALS.put("clients", "clientguid");
+        // A goods' colours, sizes and properties: lists of entries, matched by their dictionary guid.
+        for (String l : new String[]{"colors", "sizes", "propertys"}) {
+            PLURALS.put(l, l);
+        }
         for (String line : TABLE) {
             String[] t = line.split(" ");
             Route r = new Route(t[1], t.length > 2 ? t[2] : "");
@@ -653,7 +657,8 @@ final class Routes {
 
     /**
      * The records that match what the app asked: each value it sent (query or body) under the
-     * name of a field that the records carry, each list it sent (clientguids: clientguid), the
+     * name of a field that the records carry, each list it sent (clientguids: clientguid; entries by guid, against a
+     * record's list of entries: any one in common), the
      * route's fields, key (in any text field), the bdate to edate days, and the from= keys.
      */
     static List<JsonObject> filter(Route r, AppServer.Req q, List<JsonObject> recs) {
@@ -699,7 +704,9 @@ final class Routes {
                 match &= none || !fields.contains(w.getKey()) || v.equals(str(rec, w.getKey()));
             }
             for (Map.Entry<String, Set<String>> w : within.entrySet()) {
-                match &= !fields.contains(w.getKey()) || w.getValue().contains(str(rec, w.getKey()));
+                JsonElement f = rec.get(w.getKey());
+                match &= !fields.contains(w.getKey()) || (f != null && f.isJsonArray() ? !java.util.Collections.disjoint(w.getValue(), texts(f.getAsJsonArray()))
+                        : w.getValue().contains(str(rec, w.getKey())));
             }
             if (!empty(key)) {
                 boolean hit = false;
@@ -738,6 +745,12 @@ final class Routes {
         for (JsonElement e : a) {
             if (e.isJsonPrimitive()) {
                 set.add(e.getAsString());
+            } else if (e.isJsonObject()) {
+                // An entry (of a goods' colours, sizes or properties) by its dictionary guid.
+                String guid = empty(str(e.getAsJsonObject(), "dguid")) ? str(e.getAsJsonObject(), "guid") : str(e.getAsJsonObject(), "dguid");
+                if (guid != null) {
+                    set.add(guid);
+                }
             }
         }
         return set;

@@ -42,6 +42,7 @@ import static cn.dradafen.base.act.good.GoodsScreens.open;
 import static cn.dradafen.base.act.good.GoodsScreens.pick;
 import static cn.dradafen.base.act.good.GoodsScreens.signIn;
 import static cn.dradafen.base.act.good.GoodsScreens.sync;
+import static cn.dradafen.base.act.good.GoodsScreens.tap;
 import static cn.dradafen.base.act.good.GoodsScreens.text;
 import static cn.dradafen.base.act.good.GoodsScreens.withText;
 import static org.junit.Assert.assertEquals;
@@ -174,5 +175,37 @@ public class GoodsJobsTest {
         idle(30);
         assertEquals(1, rows.getChildCount());
         assertEquals("B200", text(rows.getChildAt(0), R.id.tv_good_no));
+    }
+
+    @Test
+    public void filteringByAPropertyListsOnlyTheGoodsThatHaveIt() throws Exception {
+        dict(3, "季节", "冬季");
+        ColorSave winter = new ColorSave();
+        winter.setGuid(shirt.getGuid());
+        winter.setDictvalues(new ArrayList<>(Collections.singletonList(new ColorSave.Bean(DICTS.get("冬季"), "冬季"))));
+        api.PropertySave_V2(winter).toBlocking().first();
+        Goodsinfo coat = new Goodsinfo();
+        coat.setItemno("B200");
+        api.Save_V2(coat).toBlocking().first();
+        sync();
+        Fragment list = goodsTab();
+        ViewGroup rows = list.getView().findViewById(R.id.rl_view);
+        assertEquals(2, rows.getChildCount());
+        list.getView().findViewById(R.id.ll_search).performClick();
+        ActivityController<? extends Activity> search = open(main);
+        search.get().findViewById(R.id.tv_propertys).performClick();
+        ActivityController<? extends Activity> types = open(search.get());
+        View root = types.get().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1280, root.getMeasuredHeight());
+        tap(withText(root, "冬季"));
+        root.findViewById(R.id.ll_saveadd).performClick();
+        // The pick is handed back while its screen stands, as a device's copy of it would be: closing the screen empties the list.
+        shadowOf(search.get()).receiveResult(shadowOf(search.get()).getNextStartedActivityForResult().intent, shadowOf(types.get()).getResultCode(), shadowOf(types.get()).getResultIntent());
+        idle(2);
+        search.get().findViewById(R.id.tv_search).performClick();
+        back(search, main);
+        assertEquals(1, rows.getChildCount());
+        assertEquals("A001", text(rows.getChildAt(0), R.id.tv_good_no));
     }
 }
