@@ -51,8 +51,11 @@ final class Money {
     private Money() {
     }
 
-    /** After a generic save: a fee gets its account (by name if need be), in or out amount and dates. */
+    /** After a generic save: a held stock check is named by who counted it; a fee gets its account (by name if need be), in or out amount and dates. */
     static void kept(String kind, JsonObject rec, AppServer.Req q) {
+        if (kind.equals("orderup") && "3".equals(str(rec, "ordertype")) && empty(str(rec, "customername"))) {
+            rec.add("customername", q.user.get("name"));
+        }
         if (!kind.equals("fee")) {
             return;
         }
@@ -338,7 +341,7 @@ final class Money {
     }
 
     /**
-     * A stock check's lines get the stock they found (originstore, the check itself not counted)
+     * A stock check's lines get the stock they found in its shop (originstore, the check itself not counted)
      * and their gain or loss: breakqty, and breakamount at the line's price.
      */
     private static void checked(AppServer.Req q, JsonObject check) {
@@ -351,7 +354,7 @@ final class Money {
         for (JsonElement d : arr(check, "details")) {
             JsonObject det = d.getAsJsonObject();
             JsonObject goods = q.store.find("goods", q.cguid(), "guid", str(det, "pguid"));
-            Map<String, Double> stock = goods == null ? new HashMap<>() : stock(q, goods);
+            Map<String, Double> stock = goods == null ? new HashMap<>() : stock(q, goods, str(check, "sguid"));
             List<JsonElement> sizes = new ArrayList<>();
             arr(det, "colorsizes").forEach(sizes::add);
             if (sizes.isEmpty()) {
@@ -372,6 +375,63 @@ final class Money {
             det.addProperty("breakqty", whole(qty));
             det.addProperty("breakamount", whole(amount));
         }
+    }
+
+    /**
+     * order/checkMerge: the picked held stock checks become one held check of the type sent, a goods counted in
+     * more than one added up by colour and size; the picked ones go.
+     */
+    static JsonObject checkmerge(AppServer.Req q) {
+        JsonObject merged = null;
+        for (JsonElement id : arr(q.obj(), "ids")) {
+            JsonObject up = q.store.find("orderup", q.cguid(), "id", id.getAsString());
+            if (up == null || !"3".equals(str(up, "ordertype"))) {
+                continue;
+            }
+            q.store.remove("orderup", up);
+            if (merged == null) {
+                merged = up.deepCopy();
+                merged.remove("id");
+                merged.remove("guid");
+                merged.add("details", new JsonArray());
+                merged.addProperty("totalquantity", 0);
+                merged.addProperty("totalamount", 0);
+                merged.addProperty("actamount", 0);
+            }
+            for (JsonElement d : arr(up, "details")) {
+                join(arr(merged, "details"), d.getAsJsonObject(), "pguid");
+            }
+            for (String f : new String[]{"totalquantity", "totalamount", "actamount"}) {
+                merged.addProperty(f, whole(num(merged, f) + num(up, f)));
+            }
+        }
+        if (merged == null) {
+            return fail(1, "合并盘点需要选择单据");
+        }
+        merged.add("checktype", q.obj().get("checktype"));
+        merged.addProperty("uptime", Store.now());
+        q.store.keep("orderup", q.cguid(), "id", merged);
+        return ok(null);
+    }
+
+    /** Adds a check's line (by goods) or colour and size (by colorguid and sizeguid) to a list: a copy, or its counts to the same one's. */
+    private static void join(JsonArray list, JsonObject one, String... by) {
+        for (JsonElement e : list) {
+            JsonObject same = e.getAsJsonObject();
+            boolean match = true;
+            for (String f : by) {
+                match &= ("" + str(one, f)).equals(str(same, f));
+            }
+            if (match) {
+                same.addProperty("quantity", whole(num(same, "quantity") + num(one, "quantity")));
+                same.addProperty("amount", whole(num(same, "amount") + num(one, "amount")));
+                for (JsonElement c : by.length == 1 ? arr(one, "colorsizes") : new JsonArray()) {
+                    join(arr(same, "colorsizes"), c.getAsJsonObject(), "colorguid", "sizeguid");
+                }
+                return;
+            }
+        }
+        list.add(one.deepCopy());
     }
 
     /** order/OrderPriceUpDate: the order as sent, each line at its goods' kept price for the order's level, where there is one. */
@@ -826,7 +886,7 @@ final class Money {
         return ok(o);
     }
 
-    /** Product/ProStore_AdvanceDetail_V5: a goods' stock by colour and size; the stand-in keeps one pool, shown under the user's shop. */
+    /** Product/ProStore_AdvanceDetail_V5: a goods' stock by shop, colour and size. */
     static JsonObject stockdetail(AppServer.Req q) {
         JsonObject goods = q.store.find("goods", q.cguid(), "guid", q.p("pguid"));
         JsonArray rows = new JsonArray();
@@ -834,16 +894,18 @@ final class Money {
             return ok(rows);
         }
         JsonObject g = Routes.out(GOODS, q, goods);
-        Map<String, Double> stock = stock(q, goods);
-        for (JsonElement c : arr(g, "colors")) {
-            for (JsonElement z : arr(g, "sizes")) {
-                JsonObject r = new JsonObject();
-                r.add("sname", q.user.get("sname"));
-                r.add("colorname", c.getAsJsonObject().get("name"));
-                r.add("sizename", z.getAsJsonObject().get("name"));
-                Double n = stock.get(dict(c) + "|" + dict(z));
-                r.addProperty("quantity", whole(n == null ? 0 : n));
-                rows.add(r);
+        for (JsonObject shop : q.store.all("shop", q.cguid())) {
+            Map<String, Double> stock = stock(q, goods, str(shop, "guid"));
+            for (JsonElement c : arr(g, "colors")) {
+                for (JsonElement z : arr(g, "sizes")) {
+                    JsonObject r = new JsonObject();
+                    r.add("sname", shop.get("name"));
+                    r.add("colorname", c.getAsJsonObject().get("name"));
+                    r.add("sizename", z.getAsJsonObject().get("name"));
+                    Double n = stock.get(dict(c) + "|" + dict(z));
+                    r.addProperty("quantity", whole(n == null ? 0 : n));
+                    rows.add(r);
+                }
             }
         }
         return ok(rows);

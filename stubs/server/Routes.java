@@ -237,7 +237,7 @@ final class Routes {
             "Order/AllocationList_Up list orderup wrap=allocationinfos ordertype=4",
             "Order/AllocationOnWayInfo fn onwayinfo by=id",
             "Order/AllocationRemarkSave set order key=orderid by=orderid",
-            "order/checkMerge ok",
+            "order/checkMerge fn checkmerge",
             "Order/ColorSizeHistory fn history",
             "Order/DetailHistory fn history",
             "order/GetWXQRCodeURL out",

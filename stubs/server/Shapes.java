@@ -36,6 +36,7 @@ final class Shapes {
             case "ordersave": return Money.ordersave(q);
             case "reprice": return Money.reprice(q);
             case "cancel": return Money.cancel(q, q.p(r.opts.get("by")));
+            case "checkmerge": return Money.checkmerge(q);
             case "clientfee": return Money.clientfee(q);
             case "statement": return Money.statement(q);
             case "accountflow": return Money.accountflow(q);

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import cn.dradafen.base.StandIn;
@@ -27,6 +28,8 @@ import cn.dradafen.base.hd.main.MainActivity;
 import cn.dradafen.base.hd.order.StockDetailActivity;
 import cn.dradafen.base.modle.Goodsinfo;
 import cn.dradafen.base.modle.InventoryDate;
+import cn.dradafen.base.modle.Shop;
+import cn.dradafen.base.modle.ShopInfo;
 import cn.dradafen.base.retrofit.ApiService;
 import cn.dradafen.base.retrofit.RetrofitManager;
 import cn.dradafen.base.utils.ToolSql;
@@ -47,6 +50,10 @@ public class StockReportJobsTest {
     private static final String PGUID = "6b0e2c1a-0000-4000-8000-000000000041";
     private MainActivity main;
     private ApiService api;
+    /** The screen that open built last. */
+    private ActivityController<? extends Activity> last;
+    /** The user's shop, Main Shop, where the goods were stocked in and sold. */
+    private String shop;
 
     @Before
     public void signInStockInAndSell() throws Exception {
@@ -58,6 +65,7 @@ public class StockReportJobsTest {
         login.findViewById(R.id.tv_login).performClick();
         Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
         api = RetrofitManager.getInstance().getApiService(MyApplication.getInstance().getAPI2());
+        shop = api.ShopListAll().toBlocking().first().data.get(0).getGuid();
         api.ProductSave(new Gson().fromJson("{guid:'" + PGUID + "',itemno:'A001',name:'Shirt',cprice:8000,tprice:20000}", Goodsinfo.class))
                 .toBlocking().first();
         api.OrderSave(order(2, 10, 8000)).toBlocking().first();
@@ -69,14 +77,32 @@ public class StockReportJobsTest {
         idle(30);
     }
 
-    /** An order of one goods in its default colour and size, as the order screens send it. */
-    private static InventoryDate order(int type, long n, long price) {
+    /** An order of one goods in its default colour and size, in the user's shop, as the order screens send it. */
+    private InventoryDate order(int type, long n, long price) {
         String line = "{pguid:'" + PGUID + "',itemno:'A001',name:'Shirt',quantity:" + n + ",price:" + price + ",amount:" + n * price;
         String none = "'00000000-0000-0000-0000-000000000000'";
         String size = "{colorguid:" + none + ",sizeguid:" + none + ",colorname:'均色',sizename:'均码',quantity:" + n
                 + ",price:" + price + ",amount:" + n * price + "}";
-        return new Gson().fromJson("{ordertype:" + type + ",totalquantity:" + n + ",totalamount:" + n * price + ",actamount:"
+        return new Gson().fromJson("{sguid:'" + shop + "',ordertype:" + type + ",totalquantity:" + n + ",totalamount:" + n * price + ",actamount:"
                 + n * price + ",details:[" + line + ",colorsizes:[" + size + "]}]}", InventoryDate.class);
+    }
+
+    /** Adds the shop East (through the server, as the unpaid account can't add it on screen) and moves n pieces there; answers its guid. */
+    private String east(long n) {
+        Shop east = new Shop();
+        east.setName("East");
+        ShopInfo info = new ShopInfo();
+        info.setShop(east);
+        api.ShopSave(info).toBlocking().first();
+        String guid = api.ShopListAll().toBlocking().first().data.get(1).getGuid();
+        InventoryDate out = order(4, n, 8000);
+        out.setClientguid(guid);
+        InventoryDate in = order(5, n, 8000);
+        in.setSguid(guid);
+        in.setClientguid(shop);
+        api.OrderSave(out).toBlocking().first();
+        api.OrderSave(in).toBlocking().first();
+        return guid;
     }
 
     @After
@@ -89,9 +115,9 @@ public class StockReportJobsTest {
         Intent in;
         while ((in = shadowOf(main).getNextStartedActivity()).getComponent() == null) {
         }
-        Activity a = Robolectric.buildActivity(Class.forName(in.getComponent().getClassName()).asSubclass(Activity.class), in).setup().get();
+        last = Robolectric.buildActivity(Class.forName(in.getComponent().getClassName()).asSubclass(Activity.class), in).setup();
         idle(30);
-        return a.getWindow().getDecorView();
+        return last.get().getWindow().getDecorView();
     }
 
     /** The texts of the views of these ids in v, by a space. */
@@ -136,10 +162,19 @@ public class StockReportJobsTest {
         StockDetailActivity.start(main, PGUID, "Shirt/A001");
         assertEquals("Main Shop 7", text(first(open(), R.id.rl_list), R.id.tv_sname, R.id.tv_quantity));
         assertTrue(cells(first(page(R.id.rb_report, 2), R.id.rl_view)).startsWith("A001 Shirt 10 3 7"));
+        // Two pieces moved to a second shop: the detail has a row for each shop.
+        last.pause().stop().destroy();
+        east(2);
+        StockDetailActivity.start(main, PGUID, "Shirt/A001");
+        ViewGroup rows = open().findViewById(R.id.rl_list);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("Main Shop 5|East 2", text(rows.getChildAt(0), R.id.tv_sname, R.id.tv_quantity) + "|"
+                + text(rows.getChildAt(1), R.id.tv_sname, R.id.tv_quantity));
     }
 
     @Test
-    public void stockCheckSavesItsCountAsTheStock() throws Exception {
+    public void stockCheckSavesItsCountAsItsShopsStock() throws Exception {
+        String east = east(2);
         page(R.id.rb_ware, 1);
         main.getSupportFragmentManager().getFragments().get(5).getView().findViewById(R.id.iv_add).performClick();
         View check = open();
@@ -147,14 +182,43 @@ public class StockReportJobsTest {
         idle(30);
         check.findViewById(R.id.tv_pay).performClick();
         idle(30);
-        assertEquals(1, api.ProStoreInfo_v2(PGUID, null, null, 3).toBlocking().first().data.getStores().get(0).getQuantity());
+        assertEquals(1, api.ProStoreInfo_v2(PGUID, shop, null, 3).toBlocking().first().data.getStores().get(0).getQuantity());
+        assertEquals(2, api.ProStoreInfo_v2(PGUID, east, null, 3).toBlocking().first().data.getStores().get(0).getQuantity());
         View report = page(R.id.rb_report, 3);
         View row = first(report, R.id.rl_view);
-        assertEquals("Shirt/A001 盘亏  -6", text(row, R.id.tv_no, R.id.tv_checkname, R.id.tv_checknum));
-        assertTrue(text(report, R.id.tv_totalquantity).endsWith("\n-6"));
+        assertEquals("Shirt/A001 盘亏  -4", text(row, R.id.tv_no, R.id.tv_checkname, R.id.tv_checknum));
+        assertTrue(text(report, R.id.tv_totalquantity).endsWith("\n-4"));
         row.performClick();
-        assertEquals("均色 均码  7  1  -6", text(first(open(), R.id.rl_view),
+        assertEquals("均色 均码  5  1  -4", text(first(open(), R.id.rl_view),
                 R.id.tv_orderno, R.id.tv_colorsize, R.id.tv_originstore, R.id.tv_quantity, R.id.tv_breakqty));
+    }
+
+    @Test
+    public void heldChecksMergedAreKeptAsOne() throws Exception {
+        View checks = page(R.id.rb_ware, 1);
+        for (int i = 0; i < 2; i++) {
+            checks.findViewById(R.id.iv_add).performClick();
+            View check = open();
+            first(check, R.id.rl_goods).findViewById(R.id.tv_add).performClick();
+            idle(30);
+            check.findViewById(R.id.tv_stay).performClick();
+            idle(30);
+            last.pause().stop().destroy();
+        }
+        checks.findViewById(R.id.tv_right).performClick();
+        idle(30);
+        assertEquals(2, ((ViewGroup) checks.findViewById(R.id.rl_view)).getChildCount());
+        checks.findViewById(R.id.tv_all_check).performClick();
+        View merge = open();
+        ViewGroup rows = merge.findViewById(R.id.rl_list);
+        assertEquals("Main Shop(" + MOBILE + ")", text(rows.getChildAt(0), R.id.tv_clientname));
+        for (int i = 0; i < 2; i++, idle(5)) rows.getChildAt(i).performClick();
+        merge.findViewById(R.id.ll_save).performClick();
+        idle(30);
+        checks.findViewById(R.id.tv_right).performClick();
+        idle(30);
+        assertEquals(1, ((ViewGroup) checks.findViewById(R.id.rl_view)).getChildCount());
+        assertEquals("2", text(first(checks, R.id.rl_view), R.id.tv_qan).trim());
     }
 
     @Test
