@@ -1,4 +1,4 @@
-// Part of the server's stand-in: the pictures the app stores (mediainfo3/...), kept in memory.
+// Part of the server's stand-in: the pictures the app stores (mediainfo3/...), kept in memory, and the QR pictures it asks for.
 package server;
 
 import com.google.gson.JsonArray;
@@ -6,12 +6,25 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.net.URLEncoder;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import static server.Routes.ok;
 import static server.Store.str;
@@ -23,6 +36,8 @@ import static server.Store.str;
  */
 final class Media {
     static final String GET = "mediainfo3/get/";
+    static final String QR = "Print_v5/GetQrCode";
+    static final String MINI = "Photo/MiniQRCode";
 
     private Media() {
     }
@@ -91,6 +106,45 @@ final class Media {
                 out.write(item.bytes);
             }
         }
+    }
+
+    /** Print_v5/GetQrCode: the QR code of content drawn by zxing, width by height, as a PNG (404 for no content). */
+    static void qr(HttpExchange ex, Map<String, String> query) throws IOException {
+        String content = query.get("content");
+        if (content == null || content.isEmpty()) {
+            ex.sendResponseHeaders(404, -1);
+            return;
+        }
+        BitMatrix m;
+        try {
+            m = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, Integer.parseInt(query.getOrDefault("width", "300")),
+                    Integer.parseInt(query.getOrDefault("height", "300")), Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+        } catch (WriterException e) {
+            throw new IllegalArgumentException(e);
+        }
+        BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+        for (int x = 0; x < m.getWidth(); x++) {
+            for (int y = 0; y < m.getHeight(); y++) {
+                img.setRGB(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream out = ex.getResponseBody()) {
+            png.writeTo(out);
+        }
+    }
+
+    /** Photo/MiniQRCode (WeChat, outside work): sends the app on to the QR code of the signed-in company's id. */
+    static void mini(HttpExchange ex, AppServer.Req q) throws IOException {
+        if (q.user == null) {
+            ex.sendResponseHeaders(404, -1);
+            return;
+        }
+        ex.getResponseHeaders().set("Location", q.base + "Print_v5/GetQrCode?width=300&height=300&content=" + URLEncoder.encode(q.cguid(), "UTF-8"));
+        ex.sendResponseHeaders(302, -1);
     }
 
     /** The files of a multipart body, each {contenttype, data (Base64)}; other parts are left out. */

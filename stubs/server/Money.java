@@ -334,7 +334,12 @@ final class Money {
                 fee(q, row, in);
             }
         }
-        return ok(rec.deepCopy());
+        JsonObject back = rec.deepCopy();
+        // An order paid online (paysource 10) waits on its payment request, named by the order's id (Shapes.payorder).
+        if ("10".equals(str(rec, "paysource"))) {
+            back.addProperty("payguid", id);
+        }
+        return ok(back);
     }
 
     /**

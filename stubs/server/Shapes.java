@@ -72,6 +72,11 @@ final class Shapes {
             case "sync": return Sync.sql(q);
             case "osspath": return Media.osspath(q);
             case "mediasave": return Media.save(q);
+            case "weiqr": return weiqr(q);
+            case "wxnotify": return wxnotify();
+            case "ocr": return ok(new JsonArray());
+            case "cloudcan": return ok(new com.google.gson.JsonPrimitive(q.store.all("template", q.cguid()).stream().anyMatch(t -> !Store.yes(t, "cloud"))));
+            case "payorder": case "paystate": case "wxqrurl": return payorder(q, r.kind);
             default: return fail(1, "未知：" + r.kind);
         }
     }
@@ -196,6 +201,51 @@ final class Shapes {
             list.add(group);
         }
         return ok(list);
+    }
+
+    /**
+     * company/GetWeiQRCode and Client/BindQrCode (WeChat, outside work): the code's text is the id asked, the
+     * company's or a kept member's; the app has it drawn by Print_v5/GetQrCode (Media.qr).
+     */
+    private static JsonObject weiqr(AppServer.Req q) {
+        String client = q.p("clientguid");
+        String id = client != null ? client : q.p("cguid");
+        if (empty(id) || client != null && q.store.find("client", q.cguid(), "guid", client) == null) {
+            return fail(1, "记录不存在：" + id);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("url", id);
+        return ok(o);
+    }
+
+    /** Order/WXNotifyStatus: WeChat is outside work and no one authorises it here, so 1 (not authorised). */
+    private static JsonObject wxnotify() {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 1);
+        return ok(o);
+    }
+
+    /**
+     * Online payment of an order (billing, outside work), its payment request named by the order's id
+     * (payguid, see Money.ordersave): Order/PayOrder answers the request, its qrurl the payguid; Order/PayState
+     * its state, always 0 (unpaid: nothing is ever paid); order/GetWXQRCodeURL the order's id as the code's text.
+     */
+    private static JsonObject payorder(AppServer.Req q, String kind) {
+        String id = q.p("payguid") != null ? q.p("payguid") : q.p("oguid");
+        JsonObject order = q.store.find("order", q.cguid(), "orderid", id);
+        if (order == null) {
+            return fail(1, "记录不存在：" + id);
+        }
+        if (!kind.equals("payorder")) {
+            return ok(new com.google.gson.JsonPrimitive(kind.equals("paystate") ? "0" : id));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("amount", String.format(java.util.Locale.ROOT, "%.2f", Store.num(order, "actamount") / 1000));
+        o.addProperty("paysource", 0);
+        o.add("clientname", order.get("clientname"));
+        o.add("orderno", order.get("orderno"));
+        o.addProperty("qrurl", id);
+        return ok(o);
     }
 
     /** company/PrintConfigList_V1: the kept print settings and printers. */

@@ -28,6 +28,7 @@ public final class StandIn {
     /** Starts the stand-in on a free port, points the app at it and answers its API. */
     public static ApiService start() throws java.io.IOException {
         ToolFile.putString("API3", "http://127.0.0.1:" + AppServer.start(0) + "/");
+        ToolFile.putString("WXPAYAPI", ToolFile.getString("API3"));
         ToolFile.putInt("isfirst", 1);
         // What a device has: an input method, which the main and order screens read.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),

@@ -108,8 +108,9 @@ public class RetrofitManager {
         return getApiService(baseUrl);
     }
 
+    /** The payment and box host: the setting "WXPAYAPI" where one is kept (a local server), else the fixed one. */
     public ApiService getApiServiceWxpay() {
-        return getApiService(ConstantManager.WXPAYAPI);
+        return getApiService(ToolFile.getString("WXPAYAPI", ConstantManager.WXPAYAPI));
     }
 
     /**

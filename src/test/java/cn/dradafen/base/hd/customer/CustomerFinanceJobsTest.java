@@ -2,9 +2,11 @@ package cn.dradafen.base.hd.customer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +31,7 @@ import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.hd.finance.FinancesAccountFlowActivity;
 import cn.dradafen.base.hd.finance.FinancesAccountInitActivity;
 import cn.dradafen.base.hd.main.MainActivity;
+import cn.dradafen.base.imgloader.LruImageLoader;
 import cn.dradafen.base.modle.AccountList;
 import cn.dradafen.base.modle.ClientInitAmountSet;
 import cn.dradafen.base.modle.ClientShopList;
@@ -136,6 +139,22 @@ public class CustomerFinanceJobsTest {
             waitFor(() -> ((RecyclerView) list.findViewById(R.id.rl_view)).getAdapter().getItemCount() > 0);
             assertEquals(names[type], text(row(list, R.id.rl_view, 0), R.id.tv_name));
         }
+    }
+
+    @Test
+    public void bindingAMemberShowsTheQrCodeOfTheMember() throws Exception {
+        Customer ann = customerOwing(0);
+        main.findViewById(R.id.rb_cus).performClick();
+        idle(20);
+        PushConfigActivity.start(main.getSupportFragmentManager().getFragments().get(2), ann.getGuid(), "Ann");
+        Activity push = open(main);
+        assertEquals("绑定", text(push.getWindow().getDecorView(), R.id.tv_ubing));
+        push.findViewById(R.id.tv_ubing).performClick();
+        ImageView shown = open(push).findViewById(R.id.iv_share);
+        assertTrue(waitFor(() -> shown.getTag()).toString().endsWith("content=" + ann.getGuid()));
+        waitFor(() -> LruImageLoader.getInstance().getimagesourceBitmap(shown.getTag().toString()));
+        idle(5);
+        assertEquals(300, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
     }
 
     @Test

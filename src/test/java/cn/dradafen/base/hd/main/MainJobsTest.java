@@ -2,8 +2,10 @@ package cn.dradafen.base.hd.main;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,11 +21,14 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.dradafen.base.StandIn;
 import cn.dradafen.base.act.login.LoginActivity;
 import cn.dradafen.base.app.MyApplication;
+import cn.dradafen.base.hd.photo.WeixinQrcodeActivity;
+import cn.dradafen.base.imgloader.LruImageLoader;
 import cn.dradafen.base.modle.Customer;
 import cn.dradafen.base.modle.Goodsinfo;
 import cn.dradafen.base.modle.InventoryDate;
 import cn.dradafen.base.retrofit.ApiService;
 import cn.dradafen.base.retrofit.RetrofitManager;
+import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.label.R;
 import server.AppServer;
 import static cn.dradafen.base.StandIn.idle;
@@ -132,6 +137,20 @@ public class MainJobsTest {
             tiles.getChildAt(i).performClick();
             assertEquals("cn.dradafen.base.hd." + screens[i], shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void memberCodeTileShowsTheCompanysQrCode() throws Exception {
+        RecyclerView tiles = tab(R.id.rb_home, 0).findViewById(R.id.rl_list);
+        rows(tiles);
+        tiles.getChildAt(2).performClick(); // 会员码
+        idle(3);
+        Activity code = Robolectric.buildActivity(WeixinQrcodeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ImageView shown = code.findViewById(R.id.iv_share);
+        assertTrue(waitFor(() -> shown.getTag()).toString().endsWith("content=" + ToolFile.getString(MOBILE + "cguid")));
+        waitFor(() -> LruImageLoader.getInstance().getimagesourceBitmap(shown.getTag().toString()));
+        idle(5);
+        assertEquals(300, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
     }
 
     @Test

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.dradafen.base.hd.importorder.InputOrderActivity;
 import cn.dradafen.label.R;
@@ -136,6 +137,16 @@ public class OrderJobsTest extends PadOrderShop {
         idle(30);
         View again = open(main).getWindow().getDecorView();
         assertEquals("1款 1件 金额：20.00|「Ann」", text(again, R.id.tv_all) + "|" + text(again, R.id.tv_customer_show));
+    }
+
+    @Test
+    public void theImportScreensWeChatRowSaysNotAuthorisedAndATapAsksForWeChat() throws Exception {
+        InputOrderActivity.start(main);
+        Activity in = open(main);
+        assertEquals(View.VISIBLE, in.findViewById(R.id.ll_wx).getVisibility());
+        assertEquals("未授权", text(in.getWindow().getDecorView(), R.id.tv_wx));
+        in.findViewById(R.id.tv_wx).performClick();
+        assertEquals("您还未安装微信客户端。", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

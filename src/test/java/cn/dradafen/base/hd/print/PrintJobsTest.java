@@ -145,6 +145,32 @@ public class PrintJobsTest {
         assertEquals(MAC, kept.getDeviceid());
     }
 
+    @Test
+    public void aCloudBoxsWiFiSetOnItsScreenComesBackOnTheNextOpen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        DefaultprinterBean box = new DefaultprinterBean();
+        box.setPrintconnect(new PrintconnectBean());
+        box.getPrintconnect().setConnecttype(5);
+        box.getPrintconnect().setDeviceaddress(MAC);
+        int id = api().Printconfigsave(box).toBlocking().first().data;
+        for (String[] wifi : new String[][]{{"<unknown ssid>", ""}, {"Shop", "pass1234"}}) {
+            PrintSetActivity.start(main, id);
+            Activity set = open(main);
+            ActivityController<? extends Activity> setScreen = last;
+            set.findViewById(R.id.tv_save).performClick();
+            Activity wifiSet = open(set);
+            assertEquals(MAC + "|" + wifi[0] + "|" + wifi[1], ((TextView) wifiSet.findViewById(R.id.tv_mac)).getText() + "|"
+                    + ((TextView) wifiSet.findViewById(R.id.met_wifi_name)).getText() + "|" + ((TextView) wifiSet.findViewById(R.id.met_wifi_pwd)).getText());
+            ((TextView) wifiSet.findViewById(R.id.met_wifi_name)).setText("Shop");
+            ((TextView) wifiSet.findViewById(R.id.met_wifi_pwd)).setText("pass1234");
+            wifiSet.findViewById(R.id.ll_setting).performClick();
+            idle(30);
+            assertEquals("设置成功。", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title)).getText().toString());
+            last.pause().stop().destroy();
+            setScreen.pause().stop().destroy();
+        }
+    }
+
     /** The label's picture is drawn by the app's server (Print_V5/LBPrint), which the stand-in refuses. */
     @Test
     public void goodsLabelPrintNeedsALabelPrinterAndTheServersDrawing() throws Exception {
