@@ -1,24 +1,31 @@
 package cn.dradafen.base.hd.order;
 
+import android.Manifest;
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.dradafen.base.hd.importorder.InputOrderActivity;
+import cn.dradafen.base.imgloader.LruImageLoader;
 import cn.dradafen.label.R;
 
 import static cn.dradafen.base.StandIn.idle;
+import static cn.dradafen.base.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +111,26 @@ public class OrderJobsTest extends PadOrderShop {
         View detail = detail(row);
         assertEquals("「 Ann 」销售单|2款 3件 金额：120.00|120.00", text(detail, R.id.tv_center) + "|" + text(detail, R.id.tv_pack) + "|" + text(detail, R.id.tv_actamount));
         assertEquals(2, ((ExpandableListView) detail.findViewById(R.id.lv_show)).getExpandableListAdapter().getGroupCount());
+    }
+
+    @Test
+    public void anOnlinePaymentShowsItsQrCodeAndStaysUnpaid() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity sale = newSale(1);
+        sale.findViewById(R.id.tv_pay).performClick();
+        idle(30);
+        Activity pay = open(sale);
+        pay.findViewById(R.id.ll_payline).performClick(); // 线上支付
+        idle(30);
+        Activity line = open(pay);
+        line.findViewById(R.id.tv_ercodepay).performClick(); // 扫码支付
+        Activity qr = open(line);
+        assertEquals("会员：Ann|20.00", text(qr.getWindow().getDecorView(), R.id.tv_amount) + "|" + text(qr.getWindow().getDecorView(), R.id.tv_amount2));
+        ImageView code = qr.findViewById(R.id.iv_ercode);
+        waitFor(() -> LruImageLoader.getInstance().getimagesourceBitmap(code.getTag().toString()));
+        idle(30);
+        assertEquals(300, ((BitmapDrawable) code.getDrawable()).getBitmap().getWidth());
+        assertFalse(qr.isFinishing());
     }
 
     @Test
