@@ -6,6 +6,9 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -32,8 +35,12 @@ import cn.dradafen.base.retrofit.ApiService;
 import cn.dradafen.base.retrofit.RetrofitManager;
 import cn.dradafen.base.utils.*;
 import cn.dradafen.base.widget.canvas.CanvasView;
+import cn.dradafen.base.widget.dialog.DialogShow;
 import cn.dradafen.label.R;
 import server.AppServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import static cn.dradafen.base.StandIn.idle;
 import static cn.dradafen.base.StandIn.waitFor;
@@ -108,6 +115,47 @@ public class PrintJobsTest {
         grid.getChildAt(1).findViewById(R.id.rl_item).performClick();
         CanvasView canvas = (CanvasView) ((ViewGroup) open(list).findViewById(R.id.ll_canvas)).getChildAt(0);
         assertEquals("Item A001", canvas.mDrawableList.get(0).getPrintModelModel().getContentvalue());
+    }
+
+    /** OCR is outside work: a picture read into a template finds nothing, and the editor goes on; an uploaded template is kept. */
+    @Test
+    public void aTemplatesPictureReadsAsNothingAndItsCloudUploadIsKept() throws Exception {
+        LBCateList cate = new LBCateList();
+        cate.setName("Shirts");
+        api().LBCateSave(cate).toBlocking().first();
+        Template tag = new Template();
+        tag.setName("Tag");
+        tag.setWidth(40);
+        tag.setHeight(30);
+        tag.setCateid(api().LBCateList().toBlocking().first().data.get(0).getCateid());
+        api().TemplateSave_V1(tag).toBlocking().first();
+        TemplateListActivity.start(main, 1, 0);
+        Activity list = open(main);
+        RecyclerView grid = list.findViewById(R.id.rl_list);
+        assertTrue(api().CloudCanUpLoad().toBlocking().first().data);
+        grid.getChildAt(1).findViewById(R.id.tv_upload).performClick();
+        idle(30);
+        assertFalse(api().CloudCanUpLoad().toBlocking().first().data);
+        grid.getChildAt(1).findViewById(R.id.rl_item).performClick();
+        Activity edit = open(list);
+        int drawn = ((CanvasView) ((ViewGroup) edit.findViewById(R.id.ll_canvas)).getChildAt(0)).mDrawableList.size();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        edit.findViewById(R.id.tv_setting2).performClick();
+        Dialog setting = ShadowDialog.getLatestDialog();
+        setting.findViewById(R.id.btn_dialog_cancle).performClick(); // the camera
+        idle(2);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_dialog_addpic_album).performClick();
+        File photo = new File(edit.getFilesDir(), "label.jpg");
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(photo));
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(edit).getNextStartedActivityForResult().intent;
+        Activity cropped = Robolectric.buildActivity(Class.forName(crop.getComponent().getClassName()).asSubclass(Activity.class), crop).setup().get();
+        shadowOf(edit).receiveResult(crop, shadowOf(cropped).getResultCode(), shadowOf(cropped).getResultIntent());
+        waitFor(() -> !setting.isShowing());
+        idle(10);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof DialogShow)); // no refusal
+        assertEquals(drawn, ((CanvasView) ((ViewGroup) edit.findViewById(R.id.ll_canvas)).getChildAt(0)).mDrawableList.size());
     }
 
     @Test
