@@ -173,6 +173,7 @@ public class OrderJobsTest extends PadOrderShop {
         assertEquals(View.VISIBLE, in.findViewById(R.id.ll_wx).getVisibility());
         assertEquals("未授权", text(in.getWindow().getDecorView(), R.id.tv_wx));
         in.findViewById(R.id.tv_wx).performClick();
+        idle(2);
         assertEquals("您还未安装微信客户端。", ShadowToast.getTextOfLatestToast());
     }
 
