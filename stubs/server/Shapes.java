@@ -4,6 +4,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -74,8 +75,8 @@ final class Shapes {
             case "mediasave": return Media.save(q);
             case "weiqr": return weiqr(q);
             case "wxnotify": return wxnotify();
-            case "ocr": return ok(new JsonArray());
-            case "cloudcan": return ok(new com.google.gson.JsonPrimitive(q.store.all("template", q.cguid()).stream().anyMatch(t -> !Store.yes(t, "cloud"))));
+            case "ocr": return ok(new JsonArray()); // reading a picture's text is outside work: nothing recognised
+            case "cloudcan": return cloudcan(q);
             case "payorder": case "paystate": case "wxqrurl": return payorder(q, r.kind);
             default: return fail(1, "未知：" + r.kind);
         }
@@ -218,6 +219,11 @@ final class Shapes {
         return ok(o);
     }
 
+    /** LBLabel/CloudCanUpLoad: whether a template of the company is left that LBLabel/CloudUpLoad has not marked uploaded. */
+    private static JsonObject cloudcan(AppServer.Req q) {
+        return ok(new JsonPrimitive(q.store.all("template", q.cguid()).stream().anyMatch(t -> !Store.yes(t, "cloud"))));
+    }
+
     /** Order/WXNotifyStatus: WeChat is outside work and no one authorises it here, so 1 (not authorised). */
     private static JsonObject wxnotify() {
         JsonObject o = new JsonObject();
@@ -237,7 +243,7 @@ final class Shapes {
             return fail(1, "记录不存在：" + id);
         }
         if (!kind.equals("payorder")) {
-            return ok(new com.google.gson.JsonPrimitive(kind.equals("paystate") ? "0" : id));
+            return ok(new JsonPrimitive(kind.equals("paystate") ? "0" : id));
         }
         JsonObject o = new JsonObject();
         o.addProperty("amount", String.format(java.util.Locale.ROOT, "%.2f", Store.num(order, "actamount") / 1000));
