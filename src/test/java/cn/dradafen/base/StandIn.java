@@ -16,6 +16,7 @@ import cn.dradafen.base.modle.Company;
 import cn.dradafen.base.retrofit.ApiService;
 import cn.dradafen.base.retrofit.RetrofitManager;
 import cn.dradafen.base.utils.ToolFile;
+import cn.dradafen.base.utils.ToolUpPic;
 import server.AppServer;
 
 import static org.junit.Assert.assertTrue;
@@ -26,9 +27,13 @@ public final class StandIn {
     }
 
     /** Starts the stand-in on a free port, points the app at it and answers its API. */
-    public static ApiService start() throws java.io.IOException {
+    public static ApiService start() throws Exception {
         ToolFile.putString("API3", "http://127.0.0.1:" + AppServer.start(0) + "/");
         ToolFile.putString("WXPAYAPI", ToolFile.getString("API3"));
+        // Each test is a new run of the app: the upload helper, which reads the signed-in user once, starts anew.
+        java.lang.reflect.Field upload = ToolUpPic.class.getDeclaredField("mInstance");
+        upload.setAccessible(true);
+        upload.set(null, null);
         ToolFile.putInt("isfirst", 1);
         // What a device has: an input method, which the main and order screens read.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
