@@ -1,24 +1,32 @@
 package cn.dradafen.base.hd.order;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.dradafen.base.hd.importorder.InputOrderActivity;
+import cn.dradafen.base.imgloader.LruImageLoader;
 import cn.dradafen.label.R;
 
 import static cn.dradafen.base.StandIn.idle;
+import static cn.dradafen.base.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +115,26 @@ public class OrderJobsTest extends PadOrderShop {
     }
 
     @Test
+    public void anOnlinePaymentShowsItsQrCodeAndStaysUnpaid() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity sale = newSale(1);
+        sale.findViewById(R.id.tv_pay).performClick();
+        idle(30);
+        Activity pay = open(sale);
+        pay.findViewById(R.id.ll_payline).performClick(); // 线上支付
+        idle(30);
+        Activity line = open(pay);
+        line.findViewById(R.id.tv_ercodepay).performClick(); // 扫码支付
+        Activity qr = open(line);
+        assertEquals("会员：Ann|20.00", text(qr.getWindow().getDecorView(), R.id.tv_amount) + "|" + text(qr.getWindow().getDecorView(), R.id.tv_amount2));
+        ImageView code = qr.findViewById(R.id.iv_ercode);
+        waitFor(() -> LruImageLoader.getInstance().getimagesourceBitmap(code.getTag().toString()));
+        idle(30);
+        assertEquals(300, ((BitmapDrawable) code.getDrawable()).getBitmap().getWidth());
+        assertFalse(qr.isFinishing());
+    }
+
+    @Test
     public void aPaidPurchaseIsSavedAtCostAndOpensAsAPurchase() throws Exception {
         InventOrderPicActivity.start(main, null, 1);
         Activity buy = open(main);
@@ -157,6 +185,17 @@ public class OrderJobsTest extends PadOrderShop {
         idle(30);
         View again = open(main).getWindow().getDecorView();
         assertEquals("1款 1件 金额：20.00|「Ann」", text(again, R.id.tv_all) + "|" + text(again, R.id.tv_customer_show));
+    }
+
+    @Test
+    public void theImportScreensWeChatRowSaysNotAuthorisedAndATapAsksForWeChat() throws Exception {
+        InputOrderActivity.start(main);
+        Activity in = open(main);
+        assertEquals(View.VISIBLE, in.findViewById(R.id.ll_wx).getVisibility());
+        assertEquals("未授权", text(in.getWindow().getDecorView(), R.id.tv_wx));
+        in.findViewById(R.id.tv_wx).performClick();
+        idle(2);
+        assertEquals("您还未安装微信客户端。", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
