@@ -30,6 +30,7 @@ import cn.dradafen.base.modle.UserPrintImmeSet;
 import cn.dradafen.base.utils.ToolSql;
 import cn.dradafen.label.R;
 
+import static cn.dradafen.base.StandIn.idle;
 import static cn.dradafen.base.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -138,7 +139,7 @@ public class OrderJobsTest extends PhoneOrderShop {
         waitFor(() -> ShadowToast.showedToast("撤销成功。"));
         // The sales list, searched for cancelled sales.
         BuyActivity list = open(main, BuyActivity.class, () -> BuyActivity.start(main, 1));
-        ShadowLooper.idleMainLooper();
+        idle(30); // the list's first load lands before the search's, which would otherwise race it
         BuySearchActivity search = open(list, BuySearchActivity.class, () -> list.findViewById(R.id.iv_search).performClick());
         search.findViewById(R.id.tv_ordertypecancle).performClick();
         ShadowLooper.idleMainLooper();

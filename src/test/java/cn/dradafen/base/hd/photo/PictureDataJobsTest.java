@@ -70,6 +70,7 @@ public class PictureDataJobsTest {
         type(login, R.id.et_phone, mobile);
         type(login, R.id.et_pwd, "secret1");
         ((CheckBox) login.findViewById(R.id.cb_hd)).setChecked(true);
+        while (shadowOf(login).getNextStartedActivity() != null) ; // the login screen that signing out opened
         login.findViewById(R.id.tv_login).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity());
         return open(login, MainActivity.class, false);
