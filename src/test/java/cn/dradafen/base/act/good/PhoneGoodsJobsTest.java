@@ -23,12 +23,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.PipedInputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import cn.dradafen.base.PairedPrinter;
 import cn.dradafen.base.act.main.GoodsActivity;
 import cn.dradafen.base.act.main.MainActivity;
+import cn.dradafen.base.act.print.PrintSettingActivity;
 import cn.dradafen.base.modle.Goodsinfo;
+import cn.dradafen.base.modle.PrintModelModel;
+import cn.dradafen.base.modle.Template;
 import cn.dradafen.base.retrofit.ApiService;
 import cn.dradafen.label.R;
 import server.AppServer;
@@ -141,6 +148,29 @@ public class PhoneGoodsJobsTest {
         save(screen.get());
         back(screen, goods);
         assertTrue(((ToggleButton) edit().get().findViewById(R.id.tgbtn_goods_update_stopuse)).isChecked());
+    }
+
+    /** With the printer loaded by 打印设置, the row's print button opens the label screen, and its Bluetooth print
+     * (Print_V5/LBPrint) reaches the paired printer: the company's default template filled from the goods. */
+    @Test
+    public void aGoodsLabelReachesThePairedPrinter() throws Exception {
+        PipedInputStream sink = PairedPrinter.pair(api, "00:11:22:33:44:73");
+        PrintModelModel text = new PrintModelModel();
+        text.setType(1);
+        text.setContentvalue("{name} / {itemno}");
+        Template tag = new Template();
+        tag.setWidth(40);
+        tag.setHeight(30);
+        tag.setContentjsonModel(new ArrayList<>(Collections.singletonList(text)));
+        api.UserDefaultSet(api.TemplateSave_V1(tag).toBlocking().first().data, 1).toBlocking().first();
+        PrintSettingActivity.start(goods);
+        open(goods);
+        tap(rows.getChildAt(0).findViewById(R.id.iv_print));
+        Activity label = open(goods).get();
+        label.findViewById(R.id.tv_add).performClick();
+        idle(5);
+        label.findViewById(R.id.ll_requst_blue).performClick();
+        assertEquals("Shirt / A001\r\n", PairedPrinter.received(sink, "\r\n"));
     }
 
     @Test
