@@ -286,9 +286,10 @@ public class CustomerFinanceJobsTest {
     @Test
     public void pushSettingsOfAMemberWhoHadNoneAreSavedUnderHer() throws Exception {
         Customer ann = customerOwing(0);
-        Intent in = new Intent(main, PushConfigActivity.class).putExtra("guid", ann.getGuid()).putExtra("name", "Ann");
-        Activity push = Robolectric.buildActivity(PushConfigActivity.class, in).setup().get();
-        idle(30);
+        main.findViewById(R.id.rb_cus).performClick();
+        idle(20);
+        PushConfigActivity.start(main.getSupportFragmentManager().getFragments().get(2), ann.getGuid(), "Ann");
+        Activity push = open(main);
         push.findViewById(R.id.ll_pushorder).performClick();
         idle(3); // lets the click guard open again
         push.findViewById(R.id.tv_save_pay).performClick();
