@@ -184,13 +184,18 @@ public class CustomerFinanceJobsTest {
         assertEquals(View.VISIBLE, open(main).findViewById(R.id.ll_integral).getVisibility());
     }
 
+    /** A member's push settings screen, started as the customer list starts it. */
+    private Activity pushScreen(Customer member) throws Exception {
+        main.findViewById(R.id.rb_cus).performClick();
+        idle(20);
+        PushConfigActivity.start(main.getSupportFragmentManager().getFragments().get(2), member.getGuid(), member.getName());
+        return open(main);
+    }
+
     @Test
     public void bindingAMemberShowsTheQrCodeOfTheMember() throws Exception {
         Customer ann = customerOwing(0);
-        main.findViewById(R.id.rb_cus).performClick();
-        idle(20);
-        PushConfigActivity.start(main.getSupportFragmentManager().getFragments().get(2), ann.getGuid(), "Ann");
-        Activity push = open(main);
+        Activity push = pushScreen(ann);
         assertEquals("绑定", text(push.getWindow().getDecorView(), R.id.tv_ubing));
         push.findViewById(R.id.tv_ubing).performClick();
         ImageView shown = open(push).findViewById(R.id.iv_share);
@@ -286,10 +291,7 @@ public class CustomerFinanceJobsTest {
     @Test
     public void pushSettingsOfAMemberWhoHadNoneAreSavedUnderHer() throws Exception {
         Customer ann = customerOwing(0);
-        main.findViewById(R.id.rb_cus).performClick();
-        idle(20);
-        PushConfigActivity.start(main.getSupportFragmentManager().getFragments().get(2), ann.getGuid(), "Ann");
-        Activity push = open(main);
+        Activity push = pushScreen(ann);
         push.findViewById(R.id.ll_pushorder).performClick();
         idle(3); // lets the click guard open again
         push.findViewById(R.id.tv_save_pay).performClick();
