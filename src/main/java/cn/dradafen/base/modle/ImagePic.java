@@ -1,6 +1,8 @@
 package cn.dradafen.base.modle;
 
-public class ImagePic {
+import java.io.Serializable;
+
+public class ImagePic implements Serializable {
     private String picurl;
     private String name;
     private String pictype;

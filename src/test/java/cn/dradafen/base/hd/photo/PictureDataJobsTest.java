@@ -191,6 +191,16 @@ public class PictureDataJobsTest {
         java.net.HttpURLConnection got = (java.net.HttpURLConnection) new java.net.URL(kept.get(2).getPicurl()).openConnection();
         assertEquals("image/jpg", got.getContentType());
         assertEquals(40, android.graphics.BitmapFactory.decodeStream(got.getInputStream()).getWidth());
+        // Named and saved, the goods with its pictures goes back to the caller in a result that a device parcels.
+        ((TextView) screen.findViewById(R.id.met_product_name)).setText("Scarf");
+        screen.findViewById(R.id.ll_save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+        waitFor(() -> shadowOf(screen).getResultIntent() != null);
+        Goodsinfo back = (Goodsinfo) shadowOf(screen).getResultIntent().getSerializableExtra("goodsinfo");
+        assertEquals(3, back.getProimages().size());
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        shadowOf(screen).getResultIntent().writeToParcel(parcel, 0);
+        parcel.recycle();
     }
 
     /** A goods tile without a picture on the pad sale screen: a photo taken for it is stored and becomes the goods' picture. */
