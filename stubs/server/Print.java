@@ -40,13 +40,20 @@ import static server.Store.str;
 final class Print {
     private static final Charset TEXT = Charset.forName("GBK");
     private static final Pattern FIELD = Pattern.compile("\\{([^}]*)}");
+    /** The goods fields that a label's text names, for every label type: the row's colour and size, the goods' and its label attributes'. */
+    private static final String VARS = "itemno,name,colorname,sizename,rprice,tprice,gbcode,sunit,remark,fabric,ingredients,filler,execstandard,qualitygrade,safecategory,safecode";
 
     private Print() {
     }
 
-    /** The route's doc= names what is printed: order, test, label, fee, summary or shop. */
+    /** The route's doc= names what is printed: order, test, label, fee, summary or shop; vars answers LBTemplateInfo, the fields a label's text can name. */
     static JsonObject answer(Routes.Route r, AppServer.Req q) {
         String doc = r.fields.get("doc");
+        if (doc.equals("vars")) {
+            JsonObject info = new JsonObject();
+            info.addProperty("varjson", VARS);
+            return ok(info);
+        }
         boolean preview = doc.equals("label") && "3".equals(q.p("printsource"));
         JsonArray back = new JsonArray();
         for (JsonObject p : printers(q, preview)) {

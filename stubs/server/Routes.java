@@ -205,7 +205,7 @@ final class Routes {
             "LoginService/CanceliCode fn smscode",
             "LoginService/DeleteUser del user key=mobile by=mobile",
             "LoginService/GetUserWXInfo get user key=mobile by=mobile new",
-            "LoginService/LBTemplateInfo one lbtype",
+            "LoginService/LBTemplateInfo fn print doc=vars",
             "LoginService/LBTemplateList list lbtype",
             "LoginService/NotifyRead set notify by=id isread=true",
             "LoginService/NotifyReadAll fn readall",

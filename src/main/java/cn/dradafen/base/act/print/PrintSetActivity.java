@@ -276,7 +276,7 @@ public class PrintSetActivity extends BaseActivity {
                             defaultprinterBean.setPrinterinfo(printerinfoBean);
                             tv_name.setText(rname);
                         } else {
-                            ToolDialog.dialogShow(PrintSetActivity.this, "输入会员类别名称不能为空");
+                            ToolDialog.dialogShow(PrintSetActivity.this, "输入打印机名称不能为空");
                         }
                     }
                 })

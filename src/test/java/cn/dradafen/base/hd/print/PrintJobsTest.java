@@ -74,6 +74,7 @@ public class PrintJobsTest {
         goods.setGuid(GOODS);
         goods.setItemno("A001");
         goods.setName("Shirt");
+        goods.setRprice(12000);
         api().ProductSave(goods).toBlocking().first();
         main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle(30);
@@ -89,8 +90,9 @@ public class PrintJobsTest {
         return last.get();
     }
 
+    /** The text dialog's 选择变量 lists the goods fields; the one picked goes into the text, and the label printed from the template carries the goods' value. */
     @Test
-    public void newLabelTemplateWithATextIsSavedListedAndReopened() throws Exception {
+    public void newLabelTemplateWithAGoodsFieldIsSavedListedReopenedAndPrinted() throws Exception {
         LBCateList cate = new LBCateList();
         cate.setName("Shirts");
         api().LBCateSave(cate).toBlocking().first();
@@ -106,7 +108,19 @@ public class PrintJobsTest {
         edit.findViewById(R.id.iv_text).performClick();
         idle(5);
         Dialog text = ShadowDialog.getLatestDialog();
-        ((TextView) text.findViewById(R.id.et_dialog_text)).setText("Item A001");
+        ((TextView) text.findViewById(R.id.et_dialog_text)).setText("Item ");
+        text.findViewById(R.id.tv_db).performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        Activity vars = Robolectric.buildActivity(Class.forName(pick.getComponent().getClassName()).asSubclass(Activity.class), pick).setup().get();
+        idle(30);
+        RecyclerView fields = vars.findViewById(R.id.rl_list);
+        for (int i = 0; i < fields.getChildCount(); i++) {
+            if (((TextView) fields.getChildAt(i).findViewById(R.id.tv_name)).getText().toString().equals("rprice")) {
+                fields.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(vars).getResultIntent());
+        assertEquals("Item {rprice}", ((TextView) text.findViewById(R.id.et_dialog_text)).getText().toString());
         text.findViewById(R.id.btn_remark_dialog_sure).performClick();
         idle(5);
         edit.findViewById(R.id.tv_savetemp).performClick();
@@ -117,10 +131,18 @@ public class PrintJobsTest {
         idle(30);
         TemplateList saved = (TemplateList) ((BaseQuickAdapter) grid.getAdapter()).getData().get(1);
         Template kept = api().TemplateInfo_V1(saved.getId()).toBlocking().first().data;
-        assertEquals("Item A001", kept.getContentjsonModel().get(0).getContentvalue());
+        assertEquals("Item {rprice}", kept.getContentjsonModel().get(0).getContentvalue());
         grid.getChildAt(1).findViewById(R.id.rl_item).performClick();
         CanvasView canvas = (CanvasView) ((ViewGroup) open(list).findViewById(R.id.ll_canvas)).getChildAt(0);
-        assertEquals("Item A001", canvas.mDrawableList.get(0).getPrintModelModel().getContentvalue());
+        assertEquals("Item {rprice}", canvas.mDrawableList.get(0).getPrintModelModel().getContentvalue());
+        PipedInputStream sink = PairedPrinter.pair(api(), "00:11:22:33:44:42");
+        GoodTempActivity.start(main, GOODS, saved.getTguid(), null, 1);
+        Activity label = open(main);
+        label.findViewById(R.id.tv_add).performClick();
+        ToolPrintIp cache = new ToolPrintIp((BaseActivity) label, MOBILE);
+        for (int i = 0; i < 100 && !cache.isComplete(); i++, idle(1)) ;
+        label.findViewById(R.id.ll_requst_blue).performClick();
+        assertEquals("Item 12.00\r\n", PairedPrinter.received(sink, "\r\n"));
     }
 
     /** OCR is outside work: a picture read into a template finds nothing, and the editor goes on; an uploaded template is kept. */
@@ -226,6 +248,7 @@ public class PrintJobsTest {
     }
 
 
+    /** A printer's name left empty is refused with the printer's message; renamed, it stays the only one listed. */
     @Test
     public void aRenamedPrinterStaysTheOnlyOneListed() throws Exception {
         DefaultprinterBean saved = new DefaultprinterBean();
@@ -239,11 +262,15 @@ public class PrintJobsTest {
         RecyclerView list = printers.findViewById(R.id.rl_print);
         list.getChildAt(0).findViewById(R.id.rl_item).performClick();
         Activity set = open(printers);
-        set.findViewById(R.id.ll_name).performClick();
-        Dialog name = ShadowDialog.getLatestDialog();
-        ((TextView) name.findViewById(R.id.et_dialog_remark)).setText("Kitchen");
-        name.findViewById(R.id.btn_remark_dialog_sure).performClick();
-        idle(3);
+        for (String typed : new String[]{"", "Kitchen"}) { // an empty name first, a harmless mistake
+            set.findViewById(R.id.ll_name).performClick();
+            Dialog name = ShadowDialog.getLatestDialog();
+            ((TextView) name.findViewById(R.id.et_dialog_remark)).setText(typed);
+            name.findViewById(R.id.btn_remark_dialog_sure).performClick();
+            idle(3);
+        }
+        assertEquals("输入打印机名称不能为空。", ((TextView) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DialogShow)
+                .findFirst().get().findViewById(R.id.tv_dialog_title)).getText().toString());
         set.findViewById(R.id.tv_saveprint).performClick();
         idle(30);
         assertTrue(set.isFinishing());
