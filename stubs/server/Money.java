@@ -164,8 +164,10 @@ final class Money {
             for (JsonElement s : arr(o, "shops")) {
                 s.getAsJsonObject().addProperty("balance", whole(shops.get(str(s.getAsJsonObject(), "sguid"))));
                 s.getAsJsonObject().add("shopbalance", s.getAsJsonObject().get("balance"));
+                s.getAsJsonObject().addProperty("integral", whole(points(q, str(o, "guid"), "" + str(s.getAsJsonObject(), "sguid"))));
             }
             o.addProperty("balance", whole(balance));
+            o.addProperty("integral", whole(points(q, str(o, "guid"), null)));
             JsonObject level = q.store.find("level", q.cguid(), "guid", str(o, "lguid"));
             if (level != null) {
                 o.add("lname", level.get("name"));
@@ -332,6 +334,8 @@ final class Money {
             checked(q, rec);
         }
         q.store.kind("fee").removeIf(f -> id.equals(str(f, "oguid")));
+        q.store.kind("integral").removeIf(p -> id.equals(str(p, "oguid")));
+        earn(q, rec);
         String type = str(rec, "ordertype");
         boolean in = "1".equals(type) || "6".equals(type);
         if (in || "2".equals(type) || "7".equals(type)) {
@@ -358,6 +362,47 @@ final class Money {
             back.addProperty("payguid", id);
         }
         return ok(back);
+    }
+
+    /**
+     * A member's sale, while points are on (config 27 not 0), earns one point per whole yuan of its amount (the app
+     * holds no rule of its own; its edit of a sale takes back the same), kept as the order's increasingintegral and as
+     * her points record under the order's number; the points it spent (consumptionintegral) are a negative record.
+     */
+    private static void earn(AppServer.Req q, JsonObject order) {
+        if (!"1".equals(str(order, "ordertype")) || q.store.find("client", q.cguid(), "guid", str(order, "clientguid")) == null) {
+            return;
+        }
+        JsonObject on = q.store.find("compcfg", q.cguid(), "configid", "27");
+        long earned = on == null || num(on, "value") == 0 ? 0 : (long) (num(order, "actamount") / 1000);
+        order.addProperty("increasingintegral", earned);
+        long spent = (long) num(order, "consumptionintegral");
+        for (long n : new long[]{earned, -spent}) {
+            if (n != 0) {
+                JsonObject row = new JsonObject();
+                for (String f : new String[]{"clientguid", "clientname", "sguid", "sname"}) {
+                    row.add(f, order.get(f));
+                }
+                row.add("oguid", order.get("orderid"));
+                row.add("remark", order.get("orderno"));
+                row.addProperty("increasingintegral", n);
+                row.addProperty(n > 0 ? "increasingamount" : "consumptionamount", whole(num(order, n > 0 ? "actamount" : "consumptionamount")));
+                row.addProperty("consumptionintegral", n > 0 ? 0 : spent);
+                row.addProperty("createtime", Store.now());
+                q.store.keep("integral", q.cguid(), "guid", row);
+            }
+        }
+    }
+
+    /** A member's points: the sum of her points records; of a shop when sguid is given (a record of no shop counts in each). */
+    private static double points(AppServer.Req q, String clientguid, String sguid) {
+        double n = 0;
+        for (JsonObject p : q.store.all("integral", q.cguid())) {
+            if (("" + clientguid).equals(str(p, "clientguid")) && (sguid == null || empty(str(p, "sguid")) || sguid.equals(str(p, "sguid")))) {
+                n += num(p, "increasingintegral");
+            }
+        }
+        return n;
     }
 
     /**
@@ -479,7 +524,7 @@ final class Money {
         return ok(o);
     }
 
-    /** order/OrderCancel_V1: the order and its payments count no more. */
+    /** order/OrderCancel_V1: the order and its payments count no more, nor the points it earned or spent. */
     static JsonObject cancel(AppServer.Req q, String id) {
         JsonObject order = q.store.find("order", q.cguid(), "orderid", id);
         if (order == null) {
@@ -497,6 +542,7 @@ final class Money {
                 f.addProperty("iscancelorder", true);
             }
         }
+        q.store.kind("integral").removeIf(p -> str(order, "orderid").equals(str(p, "oguid")));
         return ok(null);
     }
 
@@ -736,6 +782,9 @@ final class Money {
         JsonObject o = new JsonObject();
         o.addProperty("guid", UUID.randomUUID().toString()); // the open settlement, which DoSettle closes under this guid
         sums(o, "sell", sales);
+        for (String f : new String[]{"increasingintegral", "consumptionintegral", "consumptionamount"}) {
+            o.addProperty(f, whole(sales.stream().mapToDouble(x -> num(x, f)).sum()));
+        }
         o.add("sellamount", o.get("sellactamount"));
         o.add("customerowing", o.get("sellowing"));
         double in = 0;

@@ -31,7 +31,6 @@ import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.hd.finance.FinancesAccountFlowActivity;
 import cn.dradafen.base.hd.finance.FinancesAccountInitActivity;
 import cn.dradafen.base.hd.main.MainActivity;
-import cn.dradafen.base.hd.setting.SettingActivity;
 import cn.dradafen.base.imgloader.LruImageLoader;
 import cn.dradafen.base.modle.AccountList;
 import cn.dradafen.base.modle.ClientInitAmountSet;
@@ -160,28 +159,6 @@ public class CustomerFinanceJobsTest {
         assertEquals("Gold", text(row(list, R.id.rl_view, 0), R.id.tv_levelname));
         CustomerAddActivity.start(main, guid, 1);
         assertEquals("Gold", text(open(main).getWindow().getDecorView(), R.id.tv_customer_type));
-    }
-
-    @Test
-    public void pointsTurnedOnInTheSettingsShowOnAMembersEditScreen() throws Exception {
-        String guid = customerOwing(0).getGuid();
-        SettingActivity.start(main);
-        Activity set = open(main);
-        set.findViewById(R.id.ll_sys).performClick();
-        Activity sys = open(set);
-        ViewGroup rows = sys.findViewById(R.id.ll_add);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView name = rows.getChildAt(i).findViewById(R.id.tv_name); // separators have none
-            if (name != null && "积分".contentEquals(name.getText())) rows.getChildAt(i).findViewById(R.id.tv_select).performClick();
-        }
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_remark)).setText("10");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_remark_dialog_sure).performClick();
-        idle(20);
-        sys.findViewById(R.id.ll_back).performClick();
-        idle(30);
-        CustomerAddActivity.start(main, guid, 1);
-        assertEquals(View.VISIBLE, open(main).findViewById(R.id.ll_integral).getVisibility());
     }
 
     /** A member's push settings screen, started as the customer list starts it. */

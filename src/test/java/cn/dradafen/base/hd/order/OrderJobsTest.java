@@ -19,8 +19,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.dradafen.base.app.MyApplication;
+import cn.dradafen.base.hd.customer.CustomerAddActivity;
+import cn.dradafen.base.hd.finance.BalanceActivity;
 import cn.dradafen.base.hd.importorder.InputOrderActivity;
+import cn.dradafen.base.hd.setting.SettingActivity;
 import cn.dradafen.base.imgloader.LruImageLoader;
+import cn.dradafen.base.modle.Customer;
+import cn.dradafen.base.modle.IntegralSave;
+import cn.dradafen.base.retrofit.ApiService;
+import cn.dradafen.base.retrofit.RetrofitManager;
 import cn.dradafen.label.R;
 
 import static cn.dradafen.base.StandIn.idle;
@@ -30,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Pad sales and purchases: member or supplier picked, goods added, paid, then the order list and detail; held orders, imports. */
+/** Pad sales and purchases: member or supplier picked, goods added, paid, then the order list and detail; a member's points; held orders, imports. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class OrderJobsTest extends PadOrderShop {
@@ -64,11 +72,19 @@ public class OrderJobsTest extends PadOrderShop {
         return sale;
     }
 
-    /** Pays the whole order into the first account and hands the payment screen's answer back to the order. */
-    private void payAll(Activity order) throws Exception {
+    private Activity payScreen(Activity order) throws Exception {
         order.findViewById(R.id.tv_pay).performClick();
         idle(30);
-        Activity pay = open(order);
+        return open(order);
+    }
+
+    /** Pays the whole order into the first account and hands the payment screen's answer back to the order. */
+    private void payAll(Activity order) throws Exception {
+        payAll(order, payScreen(order));
+    }
+
+    /** Pays what the open payment screen asks into the first account and hands its answer back to the order. */
+    private void payAll(Activity order, Activity pay) throws Exception {
         laidOut(pay.getWindow().getDecorView(), R.id.ll_add_money, 0).findViewById(R.id.ll_show).performClick();
         pay.findViewById(R.id.ll_save).performClick();
         idle(5);
@@ -112,6 +128,77 @@ public class OrderJobsTest extends PadOrderShop {
         View detail = detail(row);
         assertEquals("「 Ann 」销售单|2款 3件 金额：120.00|120.00", text(detail, R.id.tv_center) + "|" + text(detail, R.id.tv_pack) + "|" + text(detail, R.id.tv_actamount));
         assertEquals(2, ((ExpandableListView) detail.findViewById(R.id.lv_show)).getExpandableListAdapter().getGroupCount());
+    }
+
+    /** Ann's edit screen, showing her points, and the screen that her points menu's entry (0 修改积分, 1 积分记录) opens. */
+    private Activity pointsMenu(String shown, int entry) throws Exception {
+        CustomerAddActivity.start(main, ann, 1);
+        Activity edit = open(main);
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.ll_integral).getVisibility());
+        assertEquals(shown, text(edit.getWindow().getDecorView(), R.id.met_integral));
+        edit.findViewById(R.id.met_integral).performClick();
+        idle(5);
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        laidOut(menu, R.id.rl_show, entry).findViewById(R.id.rl_item).performClick();
+        idle(5);
+        return open(edit);
+    }
+
+    @Test
+    public void pointsTurnedOnInTheSettingsAreWhatAMembersRecordsAndSalesAddUpTo() throws Exception {
+        // 10 points a yuan, on the system settings screen (config 27).
+        SettingActivity.start(main);
+        Activity set = open(main);
+        set.findViewById(R.id.ll_sys).performClick();
+        Activity sys = open(set);
+        ViewGroup rows = sys.findViewById(R.id.ll_add);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.tv_name); // separators have none
+            if (name != null && "积分".contentEquals(name.getText())) rows.getChildAt(i).findViewById(R.id.tv_select).performClick();
+        }
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_remark)).setText("10");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_remark_dialog_sure).performClick();
+        idle(20);
+        sys.findViewById(R.id.ll_back).performClick();
+        idle(30);
+        // A second member, with points of her own.
+        ApiService api = RetrofitManager.getInstance().getApiService(MyApplication.getInstance().getAPI2());
+        Customer bea = new Customer();
+        bea.setName("Bea");
+        bea.setClienttype(1);
+        IntegralSave seven = new IntegralSave();
+        seven.setClientguid(api.ClientSave(bea).toBlocking().first().data.getGuid());
+        seven.setIncreasingintegral(7);
+        api.IntegralSave(seven).toBlocking().first();
+        // Ann: +50 by 修改积分, then a sale of 80.00.
+        Activity change = pointsMenu("0", 0);
+        change.findViewById(R.id.met_integral).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_remark2)).setText("50");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_require).performClick();
+        change.findViewById(R.id.ll_save).performClick();
+        idle(30);
+        assertTrue(change.isFinishing());
+        Activity sale = newSale(1);
+        for (int i = 0; i < 3; i++) tile(sale, "A001").findViewById(R.id.tv_add).performClick();
+        idle(30);
+        assertTrue(text(sale.getWindow().getDecorView(), R.id.tv_all).contains("4件 金额：80.00"));
+        payAll(sale);
+        View records = pointsMenu("130", 1).getWindow().getDecorView();
+        assertEquals("积分：50|积分：80", text(laidOut(records, R.id.rl_list, 0), R.id.tv_add) + "|" + text(laidOut(records, R.id.rl_list, 1), R.id.tv_add));
+        // A sale of 20.00 paid with 25 points typed: the pay screen takes 20 of them (2.00), and the 18.00 left earns 18.
+        Activity again = newSale(1);
+        Activity pay = payScreen(again);
+        assertEquals("130", text(pay.getWindow().getDecorView(), R.id.tv_allintegral));
+        ((TextView) pay.findViewById(R.id.cet_consumptionintegral)).setText("25");
+        assertEquals("2.00|110", text(pay.getWindow().getDecorView(), R.id.tv_allintegralamount) + "|" + text(pay.getWindow().getDecorView(), R.id.tv_owingintegral));
+        payAll(again, pay);
+        pointsMenu("128", 1);
+        // The day's summary: 98 earned, 20 spent.
+        BalanceActivity.start(main.getSupportFragmentManager().getFragments().get(0), 1);
+        View day = open(main).getWindow().getDecorView();
+        assertEquals("98|20", text(day, R.id.tv_increasingintegral) + "|" + text(day, R.id.tv_consumptionintegral));
     }
 
     @Test

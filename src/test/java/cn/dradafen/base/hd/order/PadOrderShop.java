@@ -38,6 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 abstract class PadOrderShop {
     private static final String MOBILE = "13900000071";
     MainActivity main;
+    /** Member Ann's guid. */
+    String ann;
     ActivityController<? extends Activity> last;
 
     @Before
@@ -56,7 +58,9 @@ abstract class PadOrderShop {
             Customer client = new Customer();
             client.setName(name);
             client.setClienttype(name.equals("Ann") ? 1 : 2);
-            api.ClientSave(client).toBlocking().first();
+            client.setLguid("00000000-0000-0000-0000-000000000000"); // no level, as the app's own add screen sends it
+            String guid = api.ClientSave(client).toBlocking().first().data.getGuid();
+            ann = name.equals("Ann") ? guid : ann;
         }
         main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle(30);
