@@ -309,7 +309,7 @@ final class Money {
         m.merge("", sign * num(c, n), Double::sum);
     }
 
-    /** order/OrderSave_V2: keeps the order with its number and dates, its pays as fees. */
+    /** order/OrderSave_V2: keeps the order with its number and dates, its pays as fees; the held order it came from (upid) goes. */
     static JsonObject ordersave(AppServer.Req q) {
         JsonObject o = q.obj().deepCopy();
         if (empty(str(o, "orderid"))) {
@@ -328,6 +328,10 @@ final class Money {
             o.addProperty("ordertime", Store.now());
         }
         JsonObject rec = q.store.keep("order", q.cguid(), "orderid", o);
+        JsonObject up = q.store.find("orderup", q.cguid(), "id", str(o, "upid"));
+        if (up != null) {
+            q.store.remove("orderup", up);
+        }
         if ("3".equals(str(rec, "ordertype"))) {
             checked(q, rec);
         }

@@ -52,9 +52,10 @@ import cn.dradafen.label.databinding.ActivityOrderNewPichdbuyBinding;
 import java.util.ArrayList;
 
 /**
- * 进货、盘点、调出开单 (pad). Launch modes ("id"): 1 purchase, 5 stock check, 10 stock out, 9/16 copy or
- * edit of a purchase, 22 copy of a check, 4/11 a held order; 9, 16, 22, 4 and 11 take the order
- * handed over under phone + "order". The open order is cached under its draft key (RK, PD, DC).
+ * 进货、盘点、调出开单 (pad). Launch modes ("id"): 1 purchase, 5 stock check (held, with an orderid),
+ * 10 stock out, 9/16 copy or edit of a purchase, 22 copy of a check, 4/11 a held order; 9, 16, 22, 4, 11
+ * and a held check take the order handed over under phone + "order". The open order is cached under its
+ * draft key (RK, PD, DC).
  */
 public class InventOrderPicActivity extends BaseActivity implements DetailOrderPicAdapter.IOnItemClickListener {
     private static final String GOODLIST = "GOODLIST";
@@ -103,7 +104,7 @@ public class InventOrderPicActivity extends BaseActivity implements DetailOrderP
         public void callBack(InventoryDate order) {
             inventoryDate = order;
             inventoryDate.setOrdertype(ordertype);
-            if (getId == 4 || getId == 11) {
+            if (getId == 4 || getId == 5 || getId == 11) {
                 // A held order keeps its id, so saving replaces it.
                 inventoryDate.setUpid(orderId);
             } else if (getId == 22) {
@@ -258,7 +259,7 @@ public class InventOrderPicActivity extends BaseActivity implements DetailOrderP
     public void doBusiness() {
         if (getId == 9 || getId == 16) {
             ToolOrder.getInstance().orderInfoCprice(orderId, getId, toolBack);
-        } else if (getId == 4 || getId == 11 || getId == 22) {
+        } else if (getId == 4 || getId == 11 || getId == 22 || (getId == 5 && orderId > 0)) {
             ToolOrder.getInstance().upInfo(orderId, null, toolBack);
         } else {
             InventoryDate draft = ToolGson.getInstance().jsonToBean(ToolFile.getRead(ToolOrder.getInstance().getKey(ordertype)), InventoryDate.class);

@@ -193,8 +193,8 @@ public class StockReportJobsTest {
                 R.id.tv_orderno, R.id.tv_colorsize, R.id.tv_originstore, R.id.tv_quantity, R.id.tv_breakqty));
     }
 
-    @Test
-    public void heldChecksMergedAreKeptAsOne() throws Exception {
+    /** Holds two checks of a piece of the goods each; answers the check list on its held tab. */
+    private View holdTwoChecks() throws Exception {
         View checks = page(R.id.rb_ware, 1);
         for (int i = 0; i < 2; i++) {
             checks.findViewById(R.id.iv_add).performClick();
@@ -208,6 +208,12 @@ public class StockReportJobsTest {
         checks.findViewById(R.id.tv_right).performClick();
         idle(30);
         assertEquals(2, ((ViewGroup) checks.findViewById(R.id.rl_view)).getChildCount());
+        return checks;
+    }
+
+    @Test
+    public void heldChecksMergedAreKeptAsOne() throws Exception {
+        View checks = holdTwoChecks();
         checks.findViewById(R.id.tv_all_check).performClick();
         View merge = open();
         ViewGroup rows = merge.findViewById(R.id.rl_list);
@@ -219,6 +225,22 @@ public class StockReportJobsTest {
         idle(30);
         assertEquals(1, ((ViewGroup) checks.findViewById(R.id.rl_view)).getChildCount());
         assertEquals("2", text(first(checks, R.id.rl_view), R.id.tv_qan).trim());
+    }
+
+    @Test
+    public void aHeldCheckReopensWithItsLineAndSavedLeavesTheHeldListForItsCount() throws Exception {
+        View checks = holdTwoChecks();
+        first(checks, R.id.rl_view).findViewById(R.id.ll_view).performClick();
+        idle(30);
+        View check = open();
+        assertEquals(1, ((ViewGroup) check.findViewById(R.id.rlv_goodsdetail)).getChildCount());
+        assertEquals("1款  1件 金额：8.00", text(check, R.id.tv_all));
+        check.findViewById(R.id.tv_pay).performClick();
+        idle(30);
+        checks.findViewById(R.id.tv_right).performClick();
+        idle(30);
+        assertEquals(1, ((ViewGroup) checks.findViewById(R.id.rl_view)).getChildCount());
+        assertEquals(1, api.ProStoreInfo_v2(PGUID, shop, null, 3).toBlocking().first().data.getStores().get(0).getQuantity());
     }
 
     @Test
