@@ -130,6 +130,14 @@ public class SyncProDownActivity extends BaseActivity {
                     SyncProInfo data = response.data;
                     proSync.setOtherguid(data.getOtherguid());
                     proSync.setId(data.getId());
+                    proSync.setColor(data.isColor());
+                    proSync.setSize(data.isSize());
+                    proSync.setProperty(data.isProperty());
+                    proSync.setCprice(data.isCprice());
+                    proSync.setTprice(data.isTprice());
+                    proSync.setCode(data.isCode());
+                    proSync.setImage(data.isImage());
+                    showparts();
                     applystate = data.getApplystate();
                     tvName.setText(data.getOthername());
                     tvPhone.setText(data.getOthermobile());

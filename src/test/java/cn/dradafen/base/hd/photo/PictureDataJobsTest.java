@@ -221,6 +221,16 @@ public class PictureDataJobsTest {
         return rows;
     }
 
+    /** The parts that a link screen shows ticked (white on blue). */
+    private static List<String> ticked(Activity link) {
+        List<String> parts = new ArrayList<>();
+        for (int id : new int[]{R.id.tv_color, R.id.tv_size, R.id.tv_property, R.id.tv_cprice, R.id.tv_tprice, R.id.tv_code, R.id.tv_image}) {
+            TextView part = link.findViewById(id);
+            if (part.getCurrentTextColor() == android.graphics.Color.WHITE) parts.add(part.getText().toString());
+        }
+        return parts;
+    }
+
     /** The goods-sync list of from's company, on its upload tab, or its download tab (down). */
     private static SyncProListActivity links(Activity from, boolean down) throws Exception {
         SyncProListActivity.start(from);
@@ -244,12 +254,14 @@ public class PictureDataJobsTest {
     /**
      * The goods-sync link between two companies, each on its own screens: the shop asks the upstream company's mobile
      * (with its price settings) and lists the link as pending; the upstream finds it among its downstream links and a
-     * message of it, which it reads, and passes it; each lists the link in its own tab only; the shop is told of the
-     * pass and marks it read; reopened, its link keeps the price settings and saves them again.
+     * message of it, which it reads, and passes it without colours and pictures; each lists the link in its own tab
+     * only; the shop is told of the pass and marks it read; reopened, its link keeps the price settings and saves them
+     * again; the upstream's link, reopened, ticks only the parts that it passed, and keeps them when saved.
      */
     @Test
     public void aLinkAskedOfAnotherCompanyReachesItAndItsPassComesBack() throws Exception {
         SyncProListActivity list = links(main, false);
+        assertEquals("同步[上架]下载", text(list.getWindow().getDecorView(), R.id.tv_check) + text(list.getWindow().getDecorView(), R.id.tv_uncheck));
         list.findViewById(R.id.iv_add).performClick();
         SyncProUpActivity apply = open(list, SyncProUpActivity.class, true);
         type(apply, R.id.met_phone, SUPPLIER);
@@ -284,6 +296,8 @@ public class PictureDataJobsTest {
         down.getChildAt(0).performClick();
         SyncProDownActivity pass = open(theirs, SyncProDownActivity.class, true);
         assertEquals("同意", text(pass.getWindow().getDecorView(), R.id.ll_save));
+        pass.findViewById(R.id.tv_color).performClick();
+        pass.findViewById(R.id.tv_image).performClick();
         save(theirs, pass);
         assertEquals(List.of("Shop(已通过)"), rows(down, R.id.tv_name, R.id.tv_state));
 
@@ -306,5 +320,17 @@ public class PictureDataJobsTest {
         assertEquals(android.graphics.Color.WHITE, ((TextView) edit.findViewById(R.id.tv_tpricetype4)).getCurrentTextColor());
         assertEquals("修改价格设置", text(edit.getWindow().getDecorView(), R.id.ll_save));
         save(list, edit);
+
+        theirs = links(switchTo(main, SUPPLIER), true);
+        for (int reopened = 0; reopened < 2; reopened++) {
+            ((RecyclerView) theirs.findViewById(R.id.rl_view)).getChildAt(0).performClick();
+            org.robolectric.android.controller.ActivityController<SyncProDownActivity> set =
+                    Robolectric.buildActivity(SyncProDownActivity.class, shadowOf(theirs).getNextStartedActivityForResult().intent).setup();
+            idle(30);
+            assertEquals(List.of("尺码", "属性", "进价", "售价", "条码"), ticked(set.get()));
+            assertEquals("保存设置", text(set.get().getWindow().getDecorView(), R.id.ll_save));
+            save(theirs, set.get());
+            set.pause().stop().destroy(); // gone, as a closed screen goes, so that the row opens it again
+        }
     }
 }
