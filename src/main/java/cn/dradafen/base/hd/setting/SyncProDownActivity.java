@@ -128,15 +128,7 @@ public class SyncProDownActivity extends BaseActivity {
                     relogin(0);
                 } else if (response.code == 0) {
                     SyncProInfo data = response.data;
-                    proSync.setOtherguid(data.getOtherguid());
-                    proSync.setId(data.getId());
-                    proSync.setColor(data.isColor());
-                    proSync.setSize(data.isSize());
-                    proSync.setProperty(data.isProperty());
-                    proSync.setCprice(data.isCprice());
-                    proSync.setTprice(data.isTprice());
-                    proSync.setCode(data.isCode());
-                    proSync.setImage(data.isImage());
+                    proSync = data;
                     showparts();
                     applystate = data.getApplystate();
                     tvName.setText(data.getOthername());
