@@ -139,9 +139,7 @@ public class PrintJobsTest {
         GoodTempActivity.start(main, GOODS, saved.getTguid(), null, 1);
         Activity label = open(main);
         label.findViewById(R.id.tv_add).performClick();
-        ToolPrintIp cache = new ToolPrintIp((BaseActivity) label, MOBILE);
-        for (int i = 0; i < 100 && !cache.isComplete(); i++, idle(1)) ;
-        label.findViewById(R.id.ll_requst_blue).performClick();
+        printWhenCached(label);
         assertEquals("Item 12.00\r\n", PairedPrinter.received(sink, "\r\n"));
     }
 
@@ -280,6 +278,13 @@ public class PrintJobsTest {
         assertEquals("Kitchen", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
     }
 
+    /** Prints the label screen's labels once the company's printers, the paired one with them, are in the app's cache. */
+    private static void printWhenCached(Activity label) throws InterruptedException {
+        ToolPrintIp cache = new ToolPrintIp((BaseActivity) label, MOBILE);
+        for (int i = 0; i < 100 && !cache.isComplete(); i++, idle(1)) ;
+        label.findViewById(R.id.ll_requst_blue).performClick();
+    }
+
     /** A default tag template of width by height mm with one text of the goods' number and name. */
     private static void defaultTemplate(int width, int height) {
         PrintModelModel text = new PrintModelModel();
@@ -305,9 +310,7 @@ public class PrintJobsTest {
         idle(30);
         assertEquals("暂无打印标签的打印机", ShadowToast.getTextOfLatestToast());
         PipedInputStream sink = PairedPrinter.pair(api(), "00:11:22:33:44:41");
-        ToolPrintIp cache = new ToolPrintIp((BaseActivity) label, MOBILE);
-        for (int i = 0; i < 100 && !cache.isComplete(); i++, idle(1)) ;
-        label.findViewById(R.id.ll_requst_blue).performClick();
+        printWhenCached(label);
         assertEquals("A001 Shirt\r\n", PairedPrinter.received(sink, "\r\n"));
     }
 
