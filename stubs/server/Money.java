@@ -140,33 +140,13 @@ final class Money {
             }
             o.addProperty("gainamount", whole(gain));
         } else if (kind.equals("client")) {
-            // As the app counts it: the opening amounts, less what orders left owing, plus what was paid apart (and a top-up's gift); in all and by shop.
-            Map<String, Double> shops = new HashMap<>();
-            double balance = num(o, "initamount");
+            Map<String, Double> balances = balances(q, o);
             for (JsonElement s : arr(o, "shops")) {
-                shops.put(str(s.getAsJsonObject(), "sguid"), num(s.getAsJsonObject(), "initamount"));
-                balance += num(s.getAsJsonObject(), "initamount");
-            }
-            for (JsonObject order : live(q)) {
-                if (str(o, "guid").equals(str(order, "clientguid"))) {
-                    double owing = num(order, "owing");
-                    balance -= owing;
-                    shops.computeIfPresent(str(order, "sguid"), (k, v) -> v - owing);
-                }
-            }
-            for (JsonObject f : fees(q)) {
-                if (str(o, "guid").equals(str(f, "clientguid")) && empty(str(f, "oguid"))) {
-                    double paid = num(f, "amount") + num(f, "gift");
-                    balance += paid;
-                    shops.computeIfPresent(str(f, "sguid"), (k, v) -> v + paid);
-                }
-            }
-            for (JsonElement s : arr(o, "shops")) {
-                s.getAsJsonObject().addProperty("balance", whole(shops.get(str(s.getAsJsonObject(), "sguid"))));
+                s.getAsJsonObject().addProperty("balance", whole(balances.get(String.valueOf(str(s.getAsJsonObject(), "sguid")))));
                 s.getAsJsonObject().add("shopbalance", s.getAsJsonObject().get("balance"));
                 s.getAsJsonObject().addProperty("integral", whole(points(q, str(o, "guid"), "" + str(s.getAsJsonObject(), "sguid"))));
             }
-            o.addProperty("balance", whole(balance));
+            o.addProperty("balance", whole(balances.get(null)));
             o.addProperty("integral", whole(points(q, str(o, "guid"), null)));
             JsonObject level = q.store.find("level", q.cguid(), "guid", str(o, "lguid"));
             if (level != null) {
@@ -620,6 +600,46 @@ final class Money {
     }
 
     /**
+     * As the app counts a client's balance: the opening amounts, less what orders left owing, plus what was paid apart (and a
+     * top-up's gift); in all (key null) and in each shop where she has any of these, in her shops list or not.
+     */
+    private static Map<String, Double> balances(AppServer.Req q, JsonObject c) {
+        Map<String, Double> shops = new HashMap<>();
+        shops.put(null, num(c, "initamount"));
+        for (JsonElement s : arr(c, "shops")) {
+            add(shops, str(s.getAsJsonObject(), "sguid"), num(s.getAsJsonObject(), "initamount"));
+        }
+        for (JsonObject order : live(q)) {
+            if (str(c, "guid").equals(str(order, "clientguid"))) {
+                add(shops, str(order, "sguid"), -num(order, "owing"));
+            }
+        }
+        for (JsonObject f : fees(q)) {
+            if (str(c, "guid").equals(str(f, "clientguid")) && empty(str(f, "oguid"))) {
+                add(shops, str(f, "sguid"), num(f, "amount") + num(f, "gift"));
+            }
+        }
+        return shops;
+    }
+
+    private static void add(Map<String, Double> shops, String sguid, double amount) {
+        shops.merge(null, amount, Double::sum);
+        shops.merge(String.valueOf(sguid), amount, Double::sum);
+    }
+
+    /** client/ClientShopInfo_V1: the client with her balance, and the asked shop's balance and points, at the top. */
+    static JsonObject shopinfo(AppServer.Req q) {
+        JsonObject client = q.store.find("client", q.cguid(), "guid", q.p("clientguid"));
+        if (client == null) {
+            return ok(new JsonObject());
+        }
+        JsonObject o = Routes.out(new Routes.Route("get", "client"), q, client);
+        o.addProperty("shopbalance", whole(balances(q, client).getOrDefault(String.valueOf(q.p("sguid")), 0d)));
+        o.addProperty("integral", whole(points(q, q.p("clientguid"), String.valueOf(q.p("sguid")))));
+        return ok(o);
+    }
+
+    /**
      * client/ClientFeeInfo_V1: a payment apart from orders, with its client's balance before and after it (in all and in its
      * shop: the balance now less what came later) and its account in the remark, as the detail screen reads them.
      */
@@ -632,10 +652,7 @@ final class Money {
         JsonObject client = q.store.find("client", q.cguid(), "guid", str(fee, "clientguid"));
         JsonObject c = client == null ? new JsonObject() : Routes.out(new Routes.Route("get", "client"), q, client);
         String sguid = String.valueOf(str(fee, "sguid"));
-        double[] after = {num(c, "balance"), 0};
-        for (JsonElement s : arr(c, "shops")) {
-            after[1] += sguid.equals(str(s.getAsJsonObject(), "sguid")) ? num(s.getAsJsonObject(), "balance") : 0;
-        }
+        double[] after = {num(c, "balance"), client == null ? 0 : balances(q, client).getOrDefault(sguid, 0d)};
         List<JsonObject> later = new ArrayList<>(live(q));
         later.addAll(fees(q));
         for (JsonObject x : later) {

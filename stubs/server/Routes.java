@@ -68,7 +68,7 @@ final class Routes {
             "Client/ClientInitAmountSet set client by=clientguid",
             "Client/ClientList_Advance_V3 list client wrap=details letters",
             "client/ClientSave save client",
-            "client/ClientShopInfo_V1 get client by=clientguid",
+            "client/ClientShopInfo_V1 fn shopinfo",
             "client/ClientShopList get client by=clientguid field=shops",
             "Client/CustomerMerge fn merge",
             "Client/DefaultClientList list client",

@@ -41,6 +41,7 @@ final class Shapes {
             case "clientfee": return Money.clientfee(q);
             case "statement": return Money.statement(q);
             case "feeinfo": return Money.feeinfo(q);
+            case "shopinfo": return Money.shopinfo(q);
             case "accountflow": return Money.accountflow(q);
             case "mutu": return Money.mutu(q);
             case "accounts": return Money.accounts(q);

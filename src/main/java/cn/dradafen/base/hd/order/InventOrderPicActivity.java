@@ -478,12 +478,12 @@ public class InventOrderPicActivity extends BaseActivity implements DetailOrderP
     }
 
     /**
-     * Drops the draft. An order opened from elsewhere closes; a new one starts afresh.
+     * Drops the draft. An order opened from elsewhere (a held check too) closes; a new one starts afresh.
      */
     private void saved() {
         refresh = true;
         ToolFile.writeFile(ToolOrder.getInstance().getKey(ordertype), "");
-        if (getId == 1 || getId == 5 || getId == 10) {
+        if (getId == 1 || (getId == 5 && orderId <= 0) || getId == 10) {
             inventoryDate = newOrder();
             if (goodListOrderFrament != null) goodListOrderFrament.clear();
             show();

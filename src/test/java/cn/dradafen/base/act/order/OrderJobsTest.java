@@ -33,6 +33,7 @@ import cn.dradafen.label.R;
 import static cn.dradafen.base.StandIn.idle;
 import static cn.dradafen.base.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,12 +156,13 @@ public class OrderJobsTest extends PhoneOrderShop {
     }
 
     @Test
-    public void theNextSalesPayScreenOpensWithNoAmountPaid() throws Exception {
+    public void theNextSalesPayScreenOpensWithNoAmountPaidAndNoPointsBox() throws Exception {
         payAll(saleWithOneLine());
         SaleOrderActivity next = saleWithOneLine();
         InInventoryPayActivity pay = open(next, InInventoryPayActivity.class, () -> next.findViewById(R.id.tv_save_pay).performClick());
         View cash = waitFor(() -> ((ViewGroup) pay.findViewById(R.id.ll_add_money)).getChildAt(0));
         assertEquals("0.00", text(cash, R.id.cet_add_money));
+        assertFalse(pay.findViewById(R.id.cet_consumptionintegral).isShown()); // the phone keeps no points
     }
 
     @Test

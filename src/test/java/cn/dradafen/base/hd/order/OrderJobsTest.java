@@ -19,13 +19,18 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.hd.customer.CustomerAddActivity;
 import cn.dradafen.base.hd.finance.BalanceActivity;
 import cn.dradafen.base.hd.importorder.InputOrderActivity;
 import cn.dradafen.base.hd.setting.SettingActivity;
 import cn.dradafen.base.imgloader.LruImageLoader;
-import cn.dradafen.base.modle.Customer;
+import cn.dradafen.base.modle.ClientInitAmountSet;
+import cn.dradafen.base.modle.ClientShopList;
+import cn.dradafen.base.modle.Deposit;
 import cn.dradafen.base.modle.IntegralSave;
 import cn.dradafen.base.retrofit.ApiService;
 import cn.dradafen.base.retrofit.RetrofitManager;
@@ -64,11 +69,15 @@ public class OrderJobsTest extends PadOrderShop {
     }
 
     private Activity newSale(int id) throws Exception {
+        return newSale(id, "Ann");
+    }
+
+    private Activity newSale(int id, String who) throws Exception {
         SaleOrderPicActivity.start(main, null, id);
         Activity sale = open(main);
         sale.findViewById(R.id.tv_customer).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         idle(5);
-        pickAndAdd(sale, "Ann");
+        pickAndAdd(sale, who);
         return sale;
     }
 
@@ -86,6 +95,11 @@ public class OrderJobsTest extends PadOrderShop {
     /** Pays what the open payment screen asks into the first account and hands its answer back to the order. */
     private void payAll(Activity order, Activity pay) throws Exception {
         laidOut(pay.getWindow().getDecorView(), R.id.ll_add_money, 0).findViewById(R.id.ll_show).performClick();
+        save(order, pay);
+    }
+
+    /** Saves the open payment screen as it stands and hands its answer back to the order. */
+    private void save(Activity order, Activity pay) throws Exception {
         pay.findViewById(R.id.ll_save).performClick();
         idle(5);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
@@ -164,11 +178,8 @@ public class OrderJobsTest extends PadOrderShop {
         idle(30);
         // A second member, with points of her own.
         ApiService api = RetrofitManager.getInstance().getApiService(MyApplication.getInstance().getAPI2());
-        Customer bea = new Customer();
-        bea.setName("Bea");
-        bea.setClienttype(1);
         IntegralSave seven = new IntegralSave();
-        seven.setClientguid(api.ClientSave(bea).toBlocking().first().data.getGuid());
+        seven.setClientguid(bea);
         seven.setIncreasingintegral(7);
         api.IntegralSave(seven).toBlocking().first();
         // Ann: +50 by 修改积分, then a sale of 80.00.
@@ -199,6 +210,38 @@ public class OrderJobsTest extends PadOrderShop {
         BalanceActivity.start(main.getSupportFragmentManager().getFragments().get(0), 1);
         View day = open(main).getWindow().getDecorView();
         assertEquals("98|20", text(day, R.id.tv_increasingintegral) + "|" + text(day, R.id.tv_consumptionintegral));
+    }
+
+    @Test
+    public void thePayScreenShowsEachMembersOwnShopBalanceAndTheSaleKeepsItLessWhatItLeavesOwing() throws Exception {
+        // Ann topped up 170.00 in the shop; Bea owes 30.00 there from the start.
+        ApiService api = RetrofitManager.getInstance().getApiService(MyApplication.getInstance().getAPI2());
+        String shop = api.ShopListAll().toBlocking().first().data.get(0).getGuid();
+        Deposit topUp = new Deposit();
+        topUp.setClientguid(ann);
+        topUp.setSguid(shop);
+        topUp.setAmount(170000);
+        api.Deposit_V2(topUp).toBlocking().first();
+        ClientShopList owes = new ClientShopList();
+        owes.setSguid(shop);
+        owes.setInitamount(-30000);
+        ClientInitAmountSet opening = new ClientInitAmountSet();
+        opening.setClientguid(bea);
+        opening.setClienttype(1);
+        opening.setShops(new ArrayList<>(Collections.singletonList(owes)));
+        api.ClientInitAmountSet(opening).toBlocking().first();
+        // Ann pays her 20.00 in full; Bea pays nothing.
+        String[] shown = {"170.00|170.00|170.00", "-30.00|-30.00|-50.00"};
+        for (int i = 0; i < 2; i++) {
+            Activity sale = newSale(1, i == 0 ? "Ann" : "Bea");
+            Activity pay = payScreen(sale);
+            View screen = pay.getWindow().getDecorView();
+            if (i == 0) laidOut(screen, R.id.ll_add_money, 0).findViewById(R.id.ll_show).performClick();
+            assertEquals(shown[i], text(screen, R.id.tv_owing_balance) + "|" + text(screen, R.id.tv_owing_balance_shop) + "|" + text(screen, R.id.tv_owing_shop));
+            save(sale, pay);
+        }
+        View screen = payScreen(newSale(1, "Bea")).getWindow().getDecorView();
+        assertEquals("-50.00", text(screen, R.id.tv_owing_balance_shop));
     }
 
     @Test

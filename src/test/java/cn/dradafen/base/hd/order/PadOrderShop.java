@@ -33,13 +33,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A new company signed in on the pad against AppServer, with goods A001 (one variant, 20.00, cost 12.00) and B002
- * (two colours, two sizes, 50.00), member Ann and supplier Mill; and the steps its order tests take on screens.
+ * (two colours, two sizes, 50.00), members Ann and Bea and supplier Mill; and the steps its order tests take on screens.
  */
 abstract class PadOrderShop {
     private static final String MOBILE = "13900000071";
     MainActivity main;
-    /** Member Ann's guid. */
-    String ann;
+    /** Members Ann's and Bea's guids. */
+    String ann, bea;
     ActivityController<? extends Activity> last;
 
     @Before
@@ -54,13 +54,14 @@ abstract class PadOrderShop {
         ApiService api = RetrofitManager.getInstance().getApiService(MyApplication.getInstance().getAPI2());
         api.ProductSave(goods("A001", 20000, 12000, new String[0], new String[0])).toBlocking().first();
         api.ProductSave(goods("B002", 50000, 30000, new String[]{"Red", "Blue"}, new String[]{"S", "M"})).toBlocking().first();
-        for (String name : new String[]{"Ann", "Mill"}) {
+        for (String name : new String[]{"Ann", "Bea", "Mill"}) {
             Customer client = new Customer();
             client.setName(name);
-            client.setClienttype(name.equals("Ann") ? 1 : 2);
+            client.setClienttype(name.equals("Mill") ? 2 : 1);
             client.setLguid("00000000-0000-0000-0000-000000000000"); // no level, as the app's own add screen sends it
             String guid = api.ClientSave(client).toBlocking().first().data.getGuid();
             ann = name.equals("Ann") ? guid : ann;
+            bea = name.equals("Bea") ? guid : bea;
         }
         main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle(30);

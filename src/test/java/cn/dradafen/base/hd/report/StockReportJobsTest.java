@@ -228,7 +228,7 @@ public class StockReportJobsTest {
     }
 
     @Test
-    public void aHeldCheckReopensWithItsLineAndSavedLeavesTheHeldListForItsCount() throws Exception {
+    public void aHeldCheckReopensWithItsLineAndSavedClosesAndLeavesTheHeldListForItsCount() throws Exception {
         View checks = holdTwoChecks();
         first(checks, R.id.rl_view).findViewById(R.id.ll_view).performClick();
         idle(30);
@@ -237,6 +237,7 @@ public class StockReportJobsTest {
         assertEquals("1款  1件 金额：8.00", text(check, R.id.tv_all));
         check.findViewById(R.id.tv_pay).performClick();
         idle(30);
+        assertTrue(last.get().isFinishing());
         checks.findViewById(R.id.tv_right).performClick();
         idle(30);
         assertEquals(1, ((ViewGroup) checks.findViewById(R.id.rl_view)).getChildCount());
