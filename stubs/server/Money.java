@@ -627,15 +627,17 @@ final class Money {
         shops.merge(String.valueOf(sguid), amount, Double::sum);
     }
 
-    /** client/ClientShopInfo_V1: the client with her balance, and the asked shop's balance and points, at the top. */
+    /** client/ClientShopInfo_V1: a client's balance, and the asked shop's (sguid) balance and points. */
     static JsonObject shopinfo(AppServer.Req q) {
         JsonObject client = q.store.find("client", q.cguid(), "guid", q.p("clientguid"));
-        if (client == null) {
-            return ok(new JsonObject());
+        JsonObject o = new JsonObject();
+        if (client != null) {
+            String sguid = String.valueOf(q.p("sguid"));
+            Map<String, Double> balances = balances(q, client);
+            o.addProperty("balance", whole(balances.get(null)));
+            o.addProperty("shopbalance", whole(balances.getOrDefault(sguid, 0d)));
+            o.addProperty("integral", whole(points(q, q.p("clientguid"), sguid)));
         }
-        JsonObject o = Routes.out(new Routes.Route("get", "client"), q, client);
-        o.addProperty("shopbalance", whole(balances(q, client).getOrDefault(String.valueOf(q.p("sguid")), 0d)));
-        o.addProperty("integral", whole(points(q, q.p("clientguid"), String.valueOf(q.p("sguid")))));
         return ok(o);
     }
 
@@ -650,9 +652,9 @@ final class Money {
         }
         JsonObject o = fee.deepCopy();
         JsonObject client = q.store.find("client", q.cguid(), "guid", str(fee, "clientguid"));
-        JsonObject c = client == null ? new JsonObject() : Routes.out(new Routes.Route("get", "client"), q, client);
+        Map<String, Double> balances = client == null ? new HashMap<>() : balances(q, client);
         String sguid = String.valueOf(str(fee, "sguid"));
-        double[] after = {num(c, "balance"), client == null ? 0 : balances(q, client).getOrDefault(sguid, 0d)};
+        double[] after = {balances.getOrDefault(null, 0d), balances.getOrDefault(sguid, 0d)};
         List<JsonObject> later = new ArrayList<>(live(q));
         later.addAll(fees(q));
         for (JsonObject x : later) {
