@@ -65,6 +65,7 @@ public abstract class BaseAdapter<T> extends android.widget.BaseAdapter {
 
     public void clear() {
         T = new ArrayList<T>();
+        notifyDataSetChanged();
     }
 
     public void updateListView(ArrayList<T> list) {
@@ -83,7 +84,7 @@ public abstract class BaseAdapter<T> extends android.widget.BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return position;
+        return T.get(position);
     }
 
     @Override
