@@ -44,12 +44,21 @@ public class DetailHistoryAdapter extends GroupedRecyclerViewAdapter {
         notifyDataChanged();
     }
     /**
-     * list must not be null. The inserted range starts at the old group count: 10 groups plus 3
-     * new ones notifies from index 10 for 3 items.
+     * list must not be null. The inserted range starts after the rows of the existing groups,
+     * counting each header and its shown children, and covers the rows of the new groups.
      */
     public void addData(ArrayList<DetailHistory> list) {
+        int oldCount = mGroups.size();
         mGroups.addAll(list);
-        notifyItemRangeInserted(mGroups.size() - list.size(), list.size());
+        int start = 0;
+        for (int i = 0; i < oldCount; i++) {
+            start += 1 + getChildrenCount(i);
+        }
+        int count = 0;
+        for (int i = oldCount; i < mGroups.size(); i++) {
+            count += 1 + getChildrenCount(i);
+        }
+        notifyItemRangeInserted(start, count);
     }
     public ArrayList<DetailHistory> getT() {
         return mGroups;

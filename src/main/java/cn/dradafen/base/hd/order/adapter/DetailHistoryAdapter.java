@@ -45,7 +45,7 @@ public class DetailHistoryAdapter extends GroupedRecyclerViewAdapter {
     //更新列表
     public void addData(ArrayList<DetailHistory> orders) {
         this.mGroups.addAll(orders);
-        notifyItemRangeInserted(mGroups.size()-orders.size(),orders.size());
+        notifyDataChanged();
     }
     public ArrayList<DetailHistory> getT(){
         return mGroups;

@@ -56,13 +56,12 @@ public class CheckReportExpandableAdapter extends GroupedRecyclerViewAdapter {
     }
 
     /**
-     * createDatas must be non-null. The inserted range is counted in groups starting at the old
-     * group count.
+     * createDatas must be non-null. Group indices are not adapter positions, so the whole list is
+     * refreshed.
      */
     public void addData(ArrayList<CheckReport.DetailsBean> createDatas) {
-        int oldSize = sources.size();
         this.sources.addAll(createDatas);
-        notifyItemRangeInserted(oldSize, createDatas.size());
+        notifyDataChanged();
     }
 
     public ArrayList<CheckReport.DetailsBean> getT() {
