@@ -90,6 +90,7 @@ public class GoodAdapter extends BaseQuickAdapter<Goodsinfo, BaseViewHolder> {
         // last state.
         ll_tprice.setVisibility(istprice ? View.VISIBLE : View.GONE);
         ll_cprice.setVisibility(iscprice ? View.VISIBLE : View.GONE);
+        ll_dprice.setVisibility(isdiao ? View.VISIBLE : View.GONE);
 
         // The item number is appended only when it is non-null and non-empty.
         if (goodsinfo.getItemno() != null && !goodsinfo.getItemno().equals("")) {
