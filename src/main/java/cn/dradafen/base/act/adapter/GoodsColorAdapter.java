@@ -60,14 +60,15 @@ public class GoodsColorAdapter extends BaseQuickAdapter<PicDictSave, BaseViewHol
         // listener.
         if (picDictSave.getName() == null || picDictSave.getName().equals("+")) {
             tv_name.setText("+\n" + (getid==1?"添加颜色":(getid==2?"添加尺码":"添加属性")));
+            ll_root.setOnLongClickListener(null);
         } else {
             tv_name.setText(picDictSave.getName());
             ll_root.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     listener.onLongTypeNotStopClick(v, picDictSave);
-                    // Returning false leaves the long click unconsumed.
-                    return false;
+                    // Returning true consumes the long click.
+                    return true;
                 }
             });
         }
@@ -94,6 +95,8 @@ public class GoodsColorAdapter extends BaseQuickAdapter<PicDictSave, BaseViewHol
         if (picDictSave.like == 1) {
             int visible = picDictSave.like == 1 ? View.VISIBLE : View.GONE;
             tv_islike.setVisibility(visible);
+        } else {
+            tv_islike.setVisibility(View.GONE);
         }
     }
 

@@ -70,6 +70,7 @@ public class GoodsUnitAdapter extends BaseQuickAdapter<PicDictSave, BaseViewHold
         }else {
 
             tv_name.setText(item.getName());
+            view.setOnLongClickListener(null);
         }
 
 
