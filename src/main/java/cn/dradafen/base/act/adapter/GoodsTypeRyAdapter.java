@@ -93,6 +93,8 @@ public class GoodsTypeRyAdapter extends BaseQuickAdapter<PicDictSave, com.chad.l
                 }
             });
 
+        } else {
+            ll_root.setOnLongClickListener(null);
         }
 
 

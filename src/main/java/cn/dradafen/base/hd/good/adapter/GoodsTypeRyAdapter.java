@@ -86,6 +86,8 @@ public class GoodsTypeRyAdapter extends BaseQuickAdapter<PicDictSave, BaseViewHo
                     return false;
                 }
             });
+        } else {
+            recyclerview.setOnLongClickListener(null);
         }
 
 
