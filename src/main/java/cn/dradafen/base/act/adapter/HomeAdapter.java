@@ -77,9 +77,8 @@ public class HomeAdapter extends GroupedRecyclerViewAdapter {
     public void addData(ArrayList<InventoryDateDetail> list) {
         sources.addAll(list);
 
-        // The range starts at the size before the append. For 5 existing and 3 new this gives (5,
-        // 3).
-        notifyItemRangeInserted(sources.size() - list.size(), list.size());
+        // Group indices are not adapter positions, so the whole list is refreshed.
+        notifyDataChanged();
     }
 
     public ArrayList<InventoryDateDetail> getT() {
@@ -105,7 +104,7 @@ public class HomeAdapter extends GroupedRecyclerViewAdapter {
 
 
         if (sources.get(groupPosition).getColorsizes() == null)
-            return -1;
+            return 0;
 
         return sources.get(groupPosition).getColorsizes().size();
     }

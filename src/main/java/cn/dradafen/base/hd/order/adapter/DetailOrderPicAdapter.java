@@ -85,12 +85,12 @@ public class DetailOrderPicAdapter extends GroupedRecyclerViewAdapter {
     }
 
     /**
-     * Appends in place, so the argument must not be null. The range starts at the old group count:
-     * 5 existing plus 3 new gives start 5, count 3.
+     * Appends in place, so the argument must not be null. Group indices are not adapter positions,
+     * so the whole list is refreshed.
      */
     public void addData(ArrayList<InventoryDateDetail> sources) {
         this.sources.addAll(sources);
-        notifyItemRangeInserted(this.sources.size() - sources.size(), sources.size());
+        notifyDataChanged();
     }
 
     public ArrayList<InventoryDateDetail> getT() {
@@ -114,7 +114,7 @@ public class DetailOrderPicAdapter extends GroupedRecyclerViewAdapter {
             return -1;
         }
         if (groupPosition == -1) return -1;
-        if (sources.get(groupPosition).getColorsizes() == null) return -1;
+        if (sources.get(groupPosition).getColorsizes() == null) return 0;
         return sources.get(groupPosition).getColorsizes().size();
     }
 

@@ -81,10 +81,8 @@ public class HomeAdapter extends GroupedRecyclerViewAdapter {
      */
     public void addData(ArrayList<InventoryDateDetail> sources) {
         this.sources.addAll(sources);
-        // The start index is computed after addAll, so it is the old size. For example, 10
-        // existing items plus 5 added gives a size of 15, so the range starts at 10 and has 5
-        // items.
-        notifyItemRangeInserted(this.sources.size() - sources.size(), sources.size());
+        // Group indices are not adapter positions, so the whole list is refreshed.
+        notifyDataChanged();
     }
 
     public ArrayList<InventoryDateDetail> getT() {
@@ -118,9 +116,8 @@ public class HomeAdapter extends GroupedRecyclerViewAdapter {
     @Override
     public int getChildrenCount(int groupPosition) {
 
-        // A collapsed group reports 0 children. Otherwise -1 is returned for an empty list,
-        // position -1 or null colorsizes, and the real row count is returned only when colorsizes
-        // exists.
+        // A collapsed group reports 0 children. Otherwise -1 is returned for an empty list or
+        // position -1, 0 for null colorsizes, and the real row count when colorsizes exists.
         if (!isExpand(groupPosition)) {
             return 0;
         }
@@ -133,7 +130,7 @@ public class HomeAdapter extends GroupedRecyclerViewAdapter {
             return -1;
         }
         if (sources.get(groupPosition).getColorsizes() == null) {
-            return -1;
+            return 0;
         }
 
         return sources.get(groupPosition).getColorsizes().size();
