@@ -148,7 +148,7 @@ public class InExpandableAdapter extends BaseExpandableListAdapter implements Pi
 			return -1;
 		}
 		if (sources.get(groupPosition).getColorsizes() == null) {
-			return -1;
+			return 0;
 		}
 		return sources.get(groupPosition).getColorsizes().size();
 	}
@@ -201,7 +201,7 @@ public class InExpandableAdapter extends BaseExpandableListAdapter implements Pi
 	}
 
 	public boolean hasStableIds() {
-		return true;
+		return false;
 	}
 
 	@Override
@@ -212,7 +212,7 @@ public class InExpandableAdapter extends BaseExpandableListAdapter implements Pi
 	@Override
 	public int getHeaderState(int groupPosition, int childPosition) {
 		// 0: header hidden, 1: header visible, 2: header pushed up
-		if (groupPosition == -1 || childPosition == -1) {
+		if (groupPosition == -1) {
 			return 0;
 		}
 		final int childCount = getChildrenCount(groupPosition);

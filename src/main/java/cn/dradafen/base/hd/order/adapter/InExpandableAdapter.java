@@ -114,8 +114,7 @@ public class InExpandableAdapter extends BaseExpandableListAdapter
     }
 
     /**
-     * Returns -1 rather than 0 when there are no groups, the position is -1, or colorsizes is
-     * null.
+     * Returns -1 when there are no groups or the position is -1, and 0 when colorsizes is null.
      */
     @Override
     public int getChildrenCount(int groupPosition) {
@@ -126,7 +125,7 @@ public class InExpandableAdapter extends BaseExpandableListAdapter
             return -1;
         }
         if (sources.get(groupPosition).getColorsizes() == null) {
-            return -1;
+            return 0;
         }
         return sources.get(groupPosition).getColorsizes().size();
     }
@@ -276,7 +275,7 @@ public class InExpandableAdapter extends BaseExpandableListAdapter
     @Override
     public boolean hasStableIds() {
 
-        return true;
+        return false;
     }
 
     @Override
@@ -313,11 +312,12 @@ public class InExpandableAdapter extends BaseExpandableListAdapter
     }
 
     /**
-     * Returns 0 when there is no position, 2 on a group's last child, and 1 otherwise.
+     * Returns 0 when there is no group or on a collapsed group's row, 2 on a group's last child,
+     * and 1 otherwise.
      */
     @Override
     public int getHeaderState(int groupPosition, int childPosition) {
-        if (groupPosition == -1 || childPosition == -1) {
+        if (groupPosition == -1) {
             return 0;
         }
         int childCount = getChildrenCount(groupPosition);
