@@ -48,6 +48,8 @@ public class LBCateListAdapter extends BaseQuickAdapter<LBCateList, BaseViewHold
                     return false;
                 }
             });
+        } else {
+            rl_root.setOnLongClickListener(null);
         }
         if(picDictSave.flag){
 

@@ -54,6 +54,8 @@ public class LBCateListAdapter extends BaseQuickAdapter<LBCateList, com.chad.lib
                     return false;
                 }
             });
+        } else {
+            llroot.setOnLongClickListener(null);
         }
 
         if (picDictSave.flag) {
