@@ -70,7 +70,7 @@ public class LogAdapter extends GroupedRecyclerViewAdapter{
 
     public void addData(ArrayList<LBPrintLog> value) {
         this.sources.addAll(value);
-        notifyItemRangeInserted(this.sources.size() - value.size(), value.size());
+        notifyDataChanged();
     }
 
     public ArrayList<LBPrintLog> getT() {
@@ -97,7 +97,7 @@ public class LogAdapter extends GroupedRecyclerViewAdapter{
             return -1;
         }
         if (sources.get(groupPosition).colorsizes == null) {
-            return -1;
+            return 0;
         }
 
 
