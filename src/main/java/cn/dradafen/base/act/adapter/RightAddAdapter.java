@@ -111,7 +111,7 @@ ProColors proColors;
            if (proColors.getDguid().equals("-1")&&!item.getDguid().equals("-2")){
                tv_table_title.setText(item.getName());
                tv_table_title.setBackgroundColor(Color.parseColor("#F0F8F8"));
-           }else if (proColors.equals("-2")||item.getDguid().equals("-2")){
+           }else if (proColors.getDguid().equals("-2")||item.getDguid().equals("-2")){
                    if (item.getDguid().equals("-2")&&proColors.getDguid().equals("-1")) {
                      // 只显示合计的总计
                        tv_table_title.setText("合计");
