@@ -82,6 +82,7 @@ public class TemplateListRecyclerAdapter extends BaseQuickAdapter<TemplateList, 
             iv_select.setVisibility(View.GONE);
             iv_pic.setImageResource(R.drawable.piliangzengjia);
             tv_upload.setVisibility(View.GONE);
+            view_width.setBackgroundResource(R.drawable.bg_white_line_b3);
         } else {
             tv_upload.setVisibility(View.VISIBLE);
             // Clearing the image first stops a recycled view from showing the previous template's
