@@ -190,6 +190,10 @@ public class Customer implements Serializable {
         return initamount;
     }
 
+    public void setInitamount(long initamount) {
+        this.initamount = initamount;
+    }
+
     public long getIntegral() {
         return integral;
     }

@@ -369,7 +369,7 @@ public class CustomerAddActivity extends BaseActivity {
 
 
     /**
-     * Returns true for every key, so no key event reaches the default handling. Back cancels any
+     * Returns true for back and passes other keys to the default handling. Back cancels any
      * request still showing progress before the screen closes.
      */
     @Override
@@ -394,9 +394,9 @@ public class CustomerAddActivity extends BaseActivity {
                 overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
             }
-
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void clearfouce() {
@@ -411,11 +411,15 @@ public class CustomerAddActivity extends BaseActivity {
     }
 
     /**
-     * Every bound click first cancels in-flight requests, hides the keyboard and clears focus.
+     * Until the record has loaded only back does anything, so no click cancels the load. Every
+     * other bound click first cancels in-flight requests, hides the keyboard and clears focus.
      * Clicks on the type, province and balance views then fall through to default and do nothing
      * more.
      */
     public void onViewClicked(View view) {
+        if (customerInfo == null && view.getId() != R.id.ll_back) {
+            return;
+        }
         if (subscriberCustomer != null) {
             subscriberCustomer.onCancelProgress();
         }

@@ -775,8 +775,8 @@ public class CustomerAddActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Log.e("------addcus-", keyCode + "=======" + event.getKeyCode());
-        // Every key is consumed because the method always returns true. Only a back press cancels
-        // pending loads and closes the page, adding RESULT_OK when refresh is set.
+        // Only a back press is consumed here: it cancels pending loads and closes the page, adding
+        // RESULT_OK when refresh is set. Other keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             // 按下返回键时取消请求并关闭页面
             if (subscriberCustomer != null)
@@ -793,8 +793,9 @@ public class CustomerAddActivity extends BaseActivity {
                 overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -880,6 +881,9 @@ public class CustomerAddActivity extends BaseActivity {
 
     @OnClick({R.id.ll_back, R.id.tv_customer_type, R.id.tv_customer_province, R.id.tv_save, R.id.ll_save, R.id.ll_saveadd, R.id.met_balance, R.id.met_integral, R.id.ll_customer_more, R.id.tv_birthday})
     public void onViewClicked(View view) {
+        // Until the record has loaded only back does anything, so no click cancels the load.
+        if (customerInfo == null && view.getId() != R.id.ll_back)
+            return;
         // Any click first cancels the pending detail, level and shop requests and drops keyboard
         // focus.
         if (subscriberCustomer != null)
