@@ -61,15 +61,15 @@ public class FinancesAccountFlowShowActivity extends BaseActivity {
     private String picurl = null;
 
     /**
-     * Sets the enter transition on the caller, then starts this screen only if it is not already
-     * on top, so repeated taps do not stack copies.
+     * Starts this screen only if it is not already on top, so repeated taps do not stack copies,
+     * then sets the enter transition on the caller.
      */
     public static void start(Activity activity, int id) {
         Intent intent = new Intent(activity, FinancesAccountFlowShowActivity.class);
         intent.putExtra("id", id);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof FinancesAccountFlowShowActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -177,9 +177,9 @@ public class FinancesAccountFlowShowActivity extends BaseActivity {
                 ll_remark.setVisibility(View.VISIBLE);
                 FeeinfoRemark feeinfoRemark = ToolGson.getInstance().jsonToBean(remark, FeeinfoRemark.class);
                 // In the JSON case the raw remark text already set above is replaced by the parsed
-                // name.
-                tvRemark.setText(feeinfoRemark.getName());
-                picurl = feeinfoRemark.getUrl();
+                // name; a remark that does not parse keeps its raw text.
+                tvRemark.setText(feeinfoRemark == null ? remark : feeinfoRemark.getName());
+                picurl = feeinfoRemark == null ? null : feeinfoRemark.getUrl();
                 // The image is shown only for a non-empty url, and is loaded with width=200
                 // appended to the url.
                 if (picurl != null && !picurl.equals("")) {
@@ -194,15 +194,15 @@ public class FinancesAccountFlowShowActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back cancels any pending request before finishing. Returning true for every key consumes
-        // all key events, not only back.
+        // Back cancels any pending request before finishing. Other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (progressSubscriber != null)
                 progressSubscriber.onCancelProgress();
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void onViewClicked(View view) {
