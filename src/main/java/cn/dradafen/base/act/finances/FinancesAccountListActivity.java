@@ -47,7 +47,7 @@ public class FinancesAccountListActivity extends BaseActivity implements Finance
     private boolean isall = true;
     private int getId;
 
-    private ProgressSubscriber<GlobalResponse<GlobalResponse<ArrayList<AccountList>>>> progressSubscriber = null;
+    private ProgressSubscriber<GlobalResponse<ArrayList<AccountList>>> progressSubscriber = null;
 
     /**
      * No id extra is passed here, so getId stays -1 and taps open the detail screen.
@@ -169,8 +169,9 @@ public class FinancesAccountListActivity extends BaseActivity implements Finance
             if (progressSubscriber!=null)progressSubscriber.onCancelProgress();
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void onViewClicked(View view) {

@@ -221,8 +221,8 @@ public class FinancesListFragment extends BaseFragmentV4 {
     }
 
     /**
-     * Returns true for every key, so every key counts as handled. Only a back key-down also
-     * cancels pending progress and closes the host with the reverse transition.
+     * Only a back key-down counts as handled: it cancels pending progress and closes the host with
+     * the reverse transition. Other keys are left to the default handling.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
@@ -230,8 +230,9 @@ public class FinancesListFragment extends BaseFragmentV4 {
                 progressSubscriber.onCancelProgress();
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return false;
     }
 
     /**
