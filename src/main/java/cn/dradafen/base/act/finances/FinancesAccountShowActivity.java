@@ -133,11 +133,12 @@ public class FinancesAccountShowActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(activity, FinancesAccountShowActivity.class);
         intent.putExtra("id", id);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else if (!(MyApplication.getInstance().activityTop() instanceof FinancesAccountShowActivity)) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -146,7 +147,7 @@ public class FinancesAccountShowActivity extends BaseActivity {
     }
 
     /**
-     * Every key is reported as handled, not only back.
+     * Back is reported as handled; other keys go to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {//监听键盘是返回键是否按下
@@ -160,8 +161,9 @@ public class FinancesAccountShowActivity extends BaseActivity {
             activity.setResult(RESULT_OK, intent);
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;//返回true,否则按返回键无效
         }
-        return true;//返回true,否则按返回键无效
+        return super.onKeyDown(keyCode, event);
     }
 
 
@@ -192,7 +194,9 @@ public class FinancesAccountShowActivity extends BaseActivity {
             case R.id.tv_flow:
                 // Reads accountInfo, so it depends on a loaded account. The flow screen gets a
                 // "shop/name" title and the account guid.
-                FinancesAccountFlowActivity.start(this, accountInfo.getSname()+"/"+accountInfo.getName(), accountInfo.getGuid());
+                if (accountInfo != null) {
+                    FinancesAccountFlowActivity.start(this, accountInfo.getSname()+"/"+accountInfo.getName(), accountInfo.getGuid());
+                }
                 break;
         }
     }
