@@ -111,6 +111,12 @@ public class BuyHomeFragment extends BaseFragmentV4 implements BuyRecyclerAdapte
         linearLayoutManager = null;
         staySearch = null;
         orderListPost = null;
+        if (orderUpProsubscriber != null) {
+            orderUpProsubscriber.onCancelProgress();
+        }
+        if (subscriber != null) {
+            subscriber.onCancelProgress();
+        }
         orderUpProsubscriber = null;
         subscriber = null;
         orderUpListId = 0;
@@ -420,10 +426,11 @@ public class BuyHomeFragment extends BaseFragmentV4 implements BuyRecyclerAdapte
                     staySearch = (StaySearch) data.getSerializableExtra("staySearch");
                     initData(true);
                     break;
-                // Code 3 comes back from the order screens opened from this list. It resets only
-                // the order-list page counter before reloading the current tab.
+                // Code 3 comes back from the order screens opened from this list. It resets both
+                // page counters before reloading the current tab.
                 case 3:
                     pageNumber = 1;
+                    pageNumberStay = 1;
                     initData(true);
                     break;
                 default:
@@ -494,7 +501,7 @@ public class BuyHomeFragment extends BaseFragmentV4 implements BuyRecyclerAdapte
             }, getActivity(), true, sw_layout, api2 + "report_v1/OrderList");
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).OrderList(orderListPost).map(new HttpResultFuncAll<GlobalResponse<OrderListBack>>()), subscriber);
         } else if (typeId == 2) {
-            if (rl_list != null) {
+            if (pageNumberStay == 1 && rl_list != null) {
                 rl_list.setLayoutManager(linearLayoutManagerStay);
                 rl_list.setAdapter(stayListAdapter);
             }
@@ -660,8 +667,8 @@ public class BuyHomeFragment extends BaseFragmentV4 implements BuyRecyclerAdapte
     }
 
     /**
-     * Deletion runs only after confirmation. On success the current tab reloads with its existing
-     * page counter.
+     * Deletion runs only after confirmation. On success tab 2's page counter returns to 1 before
+     * the current tab reloads.
      */
     private void del(final OrderUpList item) {
         DialogShowCancle dialogShowCancle = new DialogShowCancle(activity);
@@ -679,6 +686,7 @@ public class BuyHomeFragment extends BaseFragmentV4 implements BuyRecyclerAdapte
                     @Override
                     public void onNext(GlobalResponse obj) {
                         if (obj.code == 0) {
+                            pageNumberStay = 1;
                             initData(true);
                         } else {
                             String api = api2 + "orderup/delete 返回错误信息 ：" + obj.message + "(" + obj.code + ")";

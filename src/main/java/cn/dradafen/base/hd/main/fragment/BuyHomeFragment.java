@@ -205,6 +205,10 @@ public class BuyHomeFragment extends BaseFragmentV4
         linearLayoutManager = null;
         staySearch = null;
         orderListPost = null;
+        if (orderUpProsubscriber != null)
+            orderUpProsubscriber.onCancelProgress();
+        if (subscriber != null)
+            subscriber.onCancelProgress();
         orderUpProsubscriber = null;
         subscriber = null;
         orderUpListId = 0;
@@ -1252,7 +1256,7 @@ public class BuyHomeFragment extends BaseFragmentV4
             }
             OrderListModel();
         } else if (typeId == 2) {
-            if (rl_list != null) {
+            if (pageNumberStay == 1 && rl_list != null) {
                 rl_list.setLayoutManager(linearLayoutManagerStay);
                 rl_list.setAdapter(stayListAdapter);
             }
@@ -1622,7 +1626,8 @@ public class BuyHomeFragment extends BaseFragmentV4
                     LoginPost loginPost = ToolGson.getInstance().jsonToBean(phoneNum, LoginPost.class);
                     new ToolLogin(null, 2, callBack).jump(loginPost, 0);
                 } else if (message.code == 0) {
-                    // After a delete the list is reloaded without resetting the page numbers.
+                    // After a delete the stay list is reloaded from its first page.
+                    pageNumberStay = 1;
                     initData(true);
                 } else {
                     String error = api2+"orderup/delete 返回错误信息 ：" + message.message + "(" + message.code + ")";
