@@ -32,7 +32,7 @@ public class CustomerFragment$$ViewBinder<T extends CustomerFragment> implements
     view = (View) finder.findRequiredView(source, R.id.et_customer, "field 'etCustomer' and method 'et_search_goods_infoonTextChanged'");
     target.etCustomer = (ClearEditTextRed) finder.castView(view, R.id.et_customer, "field 'etCustomer'");
     unbinder.etCustomerView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    TextWatcher etCustomerWatcher = new TextWatcher() {
       @Override
       public void afterTextChanged(Editable s) {
       }
@@ -45,7 +45,9 @@ public class CustomerFragment$$ViewBinder<T extends CustomerFragment> implements
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.et_search_goods_infoonTextChanged(s);
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(etCustomerWatcher);
+    unbinder.etCustomerWatcher = etCustomerWatcher;
     // The list field comes from R.id.rl_view. R.id.rl_list is bound below as a separate click
     // target.
     target.rl_list = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.rl_view, "field 'rl_list'"), R.id.rl_view, "field 'rl_list'");
@@ -107,6 +109,8 @@ public class CustomerFragment$$ViewBinder<T extends CustomerFragment> implements
 
     View etCustomerView;
 
+    TextWatcher etCustomerWatcher;
+
     View tvSortView;
 
     View llBackView;
@@ -135,7 +139,8 @@ public class CustomerFragment$$ViewBinder<T extends CustomerFragment> implements
     protected void unbind(T target) {
       target.tvCenter = null;
       target.toolbar = null;
-      ((TextView) etCustomerView).addTextChangedListener(null);
+      ((TextView) etCustomerView).removeTextChangedListener(etCustomerWatcher);
+      etCustomerWatcher = null;
       target.etCustomer = null;
       target.rl_list = null;
       target.sw_layout = null;

@@ -35,7 +35,7 @@ public class CustomerFragment$$ViewBinder<T extends CustomerFragment> implements
     view = (View) finder.findRequiredView(source, R.id.et_customer, "field 'etCustomer' and method 'et_search_goods_infoonTextChanged'");
     target.etCustomer = (ClearEditTextRed) finder.castView(view, R.id.et_customer, "field 'etCustomer'");
     unbinder.etCustomerView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    TextWatcher etCustomerWatcher = new TextWatcher() {
       @Override
       public void afterTextChanged(Editable p0) {
       }
@@ -48,7 +48,9 @@ public class CustomerFragment$$ViewBinder<T extends CustomerFragment> implements
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.et_search_goods_infoonTextChanged(p0);
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(etCustomerWatcher);
+    unbinder.etCustomerWatcher = etCustomerWatcher;
     view = (View) finder.findRequiredView(source, R.id.tv_sort, "field 'tvSort' and method 'onViewClicked'");
     target.tvSort = (TextView) finder.castView(view, R.id.tv_sort, "field 'tvSort'");
     unbinder.tvSortView = view;
@@ -209,6 +211,8 @@ public class CustomerFragment$$ViewBinder<T extends CustomerFragment> implements
 
     View etCustomerView;
 
+    TextWatcher etCustomerWatcher;
+
     View tvSortView;
 
     View rlSortView;
@@ -256,7 +260,8 @@ public class CustomerFragment$$ViewBinder<T extends CustomerFragment> implements
     protected void unbind(T target) {
       target.tvCenter = null;
       target.toolbar = null;
-      ((TextView) etCustomerView).addTextChangedListener(null);
+      ((TextView) etCustomerView).removeTextChangedListener(etCustomerWatcher);
+      etCustomerWatcher = null;
       target.etCustomer = null;
       tvSortView.setOnClickListener(null);
       target.tvSort = null;
