@@ -712,7 +712,7 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
         BatchDelete delete = new BatchDelete();
         List<String> guids = new ArrayList<>();
         guids.add(customer.getGuid());
-        delete.setClienttype(typeId);
+        delete.setClienttype(type);
         delete.setClients(guids);
         RetrofitManager
                 .getInstance()
@@ -850,7 +850,7 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
                                             RetrofitManager
                                                     .getInstance()
                                                     .getApiService(api2)
-                                                    .clientStop(customer.getGuid(), typeId + "")
+                                                    .clientStop(customer.getGuid(), type + "")
                                                     .map(new HttpResultFuncAll<>()),
                                             new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse>() {
                                                 @Override
