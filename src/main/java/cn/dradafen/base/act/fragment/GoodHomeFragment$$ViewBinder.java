@@ -40,7 +40,7 @@ public class GoodHomeFragment$$ViewBinder<T extends GoodHomeFragment> implements
         view = finder.findRequiredView(source, R.id.et_goods, "field 'cetSearch' and method 'et_search_goods_infoonTextChanged'");
         target.cetSearch = finder.castView(view, R.id.et_goods, "field 'cetSearch'");
         unbinder.etGoodsView = view;
-        ((TextView) view).addTextChangedListener(new TextWatcher() {
+        unbinder.etGoodsViewTextWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
                 target.et_search_goods_infoonTextChanged(p0);
@@ -53,7 +53,8 @@ public class GoodHomeFragment$$ViewBinder<T extends GoodHomeFragment> implements
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        ((TextView) view).addTextChangedListener(unbinder.etGoodsViewTextWatcher);
         view = finder.findRequiredView(source, R.id.tv_sort, "field 'tv_sort' and method 'onViewClicked'");
         target.tv_sort = finder.castView(view, R.id.tv_sort, "field 'tv_sort'");
         unbinder.tvSortView = view;
@@ -106,6 +107,7 @@ public class GoodHomeFragment$$ViewBinder<T extends GoodHomeFragment> implements
         View tvRightSearchView;
         View llBackView;
         View etGoodsView;
+        TextWatcher etGoodsViewTextWatcher;
         View tvSortView;
         protected InnerUnbinder(T target) {
             this.target = target;
@@ -120,7 +122,8 @@ public class GoodHomeFragment$$ViewBinder<T extends GoodHomeFragment> implements
         protected void unbind(final T target) {
             llBackView.setOnClickListener(null);
             target.ll_back = null;
-            ((TextView)etGoodsView).addTextChangedListener(null);
+            ((TextView)etGoodsView).removeTextChangedListener(etGoodsViewTextWatcher);
+            etGoodsViewTextWatcher = null;
             target.cetSearch = null;
             tvSortView.setOnClickListener(null);
             target.tv_sort = null;

@@ -42,7 +42,7 @@ public class GoodHomeFragment$$ViewBinder<T extends GoodHomeFragment> implements
     view = finder.findRequiredView(source, R.id.et_goods, "field 'cetSearch' and method 'et_search_goods_infoonTextChanged'");
     target.cetSearch = (ClearEditTextRed) finder.castView(view, R.id.et_goods, "field 'cetSearch'");
     unbinder.cetSearchView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    TextWatcher cetSearchWatcher = new TextWatcher() {
       @Override
       public void afterTextChanged(Editable p0) {
       }
@@ -55,7 +55,9 @@ public class GoodHomeFragment$$ViewBinder<T extends GoodHomeFragment> implements
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.et_search_goods_infoonTextChanged(p0);
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(cetSearchWatcher);
+    unbinder.cetSearchWatcher = cetSearchWatcher;
     target.tvNum = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_num, "field 'tvNum'"), R.id.tv_num, "field 'tvNum'");
     target.llNum = (LinearLayout) finder.castView(finder.findRequiredView(source, R.id.ll_num, "field 'llNum'"), R.id.ll_num, "field 'llNum'");
     view = finder.findRequiredView(source, R.id.tv_amount, "field 'tvAmount' and method 'onLongViewClicked'");
@@ -232,6 +234,8 @@ public class GoodHomeFragment$$ViewBinder<T extends GoodHomeFragment> implements
 
     View cetSearchView;
 
+    TextWatcher cetSearchWatcher;
+
     View tvAmountView;
 
     View tvLbmsView;
@@ -283,7 +287,8 @@ public class GoodHomeFragment$$ViewBinder<T extends GoodHomeFragment> implements
       target.ll_back = null;
       target.tvCenter = null;
 
-      ((TextView) cetSearchView).addTextChangedListener(null);
+      ((TextView) cetSearchView).removeTextChangedListener(cetSearchWatcher);
+      cetSearchWatcher = null;
       target.cetSearch = null;
       target.tvNum = null;
       target.llNum = null;
