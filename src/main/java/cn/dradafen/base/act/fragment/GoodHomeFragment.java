@@ -185,8 +185,8 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
      * 扩展功能
      */
     public void onItemClick(Goodsinfo goodsinfo) {
-        if (delayRun != null && mMyHandler != null) {
-            mMyHandler.removeCallbacks(delayRun);
+        if (delayRun != null && ll_back != null) {
+            ll_back.removeCallbacks(delayRun);
         }
         if (progressSubscriber != null) {
             progressSubscriber.onCancelProgress();
@@ -485,6 +485,9 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
         permisiontype = 0;
         currentPosition = 0;
         customer = null;
+        if (delayRun != null && ll_back != null) {
+            ll_back.removeCallbacks(delayRun);
+        }
         if (mMyHandler != null) {
             mMyHandler.removeCallbacksAndMessages(null);
             mMyHandler = null;
@@ -556,8 +559,8 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
                     // goodDefaultSave is looked up once and then cached. The product whose guid
                     // matches it is refused editing with a dialog.
                     case 70://编辑商品
-                        if (delayRun != null) {
-                            mMyHandler.removeCallbacks(delayRun);
+                        if (delayRun != null && ll_back != null) {
+                            ll_back.removeCallbacks(delayRun);
                         }
                         if (progressSubscriber != null) {
                             progressSubscriber.onCancelProgress();
@@ -685,6 +688,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
      * request is only made from its confirm button.
      */
     private void camera() {
+        permisiontype = 2;
         if (PermissionMUtil.checkMPermission(getActivity(), Manifest.permission.CAMERA)) {
             GoodsAddSufaceViewActivity.start(this, 2);
         } else {
@@ -958,6 +962,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
                     ToolFile.putBoolean(phone + "ist", productList.istprice);
                     ToolFile.putBoolean(phone + "isc", productList.iscprice);
                     ToolFile.putBoolean(phone + "isd", productList.isdiao);
+                    showsort();
                     initData(true, keywork, 0);
                     break;
                 case 44:
