@@ -30,7 +30,7 @@ public class GoodsTypeRyFragment$$ViewBinder<T extends GoodsTypeRyFragment> impl
         view = finder.findRequiredView(source, R.id.cet_search, "field 'cet_search' and method 'et_search_goods_infoonTextChanged'");
         target.cet_search = finder.castView(view, R.id.cet_search, "field 'cet_search'");
         unbinder.cetSearchView = view;
-        ((TextView) view).addTextChangedListener(new TextWatcher() {
+        unbinder.cetSearchViewTextWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 target.et_search_goods_infoonTextChanged(s);
@@ -45,7 +45,8 @@ public class GoodsTypeRyFragment$$ViewBinder<T extends GoodsTypeRyFragment> impl
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        ((TextView) view).addTextChangedListener(unbinder.cetSearchViewTextWatcher);
         view = finder.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");
         target.tvSave = finder.castView(view, R.id.tv_save, "field 'tvSave'");
         unbinder.tvSaveView = view;
@@ -124,6 +125,8 @@ public class GoodsTypeRyFragment$$ViewBinder<T extends GoodsTypeRyFragment> impl
 
         View cetSearchView;
 
+        TextWatcher cetSearchViewTextWatcher;
+
         View tvSaveView;
 
         View llBottomView;
@@ -152,7 +155,8 @@ public class GoodsTypeRyFragment$$ViewBinder<T extends GoodsTypeRyFragment> impl
          * changed.
          */
         protected void unbind(T target) {
-            ((TextView) cetSearchView).addTextChangedListener(null);
+            ((TextView) cetSearchView).removeTextChangedListener(cetSearchViewTextWatcher);
+            cetSearchViewTextWatcher = null;
             target.cet_search = null;
 
             tvSaveView.setOnClickListener(null);

@@ -26,7 +26,7 @@ public class GoodsTypeRyFragment$$ViewBinder<T extends cn.dradafen.base.hd.good.
     cetSearchView = finder.findRequiredView(source, R.id.cet_search, "field 'cet_search' and method 'et_search_goods_infoonTextChanged'");
     target.cet_search = finder.castView(cetSearchView, R.id.cet_search, "field 'cet_search'");
     unbinder.cetSearchView = cetSearchView;
-    ((TextView) cetSearchView).addTextChangedListener(new TextWatcher() {
+    TextWatcher cetSearchWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
           // Each text change runs the search with isOnEditor 0. Filtering follows typing after the
@@ -39,7 +39,9 @@ public class GoodsTypeRyFragment$$ViewBinder<T extends cn.dradafen.base.hd.good.
             @Override
             public void afterTextChanged(Editable s) {
             }
-    });
+    };
+    ((TextView) cetSearchView).addTextChangedListener(cetSearchWatcher);
+    unbinder.cetSearchWatcher = cetSearchWatcher;
     View tvSaveView;
     tvSaveView = finder.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");
     target.tvSave = finder.castView(tvSaveView, R.id.tv_save, "field 'tvSave'");
@@ -138,6 +140,8 @@ public class GoodsTypeRyFragment$$ViewBinder<T extends cn.dradafen.base.hd.good.
 
     View cetSearchView;
 
+    TextWatcher cetSearchWatcher;
+
     View tvSaveView;
 
     View llBottomView;
@@ -171,7 +175,8 @@ public class GoodsTypeRyFragment$$ViewBinder<T extends cn.dradafen.base.hd.good.
      * cet_search.clearFocus() and must not run after this.
      */
     protected void unbind(T target) {
-      ((TextView) this.cetSearchView).addTextChangedListener(null);
+      ((TextView) this.cetSearchView).removeTextChangedListener(this.cetSearchWatcher);
+      this.cetSearchWatcher = null;
       target.cet_search = null;
       this.tvSaveView.setOnClickListener(null);
       target.tvSave = null;
