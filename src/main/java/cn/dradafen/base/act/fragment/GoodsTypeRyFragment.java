@@ -703,7 +703,7 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
         if (keywork != null) { //搜索过滤
             if (searchFlag) {
                 searchFlag = false;
-                goSearchGoodsInfoByWords(keywork, 1, false);
+                goSearchGoodsInfoByWords(keywork, 0, false);
             }
         }
     }
@@ -729,8 +729,7 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
     }
 
     /**
-     * Matches by pguid instead. The scan stops at the first entry with a null pguid, so entries
-     * after it are never found.
+     * Matches by pguid instead. Entries with a null pguid are skipped.
      */
     private int existParentPosition(String pguid, ArrayList<PicDictSave> list) {
         int position = -1;
@@ -745,8 +744,6 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
                         position = k;
                         break;
                     }
-                }else{
-                    break;
                 }
             }
         }
@@ -1386,8 +1383,8 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
     /**
      * Copies s[position].flag to every child with the same guid in all groups. Each group's flag
      * then becomes true only when all its children are selected; select-all reads that flag. When
-     * editing with a current group other than index 0, the last group and each group's last child
-     * are left out.
+     * editing with a current group other than index 0, the last group is left out; when editing,
+     * each group's trailing '+' child is left out, except in the common group.
      */
     private void data(ArrayList<PicDictSave> s, int position) {
         List<PicDictSave> data = adapterIsNotStop.getData();
@@ -1410,7 +1407,7 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
             if (childs == null || childs.size() == 0) continue;
             int count = 0;
             int size1 = childs.size();
-            if ((isshow == 0) && positionParent != 0) {
+            if ((isshow == 0) && (i != 0 || picDictSaveComm == null)) {
                 size1 = size1 - 1;
             }
             for (int j = 0; j < size1; j++) {
@@ -1443,9 +1440,9 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
         PicDictSave dao;
         ArrayList<PicDictSave> childs = picDictSave.getChilds();
         int size = childs.size();
-        // Excludes the trailing '+' child except in the group at index 0.
+        // Excludes the trailing '+' child except in the common group.
         if ((isshow == 0)
-                && positionParent != 0) size--;
+                && (positionParent != 0 || picDictSaveComm == null)) size--;
         if (!picDictSave.flag) {    // 全选
             for (int i = 0; i < size; i++) {
                 childs.get(i).flag = true;

@@ -629,7 +629,7 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
         // true again.
         if (keywork != null && searchFlag == true) {
             searchFlag = false;
-            goSearchGoodsInfoByWords(keywork, 1, false);
+            goSearchGoodsInfoByWords(keywork, 0, false);
 
         }
 
@@ -723,7 +723,7 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
         }
         for (int x = 0; x < typesSelect.size(); x++) {
             if (typesSelect.get(x).getPguid() == null) {
-                return -1;
+                continue;
             }
             if (parentGuid.trim().equals(typesSelect.get(x).getPguid().trim())) {
                 return x;
@@ -1202,8 +1202,8 @@ ok:
     /**
      * Copies childs.get(p).flag to the first child in any parent with the same guid. Then it sets
      * each parent's flag true only if every counted child is flagged; parents without children
-     * keep their flag. When isshow is 0 and positionParent is not 0, the last parent and each
-     * list's last child are left out of the counts.
+     * keep their flag. When isshow is 0, each list's trailing "+" child is left out of the counts,
+     * and the last parent too while positionParent is not 0.
      */
     private void data(ArrayList<PicDictSave> childs, int p) {
         //需要去找到层的picDictsize
@@ -1232,9 +1232,7 @@ ok:
             if (childs1 != null && childs1.size() != 0) {
                 int size1 = childs1.size();
                 if (isshow == 0) {
-                    if (positionParent != 0) {
-                        size1--;
-                    }
+                    size1--;
                 }
                 boolean flag5 = false;
                 for (int p1 = 0; p1 < size1; p1++) {
@@ -1608,9 +1606,7 @@ ok:
         ArrayList<PicDictSave> childs = v.getChilds();
         int size1 = childs.size();
         if (isshow == 0) {
-            if (positionParent != 0) {
-                size1--;
-            }
+            size1--;
         }
         PicDictSave s;
         if (v.flag == false) {
