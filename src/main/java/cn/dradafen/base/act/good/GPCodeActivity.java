@@ -51,8 +51,8 @@ public class GPCodeActivity extends BaseActivity {
         Activity c = context.getActivity();
         Intent starter = new Intent();
         starter.setClass(c, GPCodeActivity.class);
-        c.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         context.startActivity(starter);
+        c.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -173,6 +173,7 @@ public class GPCodeActivity extends BaseActivity {
                 if (o.code == 0) {
                     initData(true);
                 } else {
+                    data.setIsdefault(false);
                     String dataMsg = api2 + "Product/GBSave 返回错误信息 ：" + o.message + "(" + o.code + ")";
                     ToolDialog.dialogShow(GPCodeActivity.this, o.code, o.message, dataMsg, 79831);
                 }
