@@ -343,9 +343,12 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
                             listView.setVisibility(View.GONE);
                             tvSizecolorname.setText("颜色");
                         } else {
+                            selectNoColor = false;
+                            listView.setVisibility(View.VISIBLE);
                             tvSizecolorname.setText("尺码");
                         }
                     }
+                    colorSelector = 0;
                     addGoodsItemAdapter.setConfigValue(configValue);
                     ArrayList<SkuEntity> dataColor1 = new ArrayList<>();
                     for (int i = 0; i < color; i++) {
@@ -582,6 +585,9 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
 
         @Override
         public void sucess() {
+            if (activity == null) {
+                return;
+            }
             GoodsTempPicActivity.start(activity, null, 1);
         }
 

@@ -679,6 +679,7 @@ public class GoodTempActivity extends BaseActivity implements AddGoodsTempItemAd
         // Gives the row adapter the current level before the rows are handed to it.
         addGoodsItemAdapter.setConfigValue(configValue);
         inventoryItemDatas2all = inventoryDateDetail.getColorsizes();
+        colorSelector = 0;
         // update must run before getdata, because at size level getdata reads the selected color
         // from the strip's list. getColorNum writes totals into goodsinfo's own color list, which
         // then becomes the strip's list.
@@ -807,6 +808,9 @@ public class GoodTempActivity extends BaseActivity implements AddGoodsTempItemAd
 
         @Override
         public void sucess() {
+            if (activity == null) {
+                return;
+            }
             GoodsTempPicActivity.start(activity, null, 1);
         }
 
