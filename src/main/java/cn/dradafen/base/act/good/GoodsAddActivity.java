@@ -592,7 +592,7 @@ public class GoodsAddActivity extends BaseActivity {
                 activity.finish();
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 
     }
 
@@ -1009,9 +1009,9 @@ public class GoodsAddActivity extends BaseActivity {
 
             if (ToolString.getInstance().isrealNumber(metProductCostprice.getText().toString())) {
                 double costprice = ToolString.getInstance().number(metProductCostprice.getText().toString());
-                // Multiplied by 1000 and truncated toward zero, so 12.5 becomes 12500 and 0.0019
-                // becomes 1. Amounts above int range become Integer.MAX_VALUE.
-                goodsinfo.setCprice((int) (costprice * 1000));
+                // Multiplied by 1000 and rounded to the nearest whole number, so 12.5 becomes 12500
+                // and 0.0019 becomes 2. Amounts above int range become Integer.MAX_VALUE.
+                goodsinfo.setCprice((int) Math.rint(costprice * 1000));
 
             } else {
                 goodsinfo.setCprice(0);
@@ -1024,7 +1024,7 @@ public class GoodsAddActivity extends BaseActivity {
 
             if (ToolString.getInstance().isrealNumber(metProductRetailprice.getText().toString())) {
                 double retailprice = ToolString.getInstance().number(metProductRetailprice.getText().toString());
-                goodsinfo.setTprice((int) (retailprice * 1000));
+                goodsinfo.setTprice((int) Math.rint(retailprice * 1000));
             } else {
                 goodsinfo.setTprice(0);
             }
@@ -1035,7 +1035,7 @@ public class GoodsAddActivity extends BaseActivity {
 
             if (ToolString.getInstance().isrealNumber(metProductTagprice.getText().toString())) {
                 double tagprice = ToolString.getInstance().number(metProductTagprice.getText().toString());
-                goodsinfo.setRprice((int) (tagprice * 1000));
+                goodsinfo.setRprice((int) Math.rint(tagprice * 1000));
             } else {
                 goodsinfo.setRprice(0);
             }
@@ -1319,6 +1319,7 @@ public class GoodsAddActivity extends BaseActivity {
      * Both storage and camera must be granted before the picker dialog opens.
      */
     private void pic() {
+        perimissiontype = 1;
         boolean ispermission1 = PermissionMUtil.checkMPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         boolean ispermission3 = PermissionMUtil.checkMPermission(activity, Manifest.permission.CAMERA);
         if (ispermission1 && ispermission3) {

@@ -584,7 +584,7 @@ public class GoodListPicOrderFrament extends BaseFragmentV4 {
         if (!TextUtils.isEmpty(metProductCostprice.getText().toString().trim())) {
             if (ToolString.getInstance().isrealNumber(metProductCostprice.getText().toString())) {
                 double costprice = ToolString.getInstance().number(metProductCostprice.getText().toString());
-                goodsinfo.setCprice((int) (costprice * 1000));
+                goodsinfo.setCprice((int) Math.rint(costprice * 1000));
             } else {
                 goodsinfo.setCprice(0);
             }
@@ -594,7 +594,7 @@ public class GoodListPicOrderFrament extends BaseFragmentV4 {
         if (!TextUtils.isEmpty(metProductRetailprice.getText().toString().trim())) {
             if (ToolString.getInstance().isrealNumber(metProductRetailprice.getText().toString())) {
                 double retailprice = ToolString.getInstance().number(metProductRetailprice.getText().toString());
-                goodsinfo.setTprice((int) (retailprice * 1000));
+                goodsinfo.setTprice((int) Math.rint(retailprice * 1000));
             } else {
                 goodsinfo.setTprice(0);
             }
