@@ -59,8 +59,8 @@ public class GoodsAddSufaceViewActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.putExtra("id", 0);
         intent.setClass(myActivity, GoodsAddSufaceViewActivity.class);
-        myActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         myActivity.startActivityForResult(intent, requestCode);
+        myActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Fragment fragment, int requestCode) {
@@ -72,16 +72,16 @@ public class GoodsAddSufaceViewActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.putExtra("id", id);
         intent.setClass(myActivity, GoodsAddSufaceViewActivity.class);
-        myActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         fragment.startActivityForResult(intent, requestCode);
+        myActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Activity myActivity, int id, int requestCode) {
         Intent intent = new Intent();
         intent.putExtra("id", id);
         intent.setClass(myActivity, GoodsAddSufaceViewActivity.class);
-        myActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         myActivity.startActivityForResult(intent, requestCode);
+        myActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -155,6 +155,7 @@ public class GoodsAddSufaceViewActivity extends BaseActivity {
         super.onStart();
         if (mQrcodeReaderView != null) {
             mQrcodeReaderView.startCamera();
+            mQrcodeReaderView.startSpotAndShowRect();
         }
     }
 

@@ -153,7 +153,10 @@ public class PayLineActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        if (mQrcodeReaderView != null) mQrcodeReaderView.startCamera();
+        if (mQrcodeReaderView != null) {
+            mQrcodeReaderView.startCamera();
+            mQrcodeReaderView.startSpotAndShowRect();
+        }
     }
 
     @Override
