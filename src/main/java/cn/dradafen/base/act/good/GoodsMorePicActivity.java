@@ -107,8 +107,8 @@ public class GoodsMorePicActivity extends BaseActivity {
         intent.putExtra("guid", guid);
         intent.putExtra("id", id);
         intent.putExtra("groupinfos", groupinfos);
-        activity. overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, requestcode);
+        activity. overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -136,6 +136,10 @@ public class GoodsMorePicActivity extends BaseActivity {
         id = intent.getIntExtra("id", 0);
         pos = intent.getIntExtra("pos", 0);
         guid = intent.getStringExtra("guid");
+        groupinfos = intent.getStringArrayListExtra("groupinfos");
+        if (savedInstanceState != null) {
+            imageFilePath = savedInstanceState.getString("imageFilePath");
+        }
         // This local list hides the field list, so the field stays null until doBusiness succeeds.
         ArrayList<ImagePic> list = new ArrayList<>();
 
@@ -210,6 +214,12 @@ public class GoodsMorePicActivity extends BaseActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageFilePath", imageFilePath);
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is KeyEvent.KEYCODE_BACK. The back key returns the edited list through back()
         // instead of only finishing.
@@ -222,7 +232,7 @@ public class GoodsMorePicActivity extends BaseActivity {
 
     /**
      * Returns the current image list as JSON under "imagestring", plus groupinfos, with RESULT_OK.
-     * groupinfos stays null unless request 5 has returned.
+     * groupinfos is the list the caller passed in, or the one request 5 returned.
      */
     private void back() {
         Intent intent = new Intent();
@@ -341,8 +351,8 @@ public class GoodsMorePicActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_right:
-                // This compares against the field list that doBusiness set.
-                if (pos == list.size() - 1) {
+                // This compares against the list the adapters show.
+                if (pos >= picShowAdapter.getData().size() - 1) {
                     Toast.makeText(this, "已经是最后一张图片了", Toast.LENGTH_LONG).show();
                 } else {
                     pos += 1;
@@ -551,6 +561,9 @@ public class GoodsMorePicActivity extends BaseActivity {
                                 isvideo ? "video/mp4" : "image/jpg",
                                 isvideo ? picturePostBack.getFileurl() : ""));
                     }
+                    if (picShowAdapter == null || picShowAdapterMax == null) {
+                        return;
+                    }
                     List<ImagePic> datas = picShowAdapter.getData();
                     // New pictures are appended to the shared list and saved at once with type 0,
                     // so the screen stays open.
@@ -618,6 +631,7 @@ public class GoodsMorePicActivity extends BaseActivity {
                             }
                             picShowAdapter.setNewData(list);
                             picShowAdapterMax.setNewData(list);
+                            gvShowMax.scrollToPosition(pos);
                         } else {
                             String errormgs = (MyApplication.getInstance().getApi() + "Product/ImageListGet_V2 " +
                                     "返回错误信息 ：" + resBody.message + "(" + resBody.code + ")");
