@@ -309,8 +309,10 @@ public class GoodsTempPicActivity extends BaseActivity {
                             typeid = templateDefult.getTypeid();///取返回的模版id
                             GoodsTempPicActivity.this.tguid = templateDefult.getTguid();
 
-                            lbPrintPost.setTypeid(typeid);///给打印的参数赋值
-                            lbPrintPost.setTguid(tguid);
+                            if (lbPrintPost != null) {
+                                lbPrintPost.setTypeid(typeid);///给打印的参数赋值
+                                lbPrintPost.setTguid(tguid);
+                            }
                             lbPrintPostyl.setTypeid(typeid);///用作于预览的数据
                             lbPrintPostyl.setTguid(tguid);
                             yl();
@@ -452,12 +454,12 @@ public class GoodsTempPicActivity extends BaseActivity {
         }
         //存入本地相册
         try {
-            // On IOException the error is only logged, and neither the toast nor the share
-            // follows.
-            FileOutputStream stream = new FileOutputStream(appDir);
-            stream.write(buffer, 0, buffer.length);
-            stream.flush();
-            stream.close();
+            // On IOException the error is logged and a failure toast is shown, and neither the
+            // success toast nor the share follows.
+            try (FileOutputStream stream = new FileOutputStream(appDir)) {
+                stream.write(buffer, 0, buffer.length);
+                stream.flush();
+            }
             //使用广播通知文件到本地
             Uri uri = Uri.fromFile(appDir);
 
@@ -497,6 +499,14 @@ public class GoodsTempPicActivity extends BaseActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+            if (tvCenter != null) {
+                tvCenter.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(MyApplication.getInstance(), "图片保存失败。", Toast.LENGTH_LONG).show();
+                    }
+                });
+            }
         }
     }
     //判断应用有没有安装
@@ -555,7 +565,7 @@ public class GoodsTempPicActivity extends BaseActivity {
                                 ArrayList<PrintBack> list = resultData.data;
 
 
-                                ToolFile.writeFile("lbPrintPostyl", ToolGson.getInstance().toJson(lbPrintPost));//写入文件
+                                ToolFile.writeFile("lbPrintPostyl", ToolGson.getInstance().toJson(lbPrintPostyl));//写入文件
                                 if (list == null || list.size() == 0) {
                                     return;
                                 }
@@ -585,6 +595,8 @@ public class GoodsTempPicActivity extends BaseActivity {
         }
         // The rendered images replace the previous pages.
         adapter.setNewData(bitmaps);
+        mNum = Math.max(0, Math.min(mNum, bitmaps.size() - 1));
+        adapter(bitmaps.size());
     }
 
     private void printblue() {

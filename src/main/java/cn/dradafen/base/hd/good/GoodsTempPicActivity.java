@@ -334,10 +334,10 @@ public class GoodsTempPicActivity extends BaseActivity {
             parentFile.mkdirs();
         }
         try {
-            FileOutputStream outputStream = new FileOutputStream(destFile);
-            outputStream.write(bytes, 0, bytes.length);
-            outputStream.flush();
-            outputStream.close();
+            try (FileOutputStream outputStream = new FileOutputStream(destFile)) {
+                outputStream.write(bytes, 0, bytes.length);
+                outputStream.flush();
+            }
             Uri uri = Uri.fromFile(destFile);
 
             // The media-scan broadcast makes the file appear in the gallery. The toast is posted
@@ -374,6 +374,13 @@ public class GoodsTempPicActivity extends BaseActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (tvCenter != null)
+                tvCenter.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(MyApplication.getInstance(), "图片保存失败。", Toast.LENGTH_LONG).show();
+                    }
+                });
         }
     }
 
@@ -560,8 +567,10 @@ public class GoodsTempPicActivity extends BaseActivity {
                             typeid = templateDefult.getTypeid();
                             GoodsTempPicActivity.this.tguid = templateDefult.getTguid();
 
-                            lbPrintPost.setTypeid(typeid);
-                            lbPrintPost.setTguid(GoodsTempPicActivity.this.tguid);
+                            if (lbPrintPost != null) {
+                                lbPrintPost.setTypeid(typeid);
+                                lbPrintPost.setTguid(GoodsTempPicActivity.this.tguid);
+                            }
                             lbPrintPostyl.setTypeid(typeid);
                             lbPrintPostyl.setTguid(GoodsTempPicActivity.this.tguid);
                             requestLbPrint();
@@ -597,7 +606,7 @@ public class GoodsTempPicActivity extends BaseActivity {
                             } else if (result.code == 0) {
                                 ArrayList<PrintBack> data = result.data;
                                 //存储
-                                ToolFile.writeFile("lbPrintPostyl", ToolGson.getInstance().toJson(lbPrintPost));
+                                ToolFile.writeFile("lbPrintPostyl", ToolGson.getInstance().toJson(lbPrintPostyl));
                                 // Only the first PrintBack is used. A null or empty list leaves
                                 // the images as they were.
                                 if (data != null && data.size() != 0) {
@@ -632,6 +641,8 @@ public class GoodsTempPicActivity extends BaseActivity {
             bitmaps.add(bmpbase64);
         }
         adapter.setNewData(bitmaps);
+        mNum = Math.max(0, Math.min(mNum, bitmaps.size() - 1));
+        adapter(bitmaps.size());
     }
 //*****************************蓝牙打印***************************************************************************
 
