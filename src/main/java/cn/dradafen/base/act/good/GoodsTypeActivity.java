@@ -85,6 +85,13 @@ public class GoodsTypeActivity extends BaseActivity {
 
     @Override
     public void initView(View mView, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            Object existing = fm.findFragmentById(R.id.fl_layout_invent);
+            if (existing instanceof GoodsTypeRyFragment) {
+                fragment = (GoodsTypeRyFragment) existing;
+                return;
+            }
+        }
         // Defaults when an extra is missing: id 1, isshow 0, goodid -1. guid and color come back
         // null.
         final int id = getIntent().getIntExtra("id", 1);

@@ -117,6 +117,10 @@ public class GoodsTypeActivity extends BaseActivity {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         WindowUtils.showRight23(this);
+        if (savedInstanceState != null && fm.findFragmentById(R.id.fl_layout_invent) instanceof GoodsTypeRyFragment) {
+            fragment = (GoodsTypeRyFragment) fm.findFragmentById(R.id.fl_layout_invent);
+            return;
+        }
         int id=getIntent().getIntExtra("id",1);
         int isShow=getIntent().getIntExtra("isshow",0);
         String guid=getIntent().getStringExtra("guid");
