@@ -80,8 +80,7 @@ public class ImportPicActivity extends BaseActivity {
 
 
     /**
-     * Back finishes on ACTION_DOWN. Returning true for every key means no key ever reaches default
-     * handling.
+     * Back finishes on ACTION_DOWN and is consumed. Other keys go on to default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -91,9 +90,9 @@ public class ImportPicActivity extends BaseActivity {
                     finish();
                 }
             }
-
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
@@ -176,11 +175,15 @@ public class ImportPicActivity extends BaseActivity {
         try {
 
             FileOutputStream fos = new FileOutputStream(file);
-            // isSuccess is the result of compress. An IOException skips the toast and is only
-            // printed.
-            boolean isSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            // isSuccess is the result of compress. An IOException skips the success toast and
+            // shows a failure toast instead.
+            boolean isSuccess;
+            try {
+                isSuccess = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             //发送广播通知系统图库更新
             Uri uri = Uri.fromFile(file);
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -199,6 +202,13 @@ public class ImportPicActivity extends BaseActivity {
                 });
         } catch (IOException e) {
             e.printStackTrace();
+            if (tvCenter != null)
+                tvCenter.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(MyApplication.getInstance(), "图片保存失败。", Toast.LENGTH_LONG).show();
+                    }
+                });
         }
 
     }

@@ -84,9 +84,10 @@ public class ImportPicActivity extends BaseActivity {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     finish();
                 }
+                return true;
             }
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
@@ -166,10 +167,13 @@ public class ImportPicActivity extends BaseActivity {
         }
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            final boolean compress = b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-
-            fos.flush();
-            fos.close();
+            final boolean compress;
+            try {
+                compress = b.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             Uri uri = Uri.fromFile(file);
             // The media scan broadcast makes the new file show up in gallery apps.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -188,6 +192,13 @@ public class ImportPicActivity extends BaseActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (tvCenter != null)
+                tvCenter.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(MyApplication.getInstance(), "图片保存失败。", Toast.LENGTH_LONG).show();
+                    }
+                });
         }
     }
 }
