@@ -135,8 +135,7 @@ public class InputOrderActivity extends BaseActivity {
 
     @Override
     public void doBusiness() {
-        // Both requests run in parallel. Each handles its own 1011 re-login, and netType keeps
-        // whichever 1011 arrived last.
+        // Both requests run in parallel. Each handles its own 1011 re-login and retries itself.
         ImportOrderSet();
         WXNotifyStatus();
     }
@@ -144,6 +143,16 @@ public class InputOrderActivity extends BaseActivity {
     @Override
     public int bindLayout() {
         return R.layout.act_inputorder;
+    }
+
+    private CallBack retryCallBack(final int type) {
+        return new CallBack() {
+            @Override
+            public void back() {
+                netType = type;
+                callBack.back();
+            }
+        };
     }
     @Override
     protected void onResume() {
@@ -169,7 +178,7 @@ public class InputOrderActivity extends BaseActivity {
                         if (o.code == 1011) {
                             netType = 0;
                             LoginPost loginPostbean = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
-                            ToolLogin loogin = new ToolLogin(null, 2, callBack);
+                            ToolLogin loogin = new ToolLogin(null, 2, retryCallBack(0));
                             loogin.jump(loginPostbean, 0);
                         } else if (o.code == 0) {
                             data = o.data;
@@ -207,7 +216,7 @@ public class InputOrderActivity extends BaseActivity {
                         if (o.code == 1011) {
                             netType = 1;
                             LoginPost loginPostbean = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
-                            ToolLogin loogin = new ToolLogin(null, 2, callBack);
+                            ToolLogin loogin = new ToolLogin(null, 2, retryCallBack(1));
                             loogin.jump(loginPostbean, 0);
                         } else if (o.code == 0) {
                             importOrderSet = o.data;
@@ -325,6 +334,16 @@ public class InputOrderActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_pricemantissa:
+                if (importOrderSet == null) {
+                    importOrderSet = new ImportOrderSet();
+                    importOrderSet.setImportimg(true);
+                    importOrderSet.setProductmode(3);
+                }
+                if (importOrderSet.getPriceset() == null) {
+                    ImportOrderSet.PriceSet priceSet = new ImportOrderSet.PriceSet();
+                    priceSet.setPricetype(1);
+                    importOrderSet.setPriceset(priceSet);
+                }
                 ImportNumberActivity.start(this, importOrderSet.getPriceset().pricemantissa);
                 break;
             case R.id.tv_wx://是否微信导入，是否授权，是否关注
@@ -508,7 +527,7 @@ public class InputOrderActivity extends BaseActivity {
                     importtype = 2;
                     break;
                 // The trimmed mantissa is written to both the label and the PriceSet. This relies
-                // on showorderset having created the PriceSet.
+                // on the PriceSet having been created before ImportNumberActivity was opened.
                 case 5:
                     String str = data.getStringExtra("str");
                     tv_pricemantissa.setText(str.trim());

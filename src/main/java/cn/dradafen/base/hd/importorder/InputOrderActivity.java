@@ -109,6 +109,16 @@ public class InputOrderActivity extends BaseActivity {
         }
     };
 
+    private CallBack retryCallBack(final int type) {
+        return new CallBack() {
+            @Override
+            public void back() {
+                netType = type;
+                callBack.back();
+            }
+        };
+    }
+
 
     /**
      * The screen is only started when no InputOrderActivity is already on top, so repeated taps
@@ -189,7 +199,7 @@ public class InputOrderActivity extends BaseActivity {
                             netType = 0;
                             String logionstr = ToolFile.getString("loginPost");
                             LoginPost login = ToolGson.getInstance().jsonToBean(logionstr, LoginPost.class);
-                            new ToolLogin(null, 2, callBack).jump(login, 0);
+                            new ToolLogin(null, 2, retryCallBack(0)).jump(login, 0);
                         } else if (response.code == 0) {
                             data = response.data;
                             // Status 0 hides the WeChat row. Status 1 (not authorized) and status
@@ -236,7 +246,7 @@ public class InputOrderActivity extends BaseActivity {
                             netType = 1;
                             String logionstr = ToolFile.getString("loginPost");
                             LoginPost login = ToolGson.getInstance().jsonToBean(logionstr, LoginPost.class);
-                            new ToolLogin(null, 2, callBack).jump(login, 0);
+                            new ToolLogin(null, 2, retryCallBack(1)).jump(login, 0);
                         } else if (response.code == 0) {
                             importOrderSet = response.data;
                             // A success with no data falls back to defaults: image import on and
@@ -402,6 +412,16 @@ public class InputOrderActivity extends BaseActivity {
                 camera();
                 break;
             case R.id.tv_pricemantissa:
+                if (importOrderSet == null) {
+                    importOrderSet = new ImportOrderSet();
+                    importOrderSet.setImportimg(true);
+                    importOrderSet.setProductmode(3);
+                }
+                if (importOrderSet.getPriceset() == null) {
+                    ImportOrderSet.PriceSet set = new ImportOrderSet.PriceSet();
+                    set.setPricetype(1);
+                    importOrderSet.setPriceset(set);
+                }
                 ImportNumberActivity.start(this, importOrderSet.getPriceset().pricemantissa);
                 break;
             case R.id.tv_save:
