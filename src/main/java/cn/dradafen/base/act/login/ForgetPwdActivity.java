@@ -44,8 +44,8 @@ public class ForgetPwdActivity extends BaseActivity {
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, ForgetPwdActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, 1);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ForgetPwdActivity extends BaseActivity {
     @Override
     public void destroy() {
         super.destroy();
-        timeCount.onFinish();
+        timeCount.cancel();
         timeCount = null;
         if (toolLogin != null) {
             toolLogin.destroy();
@@ -115,7 +115,7 @@ public class ForgetPwdActivity extends BaseActivity {
                 break;
             case R.id.tv_text:
                 if (ToolString.getInstance().isMobileNO(tvPhone.getText().toString().trim())) {
-                    RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().GetIdentityCode(tvPhone.getText().toString())
+                    RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().GetIdentityCode(tvPhone.getText().toString().trim())
                             .map(new HttpResultFuncAll<GlobalResponse>()), new ProgressSubscriber<GlobalResponse>(new SubscriberOnNextListener<GlobalResponse>() {
                         @Override
                         public void onNext(GlobalResponse response) {

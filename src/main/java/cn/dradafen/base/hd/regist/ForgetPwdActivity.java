@@ -49,10 +49,10 @@ public class ForgetPwdActivity extends BaseActivity {
     private TimeCount timeCount;
     public static void start(Activity mContext) {
         Intent mIntent = new Intent(mContext, ForgetPwdActivity.class);
-        mContext.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof ForgetPwdActivity)) {
             mContext.startActivityForResult(mIntent, 1);
+            mContext.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -64,7 +64,7 @@ public class ForgetPwdActivity extends BaseActivity {
     @Override
     public void destroy() {
         super.destroy();
-        timeCount.onFinish();
+        timeCount.cancel();
         timeCount = null;
         if (toolLogin != null) {
             toolLogin.destroy();
@@ -154,7 +154,7 @@ public class ForgetPwdActivity extends BaseActivity {
 
     //获取验证码
     private void GetDynamicCode() {
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().GetIdentityCode(tvPhone.getText().toString())
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().GetIdentityCode(tvPhone.getText().toString().trim())
                         .map(new HttpResultFuncAll<>())
                 , new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse>() {
                     @Override
