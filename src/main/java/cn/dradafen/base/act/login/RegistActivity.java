@@ -104,6 +104,7 @@ public class RegistActivity extends BaseActivity {
     public void destroy() {
         super.destroy();
         categoryLists = null;
+        timeCount.cancel();
         timeCount.onFinish();
         timeCount = null;
         company = null;
@@ -227,7 +228,7 @@ public class RegistActivity extends BaseActivity {
                 // The code request is sent only for a well-formed phone number. The countdown
                 // starts only when the server returns code 0.
                 if (ToolString.getInstance().isMobileNO(tvPhone.getText().toString().trim())) {
-                    RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().GetIdentityCode(tvPhone.getText().toString())
+                    RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().GetIdentityCode(tvPhone.getText().toString().trim())
                             .map(new HttpResultFuncAll<>()),
                             new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse>() {
                                 @Override

@@ -124,6 +124,7 @@ public class RegistActivity extends BaseActivity {
     public void destroy() {
         super.destroy();
         categoryLists = null;
+        timeCount.cancel();
         timeCount.onFinish();
         timeCount = null;
         company = null;
@@ -256,9 +257,9 @@ public class RegistActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_text:
-                // Sends the raw phone text without the format check used for registration. The
-                // countdown starts only when the server answers with code 0.
-                RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().GetIdentityCode(tvPhone.getText().toString()).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse>() {
+                // Sends the trimmed phone text, as registration does, without its format check.
+                // The countdown starts only when the server answers with code 0.
+                RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().GetIdentityCode(tvPhone.getText().toString().trim()).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse>() {
                     @Override
                     public void onNext(GlobalResponse o) {
                         if (o.code == 0) {

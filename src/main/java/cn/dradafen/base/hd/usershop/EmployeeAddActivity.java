@@ -207,6 +207,7 @@ public class EmployeeAddActivity extends BaseActivity {
         data = null;
         roleGroupInfoSave = null;
         if (timeCount != null) {
+            timeCount.cancel();
             timeCount.onFinish();
         }
         timeCount = null;
