@@ -1007,7 +1007,8 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
     private void right() {
         int colorsize = proColorses.size();
         int sizesize = proSizes.size();
-        if (sizesize > 1 && colorsize > 1) {
+        int realcolorsize = (colorsize > 0 && proColorses.get(0).getDguid().equals("-1")) ? colorsize - 1 : colorsize;
+        if (sizesize > 1 && realcolorsize > 1) {
             ProSizes proSizes1 = proSizes.get(sizesize - 1);
             if (!proSizes1.getDguid().equals("-2")) {
                 proSizes1 = new ProSizes();
@@ -1016,7 +1017,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                 proSizes.add(proSizes1);
             }
         }
-        if (colorsize > 1 && sizesize > 1) {
+        if (realcolorsize > 1 && sizesize > 1) {
             ProColors colorsBean = proColorses.get(colorsize - 1);
             if (!colorsBean.getDguid().equals("-2")) {
                 colorsBean = new ProColors();
@@ -1254,9 +1255,18 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         typeItem = 0;
         textView = null;
         scanCodeOrder = null;
+        if (mediaPlayerFaile != null) {
+            mediaPlayerFaile.release();
+        }
         mediaPlayerFaile = null;
         isplay = false;
+        if (mediaPlayerRecede != null) {
+            mediaPlayerRecede.release();
+        }
         mediaPlayerRecede = null;
+        if (mediaPlayerplus != null) {
+            mediaPlayerplus.release();
+        }
         mediaPlayerplus = null;
         currentlguid = null;
         num = null;
@@ -1698,9 +1708,8 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
     }
 
     /**
-     * Rebuilds quantity from each row's own packagecount, which soucreChange sets to 1. With 3
-     * pieces and 2 groups this gives 5. Amounts are quantity × price in thousandths, shown divided
-     * by 1000.
+     * Rebuilds quantity with the goods' package size. With package size 6, 3 pieces and 2 groups
+     * this gives 15. Amounts are quantity × price in thousandths, shown divided by 1000.
      */
     private void allNumItem() {
         int isize = colorSizes.size();
@@ -1708,7 +1717,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         long allAmout = 0;
         for (int k = 0; k < isize; k++) {
             InventoryItemData data = colorSizes.get(k);
-            data.setQuantity(data.getPiececount() + data.getPackagecount() * data.getGroupcount());
+            data.setQuantity(data.getPiececount() + packagecount * data.getGroupcount());
             allQuantities += data.getQuantity();
             data.setAmount(data.getQuantity() * data.getPrice());
             allAmout += data.getAmount();
@@ -1752,6 +1761,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         String paytype = ToolString.getInstance().getPayType();
         // recedenum is a field incremented here for every line with quantity < 0. All other lines
         // count toward quant.
+        recedenum = 0;
         for (int k = 0; k < size; k++) {
             InventoryItemData data = list.get(k);
             long qu = data.getQuantity();
@@ -2064,7 +2074,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                 }
                 // Returns are offered only when the goods is not sold in packages, and the special
                 // tag only for ordertype 1.
-                if (goodsinfo.getPackagecount()==1) {
+                if (packagecount == 1) {
                     gvDate = new GvDate(12, "退货", "iconth");
                     mlist.add(gvDate);
                 }
@@ -2151,8 +2161,8 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                         if (text != null && !text.equals("")) {
                             i = Integer.parseInt(text);
                         }
-                        // The rebate is kept between 1 and 100. Each row is then priced from the
-                        // price field, e.g. 80 × 120000 / 100 = 96000.
+                        // The rebate is kept between 1 and 100. Each row is then repriced from its
+                        // own list price, e.g. 80 × 120000 / 100 = 96000.
                         if (i >= 100) {
                             i = 100;
                         } else if (i < 1) {
@@ -2163,7 +2173,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                         inventoryDateDetail.setRebate(rebate);
                         int size = inventoryItemDatas2all.size();
                         for (int j = 0; j < size; j++) {
-                            inventoryItemDatas2all.get(j).setPrice((int) ToolString.getInstance().format((i * price) / 100L).doubleValue());
+                            inventoryItemDatas2all.get(j).setPrice(rebatePrice(inventoryItemDatas2all.get(j), i));
                         }
                         adapternotify();
                     }
@@ -3318,6 +3328,27 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
     private ArrayList<String> stringDatelist = null;
 
     /**
+     * Row price for a rebate, computed the same way soucreChange prices a row.
+     */
+    private long rebatePrice(InventoryItemData row, int rebate) {
+        if (ordertype == 2) {
+            return row.getCprice();
+        }
+        double piceall = (row.getBaseprice() + row.getClientprice() + row.getSkuprice()) * goodsinfo.getRate() / 100.0;
+        long value = (long) ToolString.getInstance().formatYuan(piceall * rebate / 100.0).doubleValue();
+        for (SkuEntity entity : goodsinfo.getColors()) {
+            if (entity.getColorguid().equals(row.getColorguid()) && entity.getSizes() != null) {
+                for (Sku sku : entity.getSizes()) {
+                    if (sku.getSizeguid().equals(row.getSizeguid()) && sku.getPrice() != -1) {
+                        value = sku.getPrice();
+                    }
+                }
+            }
+        }
+        return value;
+    }
+
+    /**
      * When the order has no client and a default customer exists, the order is switched to the
      * default customer before saving.
      */
@@ -3418,10 +3449,12 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                         inventoryDateDetail.setSpecialinfo(special);
                     }
                     tvName.setText((specialinfo.equals("") ? "" : "(" + specialinfo + ")") + inventoryDateDetail.getName() + "/" + inventoryDateDetail.getItemno());
-                    // "赠" sets every row price in the adapter's list to 0. Quantities stay as they
+                    // "赠" sets every row price in the working list to 0. Quantities stay as they
                     // are, so the amounts recomputed by adapternotify become 0.
                     if (specialinfo.equals("赠")) {
-                        inventoryItemDatas2all = addGoodsItemAdapter.getT();
+                        if (selectNoColor) {
+                            inventoryItemDatas2all = addGoodsItemAdapter.getT();
+                        }
                         int size = inventoryItemDatas2all.size();
                         for (int k = 0; k < size; k++) {
                             inventoryItemDatas2all.get(k).setPrice(0L);

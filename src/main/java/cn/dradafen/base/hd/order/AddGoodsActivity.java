@@ -331,6 +331,24 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
     int size = 0;
     private ArrayList<String> stringlist = null;
     private ArrayList<String> stringDatelist = null;
+
+    /**
+     * Row price for a rebate, computed the same way soucreChange prices a row.
+     */
+    private long rebatePrice(InventoryItemData row, int rebate) {
+        double yuan = (row.getBaseprice() + row.getClientprice() + row.getSkuprice()) * goodsinfo.getRate() / 100.000;
+        long value = (long) ToolString.getInstance().formatYuan(yuan * rebate / 100.000).doubleValue();
+        for (SkuEntity entity : goodsinfo.getColors()) {
+            if (entity.getColorguid().equals(row.getColorguid()) && entity.getSizes() != null) {
+                for (Sku sku : entity.getSizes()) {
+                    if (sku.getSizeguid().equals(row.getSizeguid()) && sku.getPrice() != -1) {
+                        value = sku.getPrice();
+                    }
+                }
+            }
+        }
+        return value;
+    }
     private ArrayList<String> mlist2;
     private ArrayList<String> mlist3;
     private PopDialogGridview ppMenuView = null;
@@ -1316,7 +1334,8 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
     private void right() {
         int size = proColorses.size();
         int sizes = proSizes.size();
-        if (sizes > 1 && size>1){
+        int realsize = (size > 0 && proColorses.get(0).getDguid().equals("-1")) ? size - 1 : size;
+        if (sizes > 1 && realsize>1){
             if (!proSizes.get(sizes-1).getDguid().equals("-2")){
                 ProSizes proSizes = new ProSizes();
                 proSizes.setDguid("-2");
@@ -1324,7 +1343,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                 this.proSizes.add(proSizes);
             }
         }
-        if (size > 1 && sizes>1){
+        if (realsize > 1 && sizes>1){
             if (!proColorses.get(size-1).getDguid().equals("-2")){
                 ProColors proColors = new ProColors();
                 proColors.setDguid("-2");
@@ -1653,7 +1672,13 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         pricedeafault = null;
 
         isplay = false;
+        if (mediaPlayerRecede != null) {
+            mediaPlayerRecede.release();
+        }
         mediaPlayerRecede = null;
+        if (mediaPlayerplus != null) {
+            mediaPlayerplus.release();
+        }
         mediaPlayerplus = null;
         ishistoryprice = false;
         currentlguid = null;
@@ -2292,6 +2317,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         // Lines with a negative quantity count as returns and all others as additions. If every
         // line is a return the note becomes "退", and if none are it can become "补".
         int bool = 0;// 数量不为负的明细条数
+        recedenum = 0;
         for (int i = 0; i < size; i++) {
             if (arrayList.get(i).getQuantity() < 0) {
                 recedenum++;
@@ -2903,11 +2929,9 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                         int size = inventoryItemDatas2all.size();
                         for (int i = 0; i < size; i++) {
                             InventoryItemData inventoryItemData = inventoryItemDatas2all.get(i);
-                            // Each row gets the same discounted price, overwriting any per-row
-                            // price. The multiplication and division are in long arithmetic, so
-                            // the result is truncated before format: a rebate of 80 on a base
-                            // price of 2599 gives 207920 / 100 = 2079.
-                            inventoryItemData.setPrice((int) ToolString.getInstance().format(price * AddGoodsActivity.this.price / 100).doubleValue());
+                            // Each row is repriced from its own list price, as soucreChange
+                            // prices it.
+                            inventoryItemData.setPrice(rebatePrice(inventoryItemData, price));
                         }
                         adapternotify();
                     }
