@@ -19,8 +19,8 @@ public class BuyActivity extends BaseActivity{
     public static void start(Activity context, int id) {
         Intent intent = new Intent(context,BuyActivity.class);
         intent.putExtra("id", id);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         context.startActivity(intent);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
     /**
      * Puts name, guid and id in the intent. No pending transition is overridden here.
@@ -61,6 +61,12 @@ public class BuyActivity extends BaseActivity{
         // The id defaults to 1 when the extra is missing.
         int id=intent.getIntExtra("id",1);
 
+        if(savedInstanceState!=null){
+            fragment=(BuyHomeFragment)fm.findFragmentById(R.id.fl_layout_invent);
+            if(fragment!=null){
+                return;
+            }
+        }
         fragment=BuyHomeFragment.newInstance();
         Log.e("--------",id+"====="+str+"===="+text);
         Bundle bundle=new Bundle();

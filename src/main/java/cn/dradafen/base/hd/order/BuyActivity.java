@@ -52,6 +52,12 @@ public class BuyActivity extends BaseActivity{
         // Falls back to 1 when no "id" extra was supplied.
         int id = intent.getIntExtra("id", 1);
         String guid = intent.getStringExtra("guid");
+        if(savedInstanceState!=null){
+            fragment=(BuyHomeFragment)fm.findFragmentById(R.id.fl_layout_invent);
+            if(fragment!=null){
+                return;
+            }
+        }
         // name and guid may be null here when the first start overload was used.
         fragment = BuyHomeFragment.newInstance(intent.getStringExtra("name"),guid,id);
         fm.beginTransaction().add(R.id.fl_layout_invent,fragment).commit();
