@@ -100,7 +100,7 @@ public class BuyOrderActivity$$ViewBinder<T extends BuyOrderActivity> implements
         target.onCustomerFocusChange(p0, p1);
       }
     });
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.tvCustomerViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         // Only the new full text is passed on; start, before and count are dropped. This fires for
@@ -181,7 +181,7 @@ public class BuyOrderActivity$$ViewBinder<T extends BuyOrderActivity> implements
         target.onViewClicked(p0);
       }
     });
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.cetAddGoodsViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.et_search_goods_infoonTextChanged(p0);
@@ -312,6 +312,8 @@ public class BuyOrderActivity$$ViewBinder<T extends BuyOrderActivity> implements
 
     View tvCustomerView;
 
+    TextWatcher tvCustomerViewTextWatcher;
+
     View tvCustomerShowView;
 
     View tvAddsupplierMoreView;
@@ -323,6 +325,8 @@ public class BuyOrderActivity$$ViewBinder<T extends BuyOrderActivity> implements
     View ivSaomiaoView;
 
     View cetAddGoodsView;
+
+    TextWatcher cetAddGoodsViewTextWatcher;
 
     View tvAddgoodsMoreView;
 
@@ -385,7 +389,7 @@ public class BuyOrderActivity$$ViewBinder<T extends BuyOrderActivity> implements
       target.ll_bottom = null;
       target.ll_search_goods = null;
       tvCustomerView.setOnFocusChangeListener(null);
-      ((TextView) tvCustomerView).addTextChangedListener(null);
+      ((TextView) tvCustomerView).removeTextChangedListener(tvCustomerViewTextWatcher);
       target.tvCustomer = null;
       tvCustomerShowView.setOnClickListener(null);
       target.tvCustomerShow = null;
@@ -402,7 +406,7 @@ public class BuyOrderActivity$$ViewBinder<T extends BuyOrderActivity> implements
       ivSaomiaoView.setOnClickListener(null);
       target.ivSaomiao = null;
       cetAddGoodsView.setOnClickListener(null);
-      ((TextView) cetAddGoodsView).addTextChangedListener(null);
+      ((TextView) cetAddGoodsView).removeTextChangedListener(cetAddGoodsViewTextWatcher);
       target.cet_add_goods = null;
       target.metProductName = null;
       target.metProductCostprice = null;
