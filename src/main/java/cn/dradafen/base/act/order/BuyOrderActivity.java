@@ -374,14 +374,14 @@ public class BuyOrderActivity extends BaseActivity implements TextView.OnEditorA
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // Returning true consumes every key, not only back. Back is acted on only for ACTION_DOWN,
-        // so one press triggers it once.
+        // Only back is consumed; other keys go to the default handling. Back is acted on only for
+        // ACTION_DOWN, so one press triggers it once.
         if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == 0) {
             closeKeyboard();
             closedelayRun();
             back();
         }
-        return true;
+        return i == KeyEvent.KEYCODE_BACK || super.onKeyDown(i, keyEvent);
     }
 
     private String saleorderfile = null;
@@ -2225,8 +2225,8 @@ public class BuyOrderActivity extends BaseActivity implements TextView.OnEditorA
                     .setConfirmClickListener(new DialogShowCancle.OnCustomDialogClickListener() {
                         public void onClick(DialogShowCancle sweetAlertDialog) {
                             sweetAlertDialog.dismiss();
-                            // The held order or edit lock is released first. The reset itself
-                            // follows through message 103 after 100 ms.
+                            // The held order or edit lock is released first. A new order
+                            // then starts whatever those calls return.
                             int upId = inventoryDate.getUpid();
                             String url = inventoryDate.getEditlguid();
                             if (upId != 0) {
@@ -2234,7 +2234,7 @@ public class BuyOrderActivity extends BaseActivity implements TextView.OnEditorA
                             } else if (!ToolString.getInstance().isEmpty(url)) {
                                 ordereditunlock();
                             }
-                            mMyHandler.sendEmptyMessageDelayed(103, 100);
+                            restartOrder();
                         }
                     })//
                     .setCancerClickListener(new DialogShowCancle.OnCustomDialogClickListener() {
@@ -3059,9 +3059,9 @@ public class BuyOrderActivity extends BaseActivity implements TextView.OnEditorA
         if (!TextUtils.isEmpty(costprice)) {
             if (ToolString.getInstance().isrealNumber(metProductCostprice.getText().toString())) {
                 double number = ToolString.getInstance().number(metProductCostprice.getText().toString());
-                // Prices are stored as int thousandths and truncated. 12.5 becomes 12500 and
-                // 1.2345 becomes 1234. An empty field or a non-numeric value stores 0.
-                goodsinfo.setCprice((int) (number * 1000));
+                // Prices are stored as int thousandths, rounded to the nearest. 12.5 becomes
+                // 12500. An empty field or a non-numeric value stores 0.
+                goodsinfo.setCprice((int) Math.round(number * 1000));
             } else {
                 goodsinfo.setCprice(0);
             }
@@ -3072,7 +3072,7 @@ public class BuyOrderActivity extends BaseActivity implements TextView.OnEditorA
         if (!TextUtils.isEmpty(sprice)) {
             if (ToolString.getInstance().isrealNumber(metProductRetailprice.getText().toString())) {
                 double number = ToolString.getInstance().number(metProductRetailprice.getText().toString());
-                goodsinfo.setTprice((int) (number * 1000));
+                goodsinfo.setTprice((int) Math.round(number * 1000));
             } else {
                 goodsinfo.setTprice(0);
             }
@@ -3260,12 +3260,13 @@ public class BuyOrderActivity extends BaseActivity implements TextView.OnEditorA
         Log.e("--------totalcount", totalcount + "=======");
         isLoading = false;
         // After a barcode scan (request 10 sets issaomiao), exactly one match opens that product
-        // at once. The flag is cleared only on this path.
+        // at once. The flag is cleared after every search result.
         if (totalcount == 1 && issaomiao) {
             issaomiao = false;
             pguid = result.get(0).getGuid();
             startAddGoods();
         }
+        issaomiao = false;
     }
 
     private ArrayList<PicDictSave> getTypeSource(ArrayList<PicDictSave> list) {

@@ -357,8 +357,8 @@ public class BuyOrderActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
         }
-        // Returns true for every key, so no key event reaches the default handling.
-        return true;
+        // Only back is consumed; other keys go to the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     //返回
