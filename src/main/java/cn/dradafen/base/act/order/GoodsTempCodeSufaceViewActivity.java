@@ -101,9 +101,9 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
         intent.putExtra("id", id);
         intent.putExtra("key", key);
         intent.setClass(activity, GoodsTempCodeSufaceViewActivity.class);
-        // The transition is set before startActivityForResult so that it applies to this launch.
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        // The transition is set after startActivityForResult so that it applies to this launch.
         activity.startActivityForResult(intent, requestCode);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     private GoodsTempCodeSufaceViewActivity mContext;
@@ -151,6 +151,9 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
         olders = null;
         customDialogShowNumber = null;
         issao = false;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = null;
         vibrate = false;
         isOpenCamera = false;
@@ -165,6 +168,9 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
         isOffline = false;
         scanCodeOrder = null;
         dialogShow = null;
+        if (mediaPlayerFaile != null) {
+            mediaPlayerFaile.release();
+        }
         mediaPlayerFaile = null;
         price = 0;
         specialinfo = null;
@@ -220,6 +226,11 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
                 // The order detail is looked up again because the row only carries the product
                 // guid, now held in type.
                 position = getPosition();
+                if (position == -1) {
+                    adapter.getData().remove(scanCodeOrder);
+                    adapter.notifyDataSetChanged();
+                    return;
+                }
                 inventoryDateDetail = inventoryDate.getDetails().get(position);
                 inventoryItemDatas2all = inventoryDate.getDetails().get(position).getColorsizes();
                 packagecount = scanCodeOrder.getPackagecount();
@@ -329,7 +340,7 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
             public void onReceive(Context context, Intent intent) {
                 String code = intent.getStringExtra(DATA);
                 intent.getStringExtra(SOURCE);
-                if (context instanceof AddGoodsActivity) {
+                if (context instanceof GoodsTempCodeSufaceViewActivity) {
                     if (code != null && !code.isEmpty()) {
                         Log.e("-------", intent.toString());
                         Log.e("-------code", code);
@@ -364,6 +375,7 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
         // The camera is opened only while the activity is visible and released in onStop().
         if (mQrcodeReaderView != null) {
             mQrcodeReaderView.startCamera();
+            mQrcodeReaderView.startSpotAndShowRect();
         }
     }
 
@@ -804,7 +816,7 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
                 inventoryItemDatas2all.get(position2).setPiececount(piece);
                 scanCodeOrder.setScannum(source);
             } else {
-                if (packagecount != 1) {
+                if (packagecount != 1 && source > 0) {
                     piece = inventoryItemDatas2all.get(position2).getPiececount() + packagecount;
                     inventoryItemDatas2all.get(position2).setPiececount(piece);
                     scanCodeOrder.setScannum(packagecount);
@@ -895,6 +907,7 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
                             content = "1";
                         }
                         tv_num.setText(content);
+                        num = Integer.parseInt(content);
                     }
                 }).setCancerClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
                     @Override
