@@ -147,7 +147,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
     }
 
     /**
-     * Launches without a result. The transition is applied on the calling activity right before
+     * Launches without a result. The transition is applied on the calling activity right after
      * the launch.
      */
     public static void start(Activity activity, int id, String oguid, String orderno, int orderid, int isover) {
@@ -158,8 +158,8 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
         intent.putExtra(EXTRA_OGUID, oguid);
         intent.putExtra(EXTRA_ORDERID, orderid);
         intent.putExtra(EXTRA_OVER, isover);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -178,8 +178,8 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
         intent.setClass(activity, InInventoryBuyActivity.class);
         intent.putExtra(EXTRA_ID, id);
         intent.putExtra(EXTRA_OGUID, oguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         fragment.startActivityForResult(intent, requestCode);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -202,8 +202,8 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
         intent.putExtra(EXTRA_OGUID, oguid);
         intent.putExtra(EXTRA_ORDERID, orderid);
         intent.putExtra(EXTRA_OVER, isover);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         fragment.startActivityForResult(intent, requestCode);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -226,8 +226,8 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
         intent.putExtra(EXTRA_OGUID, oguid);
         intent.putExtra(EXTRA_ORDERID, orderid);
         intent.putExtra(EXTRA_OVER, isover);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, requestCode);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -319,7 +319,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
     private int upid = 0;//是否刷新列表
 
     /**
-     * Built on the first menu open and reused after that.
+     * Built on menu open and reused until the menu entries are rebuilt.
      */
     private PopMenuViewGridview ppMenuView = null;//菜单
 
@@ -782,7 +782,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
                 return true;
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -835,6 +835,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
             InventoryDateDetail orderDetail = inventoryDate.getDetails().get(0);
             orderDetail.getPguid().equals("00000000-0000-0000-0000-000000000000");
             mlist = new ArrayList<GvDate>();
+            ppMenuView = null;
             GvDate gvDate = new GvDate(1, "打印", "icondy");
             mlist.add(gvDate);
 

@@ -117,11 +117,11 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
         intent.setClass(activirty, InInventoryBuyActivity.class);
         intent.putExtra(EXTRA_ID, id);
         intent.putExtra(EXTRA_ORDERID, orderid);
-        activirty.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof InInventoryBuyActivity)) {
             activirty.startActivityForResult(intent, 3);
         }
+        activirty.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(final Activity activirty, int id, String oguid, String orderNo, int orderid) {
@@ -136,7 +136,6 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
         intent.putExtra(EXTRA_OGUID, oguid);
         intent.putExtra(EXTRA_ORDERID, orderid);
         intent.putExtra(EXTRA_OVER, isOver);
-        activirty.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // If this screen is already on top, a new one opens only for a different oguid. A top
         // screen whose oguid is null blocks the start.
         if (MyApplication.getInstance().activityTop() != null
@@ -148,6 +147,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
         } else {
             activirty.startActivity(intent);
         }
+        activirty.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
     }
 
@@ -159,7 +159,6 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
         intent.putExtra(EXTRA_OGUID, oguid);
         intent.putExtra(EXTRA_ORDERID, orderid);
         intent.putExtra(EXTRA_OVER, isOver);
-        activirty.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // When this screen is already on top, nothing starts and no result comes back for
         // requestCode.
         if (MyApplication.getInstance().activityTop() == null) {
@@ -169,6 +168,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
         } else {
             activirty.startActivityForResult(intent, requestCode);
         }
+        activirty.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
     }
 
@@ -184,7 +184,6 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
         intent.putExtra(EXTRA_OGUID, oguid);
         intent.putExtra(EXTRA_ORDERID, orderid);
         intent.putExtra(EXTRA_OVER, isOver);
-        activirty.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             activity.startActivityForResult(intent, requestCode);
         } else if (MyApplication.getInstance().activityTop() instanceof InInventoryBuyActivity) {
@@ -192,6 +191,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
         } else {
             activity.startActivityForResult(intent, requestCode);
         }
+        activirty.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
     }
 
@@ -1105,8 +1105,8 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key event is consumed and only the back press acts. It first cancels the progress
-        // of pending detail loads.
+        // Only back is consumed; other keys go to the default handling. It first cancels the
+        // progress of pending detail loads.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (progressSubscriber != null) {
                 progressSubscriber.onCancelProgress();
@@ -1116,7 +1116,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
             }
             back();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 
     }
 
