@@ -163,6 +163,10 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
      * Discount percent. Text input clamps it to 1..100, and 100 means no discount.
      */
     private int rebate = 100;
+    /**
+     * Discount percent the order opened with. The step button falls back to it below 1.
+     */
+    private int rebateOriginal = 100;
 
     /**
      * Set only for the temporary print path, so the print back() callback skips posting message 2.
@@ -340,11 +344,13 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
             allNum();
 
 
-            tv_owing_balance.setText(ToolString.getInstance().format(inventoryDate.getHisbalance()) + "");
-            tv_owing_balance_shop.setText(ToolString.getInstance().format(inventoryDate.getHisbalanceshop()) + "");
+            tv_owing_balance.setText(ToolString.getInstance().format(inventoryDate.getHisbalance() / 1000.0) + "");
+            tv_owing_balance_shop.setText(ToolString.getInstance().format(inventoryDate.getHisbalanceshop() / 1000.0) + "");
 
             // Example: totalamount 100000 at rebate 95 gives 95000 before formatLong. Integer
             // division truncates.
+            rebate = inventoryDate.getRebate();
+            rebateOriginal = rebate;
             zheamount = inventoryDate.getTotalamount() * rebate / 100;
             zheamount = ToolString.getInstance().formatLong(zheamount);
             tv_smallamount2.setText(ToolString.getInstance().format(zheamount / 1000d) + "");
@@ -1168,7 +1174,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                         return;
                     }
                     if (inventoryDate == null || (inventoryDate.getDetails() == null || inventoryDate.getDetails().size() == 0)) {
-                        if (inventoryDate != null && inventoryDate.getDetails() == null || inventoryDate.getDetails().size() == 0) {
+                        if (inventoryDate != null && (inventoryDate.getDetails() == null || inventoryDate.getDetails().size() == 0)) {
                             upInfo(orderid);
                         }
                         break;
@@ -1577,12 +1583,12 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
             }
             break;
             case R.id.tv_rabate_onclick:
-                // Steps the discount down by 5 points. Below 1 it takes the rebate stored on the
-                // order. setText also fires the rebate watcher, which recomputes before rebate()
-                // runs again here.
+                // Steps the discount down by 5 points. Below 1 it takes the rebate the order
+                // opened with. setText also fires the rebate watcher, which recomputes before
+                // rebate() runs again here.
                 rebate = rebate - 5;
                 if (rebate < 1) {
-                    rebate = inventoryDate.getRebate();
+                    rebate = rebateOriginal;
                 }
                 tvRabate.setText(rebate + "");
 
@@ -1617,7 +1623,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
             }
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -1897,6 +1903,13 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.ll_save_pending:
                 String reserveguid2 = inventoryDate.getReserveguid();
+                String editlguid = inventoryDate.getEditlguid();
+                if (!ToolString.getInstance().isEmpty(editlguid)) {
+                    ToolDialog.dialogShow(activity, "修改单据不能挂单");
+                    return;
+                }
+                // Copy taken before clearsource, restored if the server refuses the order.
+                final String pendingCopy = ToolGson.getInstance().toJson(inventoryDate);
                 // clearsource runs before the details check, so a reservation whose quantities are
                 // all zero ends up with no lines and is refused.
                 if (!ToolString.getInstance().isEmpty(reserveguid2)) {
@@ -1904,11 +1917,6 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                 }
                 if (inventoryDate.getDetails() == null || inventoryDate.getDetails().size() == 0) {
                     ToolDialog.dialig(activity, "请选择商品");
-                    return;
-                }
-                String editlguid = inventoryDate.getEditlguid();
-                if (!ToolString.getInstance().isEmpty(editlguid)) {
-                    ToolDialog.dialogShow(activity, "修改单据不能挂单");
                     return;
                 }
                 llSave.setOnClickListener(null);
@@ -1936,6 +1944,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             activity.finish();
                         } else {
+                            inventoryDate = ToolGson.getInstance().jsonToBean(pendingCopy, InventoryDate.class);
                             llSave.setOnClickListener(activity);
                             ll_save_pending.setOnClickListener(activity);
                             String msg = api2 + "OrderUp/save_v1 返回错误：" + resultData.message + "(" + resultData.code + ")";
@@ -2059,6 +2068,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                 } else {
                     // Failure restores the pre-ToolCprice order from the copy stored in the
                     // confirm handler, so a retry starts from unprocessed data.
+                    isback = true;
                     String cinventory = ToolFile.getString(phone + (ordertype == 1 ? "XS" : "RK"), "");
                     inventoryDate = ToolGson.getInstance().jsonToBean(cinventory, InventoryDate.class);
                     llSave.setOnClickListener(activity);

@@ -513,10 +513,10 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                 tv_pack.setText(size + "款 " + liuColase + productUnit + " 共：" + inventoryDate.getTotalquantity() + productUnit + "  金额：" + cprice);
             }
 
-            tv_owing_balance.setText(ToolString.getInstance().format(inventoryDate.getHisbalance()) + "");
-            tv_owing_balance_shop.setText(ToolString.getInstance().format(inventoryDate.getHisbalanceshop()) + "");
-            // rebate still holds 100 here. The order's rebate is read just below and show()
-            // recomputes zheamount with it.
+            tv_owing_balance.setText(ToolString.getInstance().format(inventoryDate.getHisbalance() / 1000d) + "");
+            tv_owing_balance_shop.setText(ToolString.getInstance().format(inventoryDate.getHisbalanceshop() / 1000d) + "");
+            // zheamount is computed with the order's rebate, which rebate2() shows below.
+            rebate = inventoryDate.getRebate();
             zheamount = (inventoryDate.getTotalamount() * rebate) / 100;
             zheamount = ToolString.getInstance().formatLong(zheamount);
             tv_smallamount2.setText("" + ToolString.getInstance().format(zheamount / 1000d));
@@ -1323,7 +1323,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                                 ToolDialog.dialogShow(activity, "修改单据不能挂单");
                             }
                         } else {
-                            if (inventoryDate != null && inventoryDate.getDetails() == null || inventoryDate.getDetails().size() == 0) {
+                            if (inventoryDate != null && (inventoryDate.getDetails() == null || inventoryDate.getDetails().size() == 0)) {
                                 upInfo(orderid);
                             }
                         }
@@ -2027,7 +2027,10 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
             case R.id.ll_save_pending:
                 // Reservation orders are stripped of zero-quantity lines before the empty check.
                 String reserveguid = inventoryDate.getReserveguid();
-                if (!ToolString.getInstance().isEmpty(reserveguid)) {
+                String editlguid = inventoryDate.getEditlguid();
+                // Copy taken before clearsource, restored if the server refuses the order.
+                pendingCopy = ToolGson.getInstance().toJson(inventoryDate);
+                if (!ToolString.getInstance().isEmpty(reserveguid) && ToolString.getInstance().isEmpty(editlguid)) {
                     clearsource(inventoryDate);
                     if (inventoryDate.getDetails() == null || inventoryDate.getDetails().size() == 0) {
                         ToolDialog.dialig(activity, "请选择商品");
@@ -2040,7 +2043,6 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                         break;
                     }
                 }
-                String editlguid = inventoryDate.getEditlguid();
                 // Edited orders cannot be saved pending. The buttons are detached until
                 // SaveinventoryDate2() fails or RxPay value 0 arrives.
                 if (ToolString.getInstance().isEmpty(editlguid)) {//修改单据没有挂单功能
@@ -2184,6 +2186,8 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
         OrderSaveModel();
     }
 
+    private String pendingCopy = null;
+
     /**
      * Saves as pending from the button. Success clears the draft and returns value 4, and failure
      * reattaches the save buttons.
@@ -2208,6 +2212,9 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                     activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
                 } else {
+                    if (pendingCopy != null) {
+                        inventoryDate = ToolGson.getInstance().jsonToBean(pendingCopy, InventoryDate.class);
+                    }
                     llSave.setOnClickListener(activity);
                     ll_save_pending.setOnClickListener(activity);
                     String msg = api2 + "OrderUp/save_v1 返回错误：" + globalResponse.message + "(" + globalResponse.code + ")";
@@ -2540,8 +2547,8 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Consumes every key. Back only acts while isback is true, which is false while a save is in
-     * progress.
+     * Consumes only back; other keys go to the default handling. Back only acts while isback is
+     * true, which is false while a save is in progress.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -2551,7 +2558,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                 back();
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     /**
