@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.manager.ConstantManager;
@@ -115,6 +116,7 @@ public class LinePathViewActivity extends BaseActivity implements CancelAdapt {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "签名保存失败", Toast.LENGTH_SHORT).show();
                 }
 
                 break;
