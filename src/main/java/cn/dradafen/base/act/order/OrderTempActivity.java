@@ -125,8 +125,9 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 
             back();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void back() {
@@ -268,6 +269,7 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
             toolPrint.startPrint(activity, printInteface);
         }
         activity.initProgressDialog("数据加载中");
+        arrayList = null;
         startPrint();
     }
 
@@ -375,7 +377,11 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
                         if (activity != null) {
                             activity.dismissProgressDialog();
                         }
-                        if (handler != null) {
+                        if (isend) {
+                            if (arrayList != null) {
+                                toolPrint.showprint(arrayList);
+                            }
+                        } else if (handler != null) {
                             handler.postDelayed(action2, 500);
                         }
                         return;
@@ -395,10 +401,10 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
                             }
                         }
                     }
-                    // Later batches are matched to the first response's printers by index. Each
-                    // printer's printdata JSON string array is appended to the one stored at the
-                    // same index, e.g. ["a"] + ["b"] gives ["a","b"].
-                    if (positon == 0) {
+                    // Later batches are matched to the first non-empty response's printers by
+                    // index. Each printer's printdata JSON string array is appended to the one
+                    // stored at the same index, e.g. ["a"] + ["b"] gives ["a","b"].
+                    if (positon == 0 || arrayList == null) {
                         arrayList = new ArrayList<>();
                         arrayList.addAll(printBacks);
                     } else {

@@ -286,14 +286,14 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes the screen only on ACTION_DOWN. Every key, back included, is swallowed
-        // because true is always returned.
+        // Back closes the screen only on ACTION_DOWN. Back is swallowed; other keys go to the
+        // default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 back();
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     private void back() {
@@ -391,6 +391,7 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
         // The progress dialog stays open across pages. It is closed by the success callback, by an
         // error reply, or by the end checks in startPrint.
         activity.initProgressDialog("数据加载中");
+        arrayList = null;
         startPrint();
     }
 
@@ -485,10 +486,15 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
                             toolLogin.jump(loginPost, 0);
                         } else if (result.code == 0) {
                             ArrayList<PrintBack> printBacks = result.data;
-                            // An empty reply still advances: after 500 ms action2 moves to the
-                            // next page, and nothing is added to arrayList.
+                            // An empty reply adds nothing to arrayList. On the last page the pages
+                            // merged so far are shown; otherwise action2 moves to the next page
+                            // after 500 ms.
                             if (result.data == null || result.data.size() == 0) {
-                                if (handler != null) {
+                                if (isend) {
+                                    if (arrayList != null) {
+                                        toolPrint.showprint(arrayList);
+                                    } else if (activity != null) activity.dismissProgressDialog();
+                                } else if (handler != null) {
                                     handler.postDelayed(action2, 500);
                                 }
                                 return;
@@ -510,9 +516,9 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
                                     }
                                 }
                             }
-                            // The first page replaces arrayList, so data from an earlier run is
-                            // dropped only when positon is 0.
-                            if (positon == 0) {
+                            // The first non-empty page replaces arrayList, so data from an earlier
+                            // run is dropped.
+                            if (positon == 0 || arrayList == null) {
                                 arrayList = new ArrayList<>();
                                 arrayList.addAll(printBacks);
                             } else {
