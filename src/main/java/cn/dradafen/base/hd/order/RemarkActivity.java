@@ -647,6 +647,9 @@ public class RemarkActivity extends BaseActivity {
                                 }
                             }, 300);
                         }
+                        if (activity == null || ivSelectIcon == null) {
+                            return;
+                        }
 
                         if (picturePostBack == null) {
                             Toast.makeText(activity, "图片上传失败", Toast.LENGTH_SHORT).show();
