@@ -99,7 +99,7 @@ public class SaleOrderActivity$$ViewBinder<T extends SaleOrderActivity> implemen
         target.onCustomerFocusChange(p0, p1);
       }
     });
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.tvCustomerViewTextWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -172,7 +172,7 @@ public class SaleOrderActivity$$ViewBinder<T extends SaleOrderActivity> implemen
         target.onViewClicked(p0);
       }
     });
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.cetAddGoodsViewTextWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -298,6 +298,8 @@ public class SaleOrderActivity$$ViewBinder<T extends SaleOrderActivity> implemen
 
     View tvCustomerView;
 
+    TextWatcher tvCustomerViewTextWatcher;
+
     View tvCustomerShowView;
 
     View tvAddsupplierMoreView;
@@ -309,6 +311,8 @@ public class SaleOrderActivity$$ViewBinder<T extends SaleOrderActivity> implemen
     View ivSaomiaoView;
 
     View cetAddGoodsView;
+
+    TextWatcher cetAddGoodsViewTextWatcher;
 
     View tvAddgoodsMoreView;
 
@@ -368,7 +372,8 @@ public class SaleOrderActivity$$ViewBinder<T extends SaleOrderActivity> implemen
       target.ll_bottom = null;
       target.ll_search_goods = null;
       tvCustomerView.setOnFocusChangeListener(null);
-      ((TextView) tvCustomerView).addTextChangedListener(null);
+      ((TextView) tvCustomerView).removeTextChangedListener(tvCustomerViewTextWatcher);
+      tvCustomerViewTextWatcher = null;
       target.tvCustomer = null;
       tvCustomerShowView.setOnClickListener(null);
       target.tvCustomerShow = null;
@@ -385,7 +390,8 @@ public class SaleOrderActivity$$ViewBinder<T extends SaleOrderActivity> implemen
       ivSaomiaoView.setOnClickListener(null);
       target.ivSaomiao = null;
       cetAddGoodsView.setOnClickListener(null);
-      ((TextView) cetAddGoodsView).addTextChangedListener(null);
+      ((TextView) cetAddGoodsView).removeTextChangedListener(cetAddGoodsViewTextWatcher);
+      cetAddGoodsViewTextWatcher = null;
       target.cet_add_goods = null;
       target.metProductName = null;
       target.metProductCostprice = null;

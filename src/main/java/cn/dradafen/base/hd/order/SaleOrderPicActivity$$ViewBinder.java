@@ -32,7 +32,7 @@ public class SaleOrderPicActivity$$ViewBinder<T extends SaleOrderPicActivity> im
     // description is only used in that error message.
     target.tvCustomer = finder.castView(view, R.id.tv_customer, "field 'tvCustomer'");
     unbinder.tvCustomerView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.tvCustomerViewTextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence text, int start, int before, int count) {
         target.tv_customeronTextChanged(text);
       }
@@ -59,7 +59,7 @@ public class SaleOrderPicActivity$$ViewBinder<T extends SaleOrderPicActivity> im
     view = finder.findRequiredView(source, R.id.cet_add_goods, "field 'cet_add_goods' and method 'cet_add_goodsTextChanged'");
     target.cet_add_goods = finder.castView(view, R.id.cet_add_goods, "field 'cet_add_goods'");
     unbinder.cetAddGoodsView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.cetAddGoodsViewTextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence text, int start, int before, int count) {
         target.cet_add_goodsTextChanged(text);
       }
@@ -274,9 +274,13 @@ public class SaleOrderPicActivity$$ViewBinder<T extends SaleOrderPicActivity> im
 
     View tvCustomerView;
 
+    TextWatcher tvCustomerViewTextWatcher;
+
     View tvCustomerShowView;
 
     View cetAddGoodsView;
+
+    TextWatcher cetAddGoodsViewTextWatcher;
 
     View tvDateView;
 
@@ -340,13 +344,13 @@ public class SaleOrderPicActivity$$ViewBinder<T extends SaleOrderPicActivity> im
      * override should keep both steps for every view it adds.
      */
     protected void unbind(T target) {
-      ((TextView) tvCustomerView).addTextChangedListener(null);
+      ((TextView) tvCustomerView).removeTextChangedListener(tvCustomerViewTextWatcher);
       target.tvCustomer = null;
 
       tvCustomerShowView.setOnClickListener(null);
       target.tvCustomerShow = null;
 
-      ((TextView) cetAddGoodsView).addTextChangedListener(null);
+      ((TextView) cetAddGoodsView).removeTextChangedListener(cetAddGoodsViewTextWatcher);
       target.cet_add_goods = null;
 
       target.lvShow = null;
