@@ -1272,11 +1272,10 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
         goodsinfo.setName(metProductName.getText().toString());
         if (!TextUtils.isEmpty(metProductCostprice.getText().toString().trim())) {
             if (ToolString.getInstance().isrealNumber(metProductCostprice.getText().toString())) {
-                // Prices are stored as integer thousandths: 12.5 becomes 12500. The (int) cast
-                // drops anything below a thousandth. Empty text, or text isrealNumber rejects,
-                // stores 0.
+                // Prices are stored as integer thousandths, rounded to the nearest: 12.5 becomes
+                // 12500. Empty text, or text isrealNumber rejects, stores 0.
                 double cPrice = ToolString.getInstance().number(metProductCostprice.getText().toString());
-                goodsinfo.setCprice((int) (cPrice * 1000));
+                goodsinfo.setCprice((int) Math.round(cPrice * 1000));
             } else {
                 goodsinfo.setCprice(0);
             }
@@ -1286,7 +1285,7 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
         if (!TextUtils.isEmpty(metProductRetailprice.getText().toString().trim())) {
             if (ToolString.getInstance().isrealNumber(metProductRetailprice.getText().toString())) {
                 double tPrice = ToolString.getInstance().number(metProductRetailprice.getText().toString());
-                goodsinfo.setTprice((int) (tPrice * 1000));
+                goodsinfo.setTprice((int) Math.round(tPrice * 1000));
             } else {
                 goodsinfo.setTprice(0);
             }
@@ -2143,8 +2142,8 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
                             public void onClick(DialogShowCancle dialog) {
                                 dialog.dismiss();
                                 // Any hold is released before restarting: a parked record is
-                                // cancelled with status 0, an edited order is unlocked. Message
-                                // 103 follows after 100 ms whatever those calls return.
+                                // cancelled with status 0, an edited order is unlocked. A new
+                                // order then starts whatever those calls return.
                                 int upid = inventoryDate.getUpid();
                                 String editlguid = inventoryDate.getEditlguid();
                                 if (upid != 0) {
@@ -2153,7 +2152,7 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
                                     //解锁Order/ordereditunlock
                                     ordereditunlock();
                                 }
-                                mMyHandler.sendEmptyMessageDelayed(103, 100);
+                                restartOrder();
                             }
                         }).setCancerClickListener(new DialogShowCancle.OnCustomDialogClickListener() {
                     @Override
@@ -2592,14 +2591,14 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back goes through back() so unsaved lines are prompted. Returning true consumes every
-        // key, including those not handled.
+        // Back goes through back() so unsaved lines are prompted. Only back is consumed; other
+        // keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             closeKeyboard();
             closedelayRun();
             back();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -2927,6 +2926,7 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
             pguid = guid;
             startAddGoods();
         }
+        issaomiao = false;
     }
 
     private ArrayList<PicDictSave> getTypeSource(ArrayList<PicDictSave> records2) {
