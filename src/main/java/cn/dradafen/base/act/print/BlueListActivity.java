@@ -65,8 +65,8 @@ public class BlueListActivity extends BaseActivity {
      */
     public static void start(Activity activity) {
         Intent view = new Intent(activity, BlueListActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(view, 1);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -152,10 +152,12 @@ public class BlueListActivity extends BaseActivity {
     private void receiver() {
         enableBlueTooth();
         // Cancelling a discovery already in progress makes the scan restart from the beginning.
-        if (BTadapter.isDiscovering()) {
-            BTadapter.cancelDiscovery();
+        if (BTadapter != null) {
+            if (BTadapter.isDiscovering()) {
+                BTadapter.cancelDiscovery();
+            }
+            BTadapter.startDiscovery();
         }
-        BTadapter.startDiscovery();
         // The same receiver is registered once per action. A single unregisterReceiver call in
         // destroy() removes all of these registrations.
         IntentFilter intent = new IntentFilter(BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE);

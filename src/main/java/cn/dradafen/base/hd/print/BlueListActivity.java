@@ -53,12 +53,13 @@ public class BlueListActivity extends BaseActivity {
     /* 启动蓝牙列表页面 */
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, BlueListActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Skips the launch when this screen is already on top, so repeated taps don't stack
         // copies. The result comes back with request code RESULT_FIRST_USER.
         if (MyApplication.getInstance().activityTop() == null ||
-                !(MyApplication.getInstance().activityTop() instanceof BlueListActivity))
+                !(MyApplication.getInstance().activityTop() instanceof BlueListActivity)) {
             activity.startActivityForResult(intent, Activity.RESULT_FIRST_USER);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
 
@@ -154,9 +155,11 @@ public class BlueListActivity extends BaseActivity {
         // enable() returns before the radio is actually on.
         enableBlueTooth();
         // Any scan already running is cancelled first, so startDiscovery() begins a fresh one.
-        if (BTadapter.isDiscovering())
-            BTadapter.cancelDiscovery();
-        BTadapter.startDiscovery();
+        if (BTadapter != null) {
+            if (BTadapter.isDiscovering())
+                BTadapter.cancelDiscovery();
+            BTadapter.startDiscovery();
+        }
         // One receiver serves all five actions; onReceive tells them apart by the action string.
         IntentFilter request = new IntentFilter("android.bluetooth.adapter.action.REQUEST_DISCOVERABLE");
         request.setPriority(1000);
