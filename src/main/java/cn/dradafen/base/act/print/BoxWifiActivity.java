@@ -146,8 +146,8 @@ public class BoxWifiActivity extends BaseActivity {
     }
 
     /**
-     * Handles back, save and the cloud-status page. Save sends the data object, which is assigned
-     * only after the request in doBusiness returns code 0.
+     * Handles back, save and the cloud-status page. Save sends the data object from doBusiness,
+     * or, before that has loaded, a new BoxWifi carrying only the mac.
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -155,6 +155,10 @@ public class BoxWifiActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_setting:
+                if (data == null) {
+                    data = new BoxWifi();
+                    data.setMac(mac);
+                }
                 data.setWifiname(metWifiName.getText().toString());
                 data.setWifipwd(metWifiPwd.getText().toString());
                 RetrofitManager.getInstance().toSubscribe(

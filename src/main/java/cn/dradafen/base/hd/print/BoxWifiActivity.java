@@ -216,8 +216,13 @@ public class BoxWifiActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_setting:
-                // data is set only by a finished getinfo call that returned code 0. The fields
-                // typed by the user overwrite its name and password.
+                // data is set by a finished getinfo call that returned code 0; before that a new
+                // BoxWifi carrying only the mac is sent. The fields typed by the user overwrite
+                // its name and password.
+                if (data == null) {
+                    data = new BoxWifi();
+                    data.setMac(mac);
+                }
                 data.setWifiname(metWifiName.getText().toString());
                 data.setWifipwd(metWifiPwd.getText().toString());
                 RetrofitManager.getInstance()
