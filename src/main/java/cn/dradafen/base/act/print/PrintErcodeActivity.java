@@ -64,8 +64,8 @@ public class PrintErcodeActivity extends BaseActivity {
         intent.setClass(context, PrintErcodeActivity.class);
         intent.putExtra("info", showPrintRemarkInfo);
         intent.putExtra("sguid", sguid);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         context.startActivityForResult(intent, 1);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -75,8 +75,8 @@ public class PrintErcodeActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(context, PrintErcodeActivity.class);
         intent.putExtra("sguid", sguid);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         context.startActivity(intent);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -227,6 +227,7 @@ public class PrintErcodeActivity extends BaseActivity {
                                     number = 1;
                                 }
                                 showPrintRemarkInfo.setPrintcount(number);
+                                tvNum.setText(number + "");
                             }
                         })
                         .setCancerClickListener(new InputRemarkDialog.OnCustomDialogClickListener() {

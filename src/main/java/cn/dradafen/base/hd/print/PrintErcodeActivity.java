@@ -80,7 +80,6 @@ public class PrintErcodeActivity extends BaseActivity {
         intent.setClass(activity, PrintErcodeActivity.class);
         intent.putExtra("info", info);
         intent.putExtra("sguid", sguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         Activity activityTop = MyApplication.getInstance().activityTop();
         // Skips the launch when this screen is already on top, so a double tap cannot stack two
         // copies.
@@ -88,6 +87,7 @@ public class PrintErcodeActivity extends BaseActivity {
             // Request code 1. The caller receives the edited info under "info" when back()
             // finishes this screen.
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -95,11 +95,11 @@ public class PrintErcodeActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(activity, PrintErcodeActivity.class);
         intent.putExtra("sguid", sguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         Activity activityTop = MyApplication.getInstance().activityTop();
         // Started without a result and without "info".
         if (activityTop == null || !(activityTop instanceof PrintErcodeActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
