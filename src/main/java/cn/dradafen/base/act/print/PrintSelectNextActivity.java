@@ -326,7 +326,7 @@ public class PrintSelectNextActivity extends BaseActivity {
             }
             case R.id.ll_isdszcloud: {
                 int dszcloud = printerSelect.getIsdszcloud();
-                tgbtnIsdszcloud.setChecked(dszcloud != 1);
+                tgbtnIsdszcloud.setChecked(!tgbtnIsdszcloud.isChecked());
                 break;
             }
         }

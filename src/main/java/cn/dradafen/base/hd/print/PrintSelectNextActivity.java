@@ -260,8 +260,8 @@ public class PrintSelectNextActivity extends BaseActivity {
 
     /**
      * Tapping a row sets its toggle to the opposite of the stored flag. The toggle listener then
-     * updates printerSelect and queries again. The isdszcloud toggle has no listener, so it only
-     * changes the isdszcloud extra in the result.
+     * updates printerSelect and queries again. The isdszcloud toggle has no listener, so its row
+     * flips the toggle itself, which only changes the isdszcloud extra in the result.
      */
     @OnClick({R.id.ll_back, R.id.ll_isbigfont, R.id.ll_iscloud, R.id.ll_isdszcloud})
     public void onViewClicked(View view) {
@@ -280,8 +280,7 @@ public class PrintSelectNextActivity extends BaseActivity {
                 tgbtnIscloud.setChecked(iscloud != 1);
                 break;
             case R.id.ll_isdszcloud:
-                int isdszcloud = printerSelect.getIsdszcloud();
-                tgbtnIsdszcloud.setChecked(isdszcloud != 1);
+                tgbtnIsdszcloud.setChecked(!tgbtnIsdszcloud.isChecked());
                 break;
         }
     }
