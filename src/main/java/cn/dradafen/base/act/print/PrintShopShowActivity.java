@@ -117,6 +117,10 @@ public class PrintShopShowActivity extends BaseActivity {
      */
     int selectposition = 0;
     private ShowPrintRemarkInfo showPrintRemarkInfo;
+    /**
+     * Last notnv value the server is known to hold.
+     */
+    private boolean savedNotnv;
 
     /**
      * The caller gets its result under request code 15. showPrintRemarkInfo must not be null,
@@ -154,6 +158,7 @@ public class PrintShopShowActivity extends BaseActivity {
         showPrintRemarkInfo = (ShowPrintRemarkInfo) getIntent().getSerializableExtra("showPrintRemarkInfo");
         // Throws if the caller passed no showPrintRemarkInfo.
         ll_notnv.setChecked(showPrintRemarkInfo.isNotnv());
+        savedNotnv = showPrintRemarkInfo.isNotnv();
         // The printer config is stored as JSON under a key prefixed with the current phone. An
         // empty config is used when it parses to null.
         String s = ToolFile.getString(phone + "PrintConfigList", "");
@@ -185,12 +190,16 @@ public class PrintShopShowActivity extends BaseActivity {
     }
 
     /**
-     * Only back() acts, and only in the direct-print flow (type 2). There it closes the screen and
-     * returns the list. In the QR write flow (type 1) the screen stays open after printing.
+     * back() and faile() hide the progress dialog. In the direct-print flow (type 2) back() also
+     * closes the screen and returns the list. In the QR write flow (type 1) the screen stays open
+     * after printing.
      */
     PrintInteface printInteface = new PrintInteface() {
         @Override
         public void faile() {
+            if (activity != null) {
+                activity.dismissProgressDialog();
+            }
         }
 
         @Override
@@ -208,6 +217,8 @@ public class PrintShopShowActivity extends BaseActivity {
             if (type == 2) {
                 activity.dismissProgressDialog();
                 backfinish();
+            } else if (activity != null) {
+                activity.dismissProgressDialog();
             }
         }
 
@@ -417,7 +428,7 @@ public class PrintShopShowActivity extends BaseActivity {
     }
 
     /**
-     * Returns true for every key, so no key event reaches the default handling.
+     * Handles the back key; other keys go to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -425,7 +436,7 @@ public class PrintShopShowActivity extends BaseActivity {
             if (issave) {
                 Intent result = new Intent();
                 result.putExtra("shopRemarkImg", (ArrayList<ShopRemarkImg>) adapter.getData());
-                result.putExtra("notnv", showPrintRemarkInfo.isNotnv());
+                result.putExtra("notnv", savedNotnv);
                 activity.setResult(RESULT_OK, result);
                 activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
@@ -434,7 +445,7 @@ public class PrintShopShowActivity extends BaseActivity {
             }
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
@@ -447,7 +458,7 @@ public class PrintShopShowActivity extends BaseActivity {
             case R.id.ll_back:
                 if (issave) {
                     Intent result = new Intent();
-                    result.putExtra("notnv", showPrintRemarkInfo.isNotnv());
+                    result.putExtra("notnv", savedNotnv);
                     result.putExtra("shopRemarkImg", (ArrayList<ShopRemarkImg>) adapter.getData());
                     activity.setResult(RESULT_OK, result);
                     activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
@@ -472,7 +483,8 @@ public class PrintShopShowActivity extends BaseActivity {
                 // If the checkbox is unchanged, the images are saved directly. Otherwise the
                 // config is updated first and the save runs from its callback. Both paths rely on
                 // save() or the error branches to hide the dialog.
-                if (showPrintRemarkInfo.isNotnv() == ll_notnv.isChecked()) {
+                if (savedNotnv == ll_notnv.isChecked()) {
+                    showPrintRemarkInfo.setNotnv(savedNotnv);
                     save();
                 } else {
                     showPrintRemarkInfo.setNotnv(ll_notnv.isChecked());
@@ -485,7 +497,7 @@ public class PrintShopShowActivity extends BaseActivity {
     }
 
     /**
-     * save() runs from onNext whatever the response code is.
+     * save() runs from onNext only when the response code is 0.
      */
     private void PrintConfigSave_v3() {
 
@@ -494,7 +506,15 @@ public class PrintShopShowActivity extends BaseActivity {
                         .map(new HttpResultFuncAll<GlobalResponse>()), new ProgressSubscriber(new SubscriberOnNextListener<GlobalResponse>() {
                     @Override
                     public void onNext(GlobalResponse globalResponse) {
-                        save();
+                        if (globalResponse.code == 0) {
+                            savedNotnv = showPrintRemarkInfo.isNotnv();
+                            save();
+                        } else {
+                            showPrintRemarkInfo.setNotnv(savedNotnv);
+                            String s = api2 + "shop/PrintConfigSave_v3 返回错误：" + globalResponse.message + "(" + globalResponse.code + ")";
+                            ToolDialog.dialogShow(activity, globalResponse.code, globalResponse.message, s, 79831);
+                            activity.dismissProgressDialog();
+                        }
 
                     }
                 }, null, true, api2 + "shop/PrintConfigSave_v3"));

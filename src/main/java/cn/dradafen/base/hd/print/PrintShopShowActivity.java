@@ -391,9 +391,9 @@ public class PrintShopShowActivity extends BaseActivity  {
             }else{
                 finish();
             }
+            return true;
         }
-        // Returns true for every key, not only back, so no key reaches the default handling.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void onViewClicked(View view) {
@@ -461,17 +461,21 @@ public class PrintShopShowActivity extends BaseActivity  {
         @Override
         public void back() {
             // Only a direct print (type 2) closes the screen when printing reports back. A
-            // QRCodeWrite run (type 1) stays open.
+            // QRCodeWrite run (type 1) stays open and only hides the progress dialog.
             if(type==2) {
                 PrintShopShowActivity.this.activity.dismissProgressDialog();
                 PrintShopShowActivity.this.back();
+            } else if (activity != null) {
+                activity.dismissProgressDialog();
             }
 
         }
 
         @Override
         public void faile() {
-
+            if (activity != null) {
+                activity.dismissProgressDialog();
+            }
         }
 
         @Override
