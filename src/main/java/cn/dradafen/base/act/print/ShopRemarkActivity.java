@@ -83,7 +83,8 @@ public class ShopRemarkActivity extends BaseActivity {
 
     /**
      * Null until the config request returns code 0, and null again after destroy. Every toggle
-     * listener, row click and the save call read it, so they rely on the load having completed.
+     * listener, row click and the save call read it, so the listeners are attached once it has
+     * loaded and the clicks other than back are ignored before that.
      */
     private ShowPrintRemarkInfo showPrintRemarkInfo;
 
@@ -110,8 +111,8 @@ public class ShopRemarkActivity extends BaseActivity {
         starter.setClass(context, ShopRemarkActivity.class);
         starter.putExtra(EXTRA_GUID, guid);
         starter.putExtra(EXTRA_NAME, name);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         context.startActivity(starter);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -155,7 +156,6 @@ public class ShopRemarkActivity extends BaseActivity {
         sname = getIntent().getStringExtra(EXTRA_NAME);
 
         typeId = 1;
-        click();
     }
 
     /**
@@ -329,6 +329,7 @@ public class ShopRemarkActivity extends BaseActivity {
             public void onNext(GlobalResponse<ShowPrintRemarkInfo> o) {
                 if (o.code == 0) {
                     showPrintRemarkInfo = o.data;
+                    click();
                     setSource();
                 } else {
                     String errorInfo = api2 + "shop/ShopPrintConfigInfo 返回错误：" + o.message + "(" + o.code + ")";
@@ -379,6 +380,10 @@ public class ShopRemarkActivity extends BaseActivity {
     public void onViewClicked(View view) {
         // Row clicks flip the value read from the object, not from the button. This matches the
         // button only while every listener keeps its field equal to its button's state.
+        // Until the config has loaded, only back acts.
+        if (showPrintRemarkInfo == null && view.getId() != R.id.ll_back) {
+            return;
+        }
         switch (view.getId()) {
 
             case R.id.ll_back:

@@ -101,14 +101,14 @@ public class ShopRemarkActivity extends BaseActivity {
         intent.setClass(activity, ShopRemarkActivity.class);
         intent.putExtra(EXTRA_GUID, guid);
         intent.putExtra(EXTRA_NAME, name);
-        activity.overridePendingTransition(
-                R.anim.layout_next_in,
-                R.anim.layout_next_out);
         MyApplication instance = MyApplication.getInstance();
         // The activity is not started when this screen is already on top, so double taps do not
         // stack two copies.
         if (instance.activityTop() == null || !(instance.activityTop() instanceof ShopRemarkActivity)) {    //防止重复打开
             activity.startActivity(intent);
+            activity.overridePendingTransition(
+                    R.anim.layout_next_in,
+                    R.anim.layout_next_out);
         }
     }
 
@@ -125,10 +125,6 @@ public class ShopRemarkActivity extends BaseActivity {
 
         // Config type sent to ShopPrintConfigInfo as the string "1".
         typeId = 1;
-
-        // Listeners are attached before any data arrives. Each one writes straight into
-        // showPrintRemarkInfo, so the config must be loaded before a toggle changes.
-        click();
 
     }
 
@@ -402,6 +398,9 @@ public class ShopRemarkActivity extends BaseActivity {
                             // The server object becomes the model, and the toggles are then set
                             // from it.
                             showPrintRemarkInfo = response.data;
+                            // Listeners write straight into showPrintRemarkInfo, so they are
+                            // attached only once it has loaded.
+                            click();
                             setSource();
                         } else {
                             final String s = api2 + "shop/ShopPrintConfigInfo" + " 返回错误："
@@ -453,6 +452,10 @@ public class ShopRemarkActivity extends BaseActivity {
      */
     public void onViewClicked(View view) {
 
+        // Until the config has loaded, only back acts.
+        if (showPrintRemarkInfo == null && view.getId() != R.id.ll_back) {
+            return;
+        }
         // Plain flags: the toggle is set to the opposite of the current flag. This needs a loaded
         // config.
         switch (view.getId()) {
