@@ -12,6 +12,8 @@ import android.widget.ToggleButton;
 
 import androidx.fragment.app.Fragment;
 
+import java.math.BigDecimal;
+
 import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.modle.ProductList;
 import cn.dradafen.base.utils.TimePickerHelp;
@@ -45,8 +47,8 @@ public class GoodSearchActivity extends BaseActivity {
         Activity activity = fragment.getActivity();
         Intent intent = new Intent(activity, GoodSearchActivity.class);
         intent.putExtra("productList", productList);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         fragment.startActivityForResult(intent, requestCode);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
 
@@ -152,10 +154,10 @@ public class GoodSearchActivity extends BaseActivity {
             case R.id.tv_search:
                 String minPrice = cet_minprice.getText().toString();
                 // Empty text or a lone "-" means no bound. Other text is scaled by 1000 and
-                // truncated toward zero by the long cast. For example, 12.5 becomes "12500" and
+                // truncated toward zero. For example, 12.5 becomes "12500" and
                 // 0.0015 becomes "1".
                 if(!minPrice.equals("")&&!minPrice.equals("-")){
-                    minPrice=""+(long)( ToolString.getInstance().format("" + minPrice).doubleValue()*1000);
+                    minPrice=""+BigDecimal.valueOf(ToolString.getInstance().format("" + minPrice).doubleValue()).movePointRight(3).longValue();
                     productList.setMinprice(minPrice);
                 }else {
                     productList.setMinprice("");
@@ -163,7 +165,7 @@ public class GoodSearchActivity extends BaseActivity {
 
                 String maxPrice = cet_maxprice.getText().toString();
                 if(!maxPrice.equals("")&&!maxPrice.equals("-")) {
-                    maxPrice = "" + (long) (ToolString.getInstance().format("" + maxPrice).doubleValue() * 1000);
+                    maxPrice = "" + BigDecimal.valueOf(ToolString.getInstance().format("" + maxPrice).doubleValue()).movePointRight(3).longValue();
                     productList.setMaxprice(maxPrice);
                 }else {
                     productList.setMaxprice("");

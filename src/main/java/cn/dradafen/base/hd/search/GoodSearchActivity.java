@@ -37,6 +37,7 @@ import cn.dradafen.label.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,9 +91,9 @@ public class GoodSearchActivity extends BaseActivity{
     public static void start(Activity activity, SearchBean searchBean, int requestCode){
         Intent intent = new Intent(activity, GoodSearchActivity.class);
         intent.putExtra("bean",searchBean);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if(MyApplication.getInstance().activityTop()==null|| !(MyApplication.getInstance().activityTop() instanceof GoodSearchActivity)) {
             activity.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -105,9 +106,9 @@ public class GoodSearchActivity extends BaseActivity{
         Activity activity =  fragment.getActivity();
         Intent intent = new Intent(activity, GoodSearchActivity.class);
         intent.putExtra("bean",searchBean);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if(MyApplication.getInstance().activityTop()==null|| !(MyApplication.getInstance().activityTop() instanceof GoodSearchActivity)) {
             fragment.startActivityForResult(intent,requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -544,18 +545,18 @@ public class GoodSearchActivity extends BaseActivity{
                     }
                 }
                 String minprice = cet_minprice.getText().toString();
-                // Converts price text to thousandths: "12.5" gives 12500. The long cast drops any
-                // fraction of a thousandth. Empty text or a lone "-" clears the bound.
+                // Converts price text to thousandths: "12.5" gives 12500. Any fraction of a
+                // thousandth is dropped. Empty text or a lone "-" clears the bound.
                 if(!minprice.equals("") && !minprice.equals("-")){
                     double mprice = ToolString.getInstance().format(""+minprice).doubleValue();
-                    searchBean.setMinprice(""+(long)(mprice*1000));
+                    searchBean.setMinprice(""+BigDecimal.valueOf(mprice).movePointRight(3).longValue());
                 }else{
                     searchBean.setMinprice("");
                 }
                 String maxprice = cet_maxprice.getText().toString();
                 if(!maxprice.equals("") && !maxprice.equals("-")){
                     double mmprice = ToolString.getInstance().format(""+maxprice).doubleValue();
-                    searchBean.setMaxprice(""+ (long) (mmprice * 1000));
+                    searchBean.setMaxprice(""+ BigDecimal.valueOf(mmprice).movePointRight(3).longValue());
                 }else{
                     searchBean.setMaxprice("");
                 }
