@@ -42,7 +42,7 @@ public class SelectCSPActivity$$ViewBinder<T extends SelectCSPActivity> implemen
     view = (View) finder.findRequiredView(source, R.id.cet_search, "field 'cet_search' and method 'et_search_goods_infoonTextChanged'");
     target.cet_search = (ClearEditTextRed) finder.castView(view, R.id.cet_search, "field 'cet_search'");
     unbinder.cetSearchView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.cetSearchViewTextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.et_search_goods_infoonTextChanged(p0);
       }
@@ -52,7 +52,8 @@ public class SelectCSPActivity$$ViewBinder<T extends SelectCSPActivity> implemen
 
       @Override public void afterTextChanged(Editable p0) {
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.cetSearchViewTextWatcher);
     target.rl_list = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.rl_list, "field 'rl_list'"), R.id.rl_list, "field 'rl_list'");
     target.sw_layout = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.sw_layout, "field 'sw_layout'"), R.id.sw_layout, "field 'sw_layout'");
     view = (View) finder.findRequiredView(source, R.id.ll_clear, "field 'llClear' and method 'onViewClicked'");
@@ -113,6 +114,8 @@ public class SelectCSPActivity$$ViewBinder<T extends SelectCSPActivity> implemen
 
     View cetSearchView;
 
+    TextWatcher cetSearchViewTextWatcher;
+
     View llClearView;
 
     View llAllView;
@@ -143,7 +146,8 @@ public class SelectCSPActivity$$ViewBinder<T extends SelectCSPActivity> implemen
       target.toolbar = null;
       ivSaomiaoView.setOnClickListener(null);
       target.iv_saomiao = null;
-      ((TextView) cetSearchView).addTextChangedListener(null);
+      ((TextView) cetSearchView).removeTextChangedListener(cetSearchViewTextWatcher);
+      cetSearchViewTextWatcher = null;
       target.cet_search = null;
       target.rl_list = null;
       target.sw_layout = null;
