@@ -244,7 +244,7 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
     private void goSearchGoodsInfoByWords(String inputData, int ime, boolean isRefresh) {
         if (ime == 1) {
             InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            manager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            manager.hideSoftInputFromWindow(cet_search.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         keywork = inputData;
         if (keywork.equals("")) {
@@ -409,7 +409,7 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
     }
 
     /**
-     * Every key is consumed because this always returns true. A Back key-down cancels a pending
+     * Back is consumed here, and other keys go to the default handling. A Back key-down cancels a pending
      * debounced query, so it cannot run after finish, and then closes the page without a result.
      */
     @Override
@@ -425,12 +425,12 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
                     activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
                 }
-                break;
+                return true;
             default:
                 break;
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 

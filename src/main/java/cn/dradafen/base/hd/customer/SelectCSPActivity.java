@@ -304,13 +304,13 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
 
 
     /**
-     * When from == 1 the soft keyboard is toggled away. An empty keyword is stored as null, which
+     * When from == 1 the soft keyboard is hidden. An empty keyword is stored as null, which
      * initData turns into the match-all pattern "%".
      */
     private void goSearchGoodsInfoByWords(String keywork, int from, boolean isscan) {
         if (from == 1) {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(cet_search.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
         }
         this.keywork = keywork;
@@ -462,8 +462,12 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key event is consumed. Only BACK on key down acts: it cancels a pending debounced
-        // search, hides the keyboard and closes the screen with the back transition.
+        // BACK is consumed and other keys get the default handling. BACK on key down cancels a
+        // pending debounced search, hides the keyboard and closes the screen with the back
+        // transition.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK:
