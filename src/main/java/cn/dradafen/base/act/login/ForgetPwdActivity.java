@@ -102,7 +102,7 @@ public class ForgetPwdActivity extends BaseActivity {
                 ivIcon.setImageResource(passwordVisibleMode == 0 ? R.drawable.iconbiyan : R.drawable.iconyjzk);
                 if (passwordVisibleMode == 1) {
                     //显示密码
-                    etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     etPwd.setSelection(etPwd.getText().toString().length());
                 } else {
                     //隐藏密码

@@ -239,7 +239,7 @@ public class LoginActivity extends BaseActivity {
         ivIcon.setImageResource(passwordVisibleMode == 0 ? R.drawable.iconbiyan : R.drawable.iconyjzk);
         if (passwordVisibleMode == 1) {
             // Changing the input type moves the cursor, so it is reset to the end afterwards.
-            etPwd.setInputType(0x00000090);
+            etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             etPwd.setSelection(etPwd.getText().toString().length());//将光标一直置于最后
         } else {
             etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);

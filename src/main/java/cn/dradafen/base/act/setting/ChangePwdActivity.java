@@ -68,8 +68,8 @@ public class ChangePwdActivity extends BaseActivity {
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, ChangePwdActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ChangePwdActivity extends BaseActivity {
     private void show() {
         ivIcon1.setImageResource(pwdVisible1 == 0 ? R.drawable.iconbiyan : R.drawable.iconyjzk);
         if (pwdVisible1 == 1) {
-            etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             etPwd.setSelection(etPwd.getText().toString().length());
         } else {
             etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
@@ -100,7 +100,7 @@ public class ChangePwdActivity extends BaseActivity {
     private void show2() {
         ivIcon2.setImageResource(pwdVisible2 == 0 ? R.drawable.iconbiyan : R.drawable.iconyjzk);
         if (pwdVisible2 == 1) {
-            etPwd2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etPwd2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             etPwd2.setSelection(etPwd2.getText().toString().length());
         } else {
             etPwd2.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
@@ -144,7 +144,7 @@ public class ChangePwdActivity extends BaseActivity {
                                   public void onNext(GlobalResponse response) {
                                       if (response.code == 0) {
                                           ToolAlert.showShortToast("密码修改成功。");
-                                          ToolFile.putString("sp_user_psw", etPwd2.getText().toString());
+                                          ToolFile.putString("sp_user_psw", etPwd.getText().toString());
                                           ChangePwdActivity.this.finish();
 
                                       } else {

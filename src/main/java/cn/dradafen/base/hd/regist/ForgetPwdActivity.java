@@ -125,7 +125,7 @@ public class ForgetPwdActivity extends BaseActivity {
                 pwdVisible = (pwdVisible + 1) % 2;
                 ivIcon.setImageResource(pwdVisible == 0 ? R.drawable.iconbiyan : R.drawable.iconyjzk);
                 if (pwdVisible == 1) {
-                    etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     etPwd.setSelection(etPwd.getText().toString().length());
                 } else {
                     etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

@@ -174,7 +174,7 @@ public class LoginActivity extends BaseActivity{
     private void show() {
         ivIcon.setImageResource(pwdShown == 0 ? R.drawable.iconbiyan : R.drawable.iconyjzk);
         if (pwdShown == 1) {
-            etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             etPwd.setSelection(etPwd.getText().toString().length());
         } else {
             etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

@@ -60,9 +60,9 @@ public class ChangePwdActivity extends BaseActivity {
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, ChangePwdActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ChangePwdActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -93,7 +93,7 @@ public class ChangePwdActivity extends BaseActivity {
     private void show() {
         ivIcon1.setImageResource(pwdVisibility1 == 0 ? R.drawable.iconbiyan : R.drawable.iconyjzk);
         if (pwdVisibility1 == 1) {
-            etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             etPwd.setSelection(etPwd.getText().toString().length());
         } else {
             etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -104,7 +104,7 @@ public class ChangePwdActivity extends BaseActivity {
     private void show2() {
         ivIcon2.setImageResource(pwdVisibility2 == 0 ? R.drawable.iconbiyan : R.drawable.iconyjzk);
         if (pwdVisibility2 == 1) {
-            etPwd2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etPwd2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             etPwd2.setSelection(etPwd2.getText().toString().length());
         } else {
             etPwd2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -161,7 +161,7 @@ public class ChangePwdActivity extends BaseActivity {
                     toolLogin.jump(loginPost, 0);
                 } else if (globalResponse.code == 0) {
                     ToolAlert.showShortToast("密码修改成功。");
-                    ToolFile.putString("sp_user_psw", etPwd2.getText().toString());
+                    ToolFile.putString("sp_user_psw", etPwd.getText().toString());
                     finish();
                 } else {
                     String msg = api2 + "LoginService/PwdChange" + " 返回错误信息 ："+ globalResponse.message + "(" + globalResponse.code + ")";
