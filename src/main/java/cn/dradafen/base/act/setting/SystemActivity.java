@@ -75,12 +75,12 @@ public class SystemActivity extends BaseActivity {
     }
 
     /**
-     * The transition is set on the calling activity before the page is started.
+     * The transition is set on the calling activity right after the page is started.
      */
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, SystemActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
     /**
      * When toolSql reports complete, sql(1, null) runs before the page closes.
@@ -89,8 +89,8 @@ public class SystemActivity extends BaseActivity {
         if(toolSql.isComplete()) {
             toolSql.sql(1,null);
         }
-        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         activity.finish();
+        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     /**
@@ -248,7 +248,12 @@ public class SystemActivity extends BaseActivity {
                                             tv_select.setText(input);
                                             selected.setValue(input);
                                         } else {
-                                            int number = Integer.parseInt(input.trim());
+                                            int number;
+                                            try {
+                                                number = Integer.parseInt(input.trim());
+                                            } catch (NumberFormatException e) {
+                                                return;
+                                            }
                                             selected.setValue("" + number);
                                             tv_select.setText("" + number);
                                         }

@@ -90,7 +90,6 @@ public class SystemActivity extends BaseActivity {
      */
     public static void start(Activity context) {
         Intent intent = new Intent(context, SystemActivity.class);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Starts nothing when SystemActivity is already on top, so repeated calls do not stack
         // copies of this screen.
         if (null != MyApplication.getInstance().activityTop()) {
@@ -99,6 +98,7 @@ public class SystemActivity extends BaseActivity {
         } else {
             context.startActivity(intent);
         }
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -158,8 +158,8 @@ public class SystemActivity extends BaseActivity {
     private void back() {
         if (toolSql.isComplete())
             toolSql.sql(1, null);
-        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         activity.finish();
+        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     /**
@@ -273,7 +273,12 @@ public class SystemActivity extends BaseActivity {
                                         if ((id == 17) || (id == 27) || (id == 35)) {
                                             // Trims and reparses, so an entry of " 007 " is stored
                                             // and shown as "7".
-                                            int temp = (int) Integer.parseInt(price.trim());
+                                            int temp;
+                                            try {
+                                                temp = (int) Integer.parseInt(price.trim());
+                                            } catch (NumberFormatException e) {
+                                                return;
+                                            }
                                             com.setValue(temp + "");
                                             tv_select0.setText(temp + "");
                                         } else {
