@@ -54,8 +54,8 @@ public class LBPrintLogActivity extends BaseActivity implements BaseQuickAdapter
 
     public static void start(Activity context) {
         Intent starter = new Intent(context, LBPrintLogActivity.class);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         context.startActivity(starter);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -149,6 +149,7 @@ public class LBPrintLogActivity extends BaseActivity implements BaseQuickAdapter
         {
             ///请求体
             LBPrintLogPost data = new LBPrintLogPost();
+            final int requestPage = pageNumber;
             data.setPageindex(pageNumber);
             data.setPagesize(20);
             data.setBdate(bdate);
@@ -156,6 +157,9 @@ public class LBPrintLogActivity extends BaseActivity implements BaseQuickAdapter
             progressSubscriber = new ProgressSubscriber(new SubscriberOnNextListener<GlobalResponse<ArrayList<LBPrintLog>>>() {
                 @Override
                 public void onNext(GlobalResponse<ArrayList<LBPrintLog>> o1) {
+                    if (requestPage != pageNumber) {
+                        return;
+                    }
                     if (o1.code == 0) {
                         ArrayList<LBPrintLog> listData = o1.data;
                         // totalcount is only taken from the first page, so later pages cannot
@@ -236,8 +240,8 @@ public class LBPrintLogActivity extends BaseActivity implements BaseQuickAdapter
         }
         switch (view.getId()) {
             case R.id.ll_back:
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.tv_bdate:
                 TimePickerHelp.showDatePicker(LBPrintLogActivity.this,tvBdate,mMyHandler,99);
