@@ -35,7 +35,7 @@ public class ProStandardListActivity$$ViewBinder<T extends ProStandardListActivi
     target.cet_search = finder.castView(view, R.id.cet_search, "field 'cet_search'");
     // Stored on the unbinder so its listener can be detached in unbind.
     unbinder.cetSearchView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.cetSearchViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         // Fires on every edit, including clearing the field. The before and after callbacks do
@@ -78,6 +78,8 @@ public class ProStandardListActivity$$ViewBinder<T extends ProStandardListActivi
 
     View cetSearchView;
 
+    TextWatcher cetSearchViewTextWatcher;
+
     View llBackView;
 
     protected InnerUnbinder(T target) {
@@ -97,7 +99,7 @@ public class ProStandardListActivity$$ViewBinder<T extends ProStandardListActivi
       // Clears every bound field so the activity no longer references the views.
       target.tvCenter = null;
       target.ll_bottom = null;
-      ((TextView) cetSearchView).addTextChangedListener(null);
+      ((TextView) cetSearchView).removeTextChangedListener(cetSearchViewTextWatcher);
       target.cet_search = null;
       target.rl_list = null;
       target.sw_layout = null;

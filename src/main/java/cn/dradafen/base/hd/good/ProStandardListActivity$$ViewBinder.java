@@ -32,7 +32,7 @@ public class ProStandardListActivity$$ViewBinder<T extends ProStandardListActivi
     target.cet_search = finder.castView(view, R.id.cet_search, "field 'cet_search'");
     // The view is kept so unbind can detach its listener later.
     unbinder.cetSearchView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.cetSearchViewTextWatcher = new TextWatcher() {
           @Override
           public void afterTextChanged(Editable s) {
 
@@ -72,6 +72,8 @@ public class ProStandardListActivity$$ViewBinder<T extends ProStandardListActivi
 
     View cetSearchView;
 
+    TextWatcher cetSearchViewTextWatcher;
+
     View llBackView;
 
     protected InnerUnbinder(T target) {
@@ -90,7 +92,7 @@ public class ProStandardListActivity$$ViewBinder<T extends ProStandardListActivi
     protected void unbind(T target) {
       target.tvCenter = null;
       target.ll_bottom = null;
-      ((TextView) cetSearchView).addTextChangedListener(null);
+      ((TextView) cetSearchView).removeTextChangedListener(cetSearchViewTextWatcher);
       target.cet_search = null;
       target.rl_list = null;
       target.sw_layout = null;
