@@ -163,11 +163,11 @@ public class ProStandardListActivity extends BaseActivity {
      * 根据Value进行搜索
      */
     private void goSearchGoodsInfoByWords(String value, int actionId, boolean isClear) {
-        // The keyboard is toggled only for IME_ACTION_SEARCH. Every caller on this screen passes
+        // The keyboard is hidden only for IME_ACTION_SEARCH. Every caller on this screen passes
         // that action.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(INPUT_METHOD_SERVICE);
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(cet_search.getWindowToken(), 0);
         }
         this.value = value;
         // Empty search text is sent as null instead of "".
@@ -316,8 +316,8 @@ public class ProStandardListActivity extends BaseActivity {
     public static void start(Activity context, String name, int requestCode) {
         Intent intent = new Intent(context, ProStandardListActivity.class);
         intent.putExtra("name", name);
-        // The transition is set on the caller before the screen is started.
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        // The transition is set on the caller after the screen is started.
         context.startActivityForResult(intent, requestCode);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 }

@@ -43,11 +43,11 @@ public class ProStandardListActivity extends BaseActivity {
     public static void start(Activity activity, String pname, int requestCode) {
         Intent intent = new Intent(activity, ProStandardListActivity.class);
         intent.putExtra("name", pname);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Launches only when this screen is not already the top activity, so repeated taps cannot
         // stack a second copy.
         if (!(MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof ProStandardListActivity)) {
             activity.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -166,7 +166,7 @@ public class ProStandardListActivity extends BaseActivity {
         if(key_type==1){
             // key_type 1 also hides the soft keyboard before searching.
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(activity.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(cet_search.getWindowToken(), 0);
         }
         value=currentWordsStr;
         // An empty search box is passed to the request as null rather than as an empty string.

@@ -190,7 +190,7 @@ public class UsedListActivity extends BaseActivity implements BaseQuickAdapter.R
 		// Type 1 hides the soft keyboard before searching.
 		if (type == 1) {
 			InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-			imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+			imm.hideSoftInputFromWindow(et_name.getWindowToken(), 0);
 		}
 		// Cancels the in-flight list request's progress so an older page cannot finish over the
 		// new page-1 search.
