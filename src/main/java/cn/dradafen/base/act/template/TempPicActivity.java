@@ -65,8 +65,8 @@ public class TempPicActivity extends BaseActivity {
      */
     public static void start(Activity act, int requestCode) {
         Intent intent = new Intent(act, TempPicActivity.class);
-        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         act.startActivityForResult(intent, requestCode);
+        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -183,8 +183,12 @@ public class TempPicActivity extends BaseActivity {
                     // replaced. The old index would point into a different group.
                     mainTitlePosition = 0;
                     titleAdapter.setNewData(childsChildsBeans1);
-                    List<String> childsChildsBeans = mains.get(mainpostion).childs.get(mainTitlePosition).childs;
-                    childAdapter.setNewData(childsChildsBeans);
+                    if (childsChildsBeans1 != null && !childsChildsBeans1.isEmpty()) {
+                        List<String> childsChildsBeans = mains.get(mainpostion).childs.get(mainTitlePosition).childs;
+                        childAdapter.setNewData(childsChildsBeans);
+                    } else {
+                        childAdapter.setNewData(new ArrayList<>());
+                    }
                 }
             }
         });
@@ -235,10 +239,18 @@ public class TempPicActivity extends BaseActivity {
                             adapter.setNewData(mains);
 
                             mainTitlePosition = 0;
-                            titleAdapter.setNewData(mains.get(mainpostion).childs);
+                            if (mains.isEmpty()) {
+                                titleAdapter.setNewData(new ArrayList<>());
+                            } else {
+                                titleAdapter.setNewData(mains.get(mainpostion).childs);
+                            }
 
 
-                            childAdapter.setNewData(mains.get(mainpostion).childs.get(mainTitlePosition).childs);
+                            if (!mains.isEmpty() && mains.get(mainpostion).childs != null && !mains.get(mainpostion).childs.isEmpty()) {
+                                childAdapter.setNewData(mains.get(mainpostion).childs.get(mainTitlePosition).childs);
+                            } else {
+                                childAdapter.setNewData(new ArrayList<>());
+                            }
                         } else {
                             // For any nonzero code, the dialog shows the endpoint path together
                             // with the server message and code.

@@ -63,11 +63,11 @@ public class TempPicActivity extends BaseActivity {
      */
     public static void start(Activity context,int netType){
         Intent intent = new Intent(context, TempPicActivity.class);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Launches only when the top activity is not already a TempPicActivity, which avoids
         // duplicate screens.
         if (MyApplication.getInstance().activityTop()==null||!(MyApplication.getInstance().activityTop() instanceof TempPicActivity)) {
             context.startActivityForResult(intent,netType);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -174,11 +174,11 @@ public class TempPicActivity extends BaseActivity {
                     mainpostion=position;
                     TempPicActivity.this.adapter.notifyDataSetChanged();
                     List<PicFlag.ChildsBean> listtTitle=TempPicActivity.this.adapter.getData().get(position).childs;
-                    // A new category always starts on its first subgroup. This requires the
-                    // category to have at least one subgroup.
+                    // A new category always starts on its first subgroup. A category without
+                    // subgroups shows no icons.
                     mainTitlePosition=0;
                     titleAdapter.setNewData(listtTitle);
-                    List<String> listchilds =mains.get(mainpostion).childs.get(mainTitlePosition).childs;
+                    List<String> listchilds =listtTitle==null||listtTitle.isEmpty()?new ArrayList<>():mains.get(mainpostion).childs.get(mainTitlePosition).childs;
                     childAdapter.setNewData(listchilds);
                 }
             }
@@ -217,15 +217,16 @@ public class TempPicActivity extends BaseActivity {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<PicFlag>> BeanReturn) {
                          // On success, both selections reset to 0 and all three lists are
-                         // refilled. This needs a non-empty result whose first category has a
-                         // subgroup.
+                         // refilled. An empty result, or a first category without subgroups,
+                         // leaves the lists below it empty.
                          if (BeanReturn.code == 0) {
                             mains=BeanReturn.data;
                             mainpostion=0;
                              adapter.setNewData(mains);
                              mainTitlePosition=0;
-                             titleAdapter.setNewData(mains.get(mainpostion).childs);
-                             childAdapter.setNewData(mains.get(mainpostion).childs.get(mainTitlePosition).childs);
+                             List<PicFlag.ChildsBean> listtTitle=mains.isEmpty()?new ArrayList<>():mains.get(mainpostion).childs;
+                             titleAdapter.setNewData(listtTitle);
+                             childAdapter.setNewData(listtTitle==null||listtTitle.isEmpty()?new ArrayList<>():listtTitle.get(mainTitlePosition).childs);
                         } else {String dalog_message = api2+"LBLabel/GetLBIcon 返回错误：" + BeanReturn.message + "(" + BeanReturn.code + ")";
                             ToolDialog.dialogShow(activity, BeanReturn.code, BeanReturn.message, dalog_message, 79831);
                         } } }, activity, true,api2+"LBLabel/GetLBIcon"));
