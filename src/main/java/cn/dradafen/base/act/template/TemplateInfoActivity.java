@@ -112,8 +112,8 @@ public class TemplateInfoActivity extends BaseActivity
         Intent intent = new Intent(activity, TemplateInfoActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("cateid", cateid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, 1);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Activity activity, String toguid, String cateid) {   //新增同类模版
@@ -122,8 +122,8 @@ public class TemplateInfoActivity extends BaseActivity
         intent.putExtra("toguid", toguid);
         intent.putExtra("id", -1);  //和编辑模版共用同一接口 -1 为同类模版标志
         intent.putExtra("cateid", cateid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, 1);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
     ///////////////////////////////////////////////////////////////////////////
     //   编辑模版
@@ -1600,7 +1600,7 @@ public class TemplateInfoActivity extends BaseActivity
                     if (TemplateInfoActivity.this.draw == 0)
                     {
                         mo.isline = true;
-                        mo.setTag(printModelModels.size() - 1);
+                        mo.setTag(TemplateInfoActivity.this.printModelModel.getTag());
                         printModelModels.add(mo);
                         ////多选状态会记录数据
                         if (llshow == -1)    ////单选
@@ -1808,8 +1808,8 @@ public class TemplateInfoActivity extends BaseActivity
                 String width_ = dialog.getEt_dialog_width().getText().toString().trim();
                 String height_ = dialog.getEt_dialog_height().getText().toString().trim();
                 String tvqrcodetype = dialog.getTv_qrcodetype().getText().toString().trim();
-                qrheight = Integer.parseInt(height_);
-                qrwidth = Integer.parseInt(width_);
+                if (!height_.equals("")) qrheight = Integer.parseInt(height_);
+                if (!width_.equals("")) qrwidth = Integer.parseInt(width_);
                 barcodetype = tvqrcodetype.equals("CODE128") ? 0 : 1;
                 TempDbActivity.start(activity, template.getTypeid(), 3);
             }
@@ -2210,6 +2210,7 @@ public class TemplateInfoActivity extends BaseActivity
                         }
 
 
+                        back = 1;
                         indexArray.clear();
                     }
                     drawCancle2(template.getWidth(), template.getHeight());

@@ -234,10 +234,10 @@ public class TemplateInfoActivity extends BaseActivity {
         Intent intent = new Intent(activity, TemplateInfoActivity.class);
         intent.putExtra("id", tid);
         intent.putExtra("cateid", cateid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof TemplateInfoActivity)) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
 
     }
@@ -250,10 +250,10 @@ public class TemplateInfoActivity extends BaseActivity {
         intent.putExtra("toguid", toguid);
         intent.putExtra("id", -1);
         intent.putExtra("cateid", cateid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof TemplateInfoActivity)) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
 
     }
@@ -1008,7 +1008,7 @@ public class TemplateInfoActivity extends BaseActivity {
                         // The new text element is highlighted and selected. In single mode every
                         // earlier element loses its highlight, and in multi mode it is added to
                         // indexArray.
-                        pmm.setTag(printModelModels.size() - 1);
+                        pmm.setTag(TemplateInfoActivity.this.printModelModel.getTag());
                         printModelModels.add(pmm);
                         if (llshow == -1) {//单个选择
                             indexpostion = printModelModels.size() - 1;
@@ -1696,8 +1696,8 @@ public class TemplateInfoActivity extends BaseActivity {
                 String codetypeBarcode = dialog.getTv_qrcodetype().getText().toString().trim();
                 // Sizes and type are read before leaving for the picker, so they survive the round
                 // trip.
-                qrheight = Integer.parseInt(height);//统一
-                qrwidth = Integer.parseInt(width);//统一
+                if (!height.equals("")) qrheight = Integer.parseInt(height);//统一
+                if (!width.equals("")) qrwidth = Integer.parseInt(width);//统一
                 barcodetype = codetypeBarcode.equals("CODE128") ? 0 : 1;
                 TempDbActivity.start(activity, template.getTypeid(), 3);
             }
@@ -2105,6 +2105,7 @@ public class TemplateInfoActivity extends BaseActivity {
                                 }
                             }
                         }
+                        back = 1;
                         indexArray.clear();
                     }
                     drawCancle2(template.getWidth(), template.getHeight());
