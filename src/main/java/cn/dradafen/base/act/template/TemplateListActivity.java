@@ -106,8 +106,8 @@ public class TemplateListActivity extends BaseActivity implements BaseQuickAdapt
      */
     public static void start(Activity context) {
         Intent intent = new Intent(context, TemplateListActivity.class);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         context.startActivity(intent);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
     /**
      * Starts this screen for a result in picking mode (back = 1). Choosing a default template then
@@ -117,8 +117,8 @@ public class TemplateListActivity extends BaseActivity implements BaseQuickAdapt
         Intent intent = new Intent(context, TemplateListActivity.class);
         intent.putExtra("type", pos);
         intent.putExtra("back",1);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         context.startActivityForResult(intent,requeryCode);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
     /**
      * Drops adapter data and resets every field so this instance holds no lists or dialog state
@@ -171,10 +171,10 @@ public class TemplateListActivity extends BaseActivity implements BaseQuickAdapt
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 if (position < TemplateListActivity.this.adapter.getItemCount()) {
-                    // In a real category, position 0 holds the add-template entry, so it is not
-                    // offered for deletion. The common list (empty cateid) has no such entry, so
-                    // position 0 can be deleted there.
-                    if (position == 0&&!cateid.equals("")) {
+                    // In a real category in browse mode, position 0 holds the add-template entry,
+                    // so it is not offered for deletion. Picking mode and the common list (empty
+                    // cateid) have no such entry, so position 0 can be deleted there.
+                    if (position == 0&&back==0&&!cateid.equals("")) {
                         return false;
                     }
                     TemplateList templateList = (TemplateList) TemplateListActivity.this.adapter.getData().get(position);
@@ -453,8 +453,15 @@ public class TemplateListActivity extends BaseActivity implements BaseQuickAdapt
                                 sw_layout.setRefreshing(false);
                                 adapter.loadMoreEnd();
                             }else {
-                                // Reselects the previously chosen index. pos is kept across
-                                // reloads and reset to 0 only after a category is deleted.
+                                // Reselects the previously chosen category by its cateid, or the
+                                // kept index if it is not found. pos is reset to 0 after a
+                                // category is deleted.
+                                for (int i = 0; i < lbCateListAll.size() - 1; i++) {
+                                    if (TextUtils.equals(lbCateListAll.get(i).getCateid(), cateid)) {
+                                        pos = i;
+                                        break;
+                                    }
+                                }
                                 lbCateListAll.get(pos).flag=true;
                                 cateid = lbCateListAll.get(pos).getCateid();
                                 pageNumber = 1;
@@ -745,17 +752,18 @@ public class TemplateListActivity extends BaseActivity implements BaseQuickAdapt
 
 
     /**
-     * Holds the common-list templates shown when cateid is empty. comm() clears it on every call.
+     * Holds the common-list templates shown when cateid is empty. comm() replaces it with a new
+     * empty list on every call.
      */
     private ArrayList<TemplateList> templateListComm=null;
     //常用  return  模板的tguid集合
     private  ArrayList<String> comm(){
-        // Returns the stored common guids, or null when none are stored. It also empties
-        // templateListComm as a side effect.
+        // Returns the stored common guids, or null when none are stored. It also replaces
+        // templateListComm with a new empty list as a side effect.
         if (templateListComm == null) {
             templateListComm = new ArrayList<>();
         } else {
-            templateListComm.clear();
+            templateListComm = new ArrayList<>();
         }
         String commStr = ToolFile.getString(phone + "coomguid", "");
         if (commStr.equals("")) {
@@ -835,9 +843,9 @@ public class TemplateListActivity extends BaseActivity implements BaseQuickAdapt
     @Override
     public void onLongTypeClick(View view, LBCateList item) {
         String name = item.getName();
-        // Long press renames any entry except "+". The dialog's cancel button deletes the category
-        // instead of just closing.
-        if(!item.getCateid().equals("00000000-0000-0000-0000-000000000000")){
+        // Long press renames any entry except "+" and the local "常用" entry. The dialog's cancel
+        // button deletes the category instead of just closing.
+        if(!item.getCateid().equals("00000000-0000-0000-0000-000000000000")&&!item.getCateid().equals("")){
             InputRemarkDialog inputRemarkDialog = new InputRemarkDialog(activity,item.getName(),0,1);
             inputRemarkDialog.setCanceledOnTouchOutside(true);
             inputRemarkDialog.setTitleText("请输入修改类别名称 ").setOkClickListener(new InputRemarkDialog.OnCustomDialogClickListener() {
@@ -873,6 +881,7 @@ public class TemplateListActivity extends BaseActivity implements BaseQuickAdapt
                     public void onNext(GlobalResponse resp) {
                         if (resp.code == 0) {
                             pos=0;
+                            cateid="";
                             initData(true);
                         } else {
                             String err = api2 + "LBLabel/LBCateSave 返回错误：" + resp.message + "(" + resp.code + ")";

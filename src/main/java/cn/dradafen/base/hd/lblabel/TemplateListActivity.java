@@ -90,11 +90,12 @@ public class TemplateListActivity extends BaseActivity implements
      */
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, TemplateListActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else if (!(MyApplication.getInstance().activityTop() instanceof TemplateListActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -106,11 +107,12 @@ public class TemplateListActivity extends BaseActivity implements
         Intent intent = new Intent(activity, TemplateListActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("back", 1);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             activity.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else if (!(MyApplication.getInstance().activityTop() instanceof TemplateListActivity)) {
             activity.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
