@@ -58,15 +58,15 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
 
     /**
      * Opens the screen without waiting for a result. initView reads back the "pguid" and "id"
-     * extras; id becomes 0 when it is absent. The transition is set before startActivity is
+     * extras; id becomes 0 when it is absent. The transition is set after startActivity is
      * called.
      */
     public static void start(Activity context, String pguid, int id) {
         Intent starter = new Intent(context, TemplateProAttrInfoActivity.class);
         starter.putExtra("pguid", pguid);
         starter.putExtra("id", id);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         context.startActivity(starter);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -77,8 +77,8 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
         Intent starter = new Intent(context, TemplateProAttrInfoActivity.class);
         starter.putExtra("pguid", pguid);
         starter.putExtra("id", id);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         context.startActivityForResult(starter, code);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -352,6 +352,9 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
                 String size = metSize.getText().toString().trim();
                 if (filler == null || filler.trim().equals("")) {
                     if (size == null || size.equals("")) {
+                        if (proSizeInfos == null) {
+                            proSizeInfos = new ArrayList<>();
+                        }
                         for (ProSizeInfo psi : proSizeInfos) {
                             psi.setSize(psi.getName());
                         }
@@ -479,8 +482,8 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
                         if (t.code == 0) {
                             Intent intent = new Intent();
                             activity.setResult(RESULT_OK, intent);
-                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             activity.finish();
+                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         } else {
                             String name = MyApplication.getInstance().getApi() + "Product/LabelSave_V2 返回错误：" + t.message + "(" + t.code + ")";
                             ToolDialog.dialogShow(activity, t.code, t.message, name, 79831);
@@ -529,6 +532,9 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
                     // or the one loaded by LabelGet_V2.
                     String zxbzz = zxbz + "(" + assort + ")";
                     metExecstandard.setText(zxbzz);
+                    if (proAttrInfo == null) {
+                        proAttrInfo = new ProAttrInfo();
+                    }
                     proAttrInfo.setExecstandard(zxbz);
                     break;
                 case 3:
@@ -597,6 +603,9 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
     }
 
     private void save() {
+        if (proAttrInfo == null) {
+            proAttrInfo = new ProAttrInfo();
+        }
         // Full-width commas become ASCII for colors and sizes, which is the separator the
         // fillcotton split expects.
         String color = metColor.getText().toString().trim().replace("，", ",");
@@ -635,8 +644,8 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
             finish();
             return true;
         }
-        // Every other key is also reported as handled and does not reach the default handling.
-        return true;
+        // Every other key goes to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

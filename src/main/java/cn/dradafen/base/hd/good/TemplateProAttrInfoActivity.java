@@ -119,10 +119,10 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
         Intent intent = new Intent(activity, TemplateProAttrInfoActivity.class);
         intent.putExtra("pguid", pguid);
         intent.putExtra("id", id);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof TemplateProAttrInfoActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
     /**
@@ -133,10 +133,10 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
         Intent intent = new Intent(activity, TemplateProAttrInfoActivity.class);
         intent.putExtra("pguid", pguid);
         intent.putExtra("id", id);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof TemplateProAttrInfoActivity)) {
             activity.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -561,6 +561,7 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
                     } else {
                         // No stored JSON and an empty size editor: the list loaded by size() is
                         // reused, and each name is copied into its size.
+                        if (proSizeInfos == null) proSizeInfos = new ArrayList<>();
                         for (ProSizeInfo proSizeInfo : proSizeInfos) {
                             proSizeInfo.setSize(proSizeInfo.getName());
                         }
@@ -627,8 +628,8 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
                 if (result.code == 0) {
                     Intent intent = new Intent();
                     activity.setResult(Activity.RESULT_OK, intent);
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else {
                     String falseInfo=MyApplication.getInstance().getApi()+"Product/LabelSave_V2 返回错误："+result.message+"("+result.code+")";
                     ToolDialog.dialogShow(activity,  result.code, result.message, falseInfo, 79831);
@@ -731,6 +732,7 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
      * replaced, so "S，M" becomes "S,M" and splits like text typed with ASCII commas.
      */
     private void save() {
+        if (proAttrInfo == null) proAttrInfo = new ProAttrInfo();
         String color = metColor.getText().toString().trim();
         color = color.replace("，", ",");
         proAttrInfo.setColors(color);
@@ -761,8 +763,9 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
     }
 
     /**
-     * Returns true, so every key is consumed. Back on ACTION_DOWN closes with RESULT_OK without
-     * calling save(), so a caller cannot tell it apart from a saved result.
+     * Back on ACTION_DOWN is consumed and closes with RESULT_OK without calling save(), so a
+     * caller cannot tell it apart from a saved result. Every other key goes to the default
+     * handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -771,7 +774,8 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
             activity.setResult(Activity.RESULT_OK, intent);
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
