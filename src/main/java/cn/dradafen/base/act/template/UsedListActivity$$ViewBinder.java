@@ -39,7 +39,7 @@ public class UsedListActivity$$ViewBinder<T extends UsedListActivity> implements
     target.et_name = finder.castView(view, R.id.et_name, "field 'et_name'");
     // Kept so unbind can reach the view after the field is nulled.
     unbinder.etNameView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.etNameViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         // Only onTextChanged is forwarded; the search is debounced in the activity.
@@ -53,7 +53,8 @@ public class UsedListActivity$$ViewBinder<T extends UsedListActivity> implements
       @Override
       public void afterTextChanged(Editable p0) {
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.etNameViewTextWatcher);
     view = finder.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
     unbinder.llBackView = view;
     // The debouncing listener drops a repeat click arriving before the first is handled.
@@ -75,6 +76,8 @@ public class UsedListActivity$$ViewBinder<T extends UsedListActivity> implements
 
     View etNameView;
 
+    TextWatcher etNameViewTextWatcher;
+
     View llBackView;
 
     protected InnerUnbinder(T target) {
@@ -94,7 +97,7 @@ public class UsedListActivity$$ViewBinder<T extends UsedListActivity> implements
       target.toolbar = null;
       target.rl_list = null;
       target.sw_layout = null;
-      ((TextView) etNameView).addTextChangedListener(null);
+      ((TextView) etNameView).removeTextChangedListener(etNameViewTextWatcher);
       target.et_name = null;
 
       llBackView.setOnClickListener(null);

@@ -53,7 +53,7 @@ public class UsedListActivity$$ViewBinder<T extends UsedListActivity> implements
         target.et_name = (ClearEditTextRed) object;
         // Kept so unbind can reach the edit text after the target's field is cleared.
         unbinder.etNameView = view;
-        ((TextView) view).addTextChangedListener(new TextWatcher() {
+        ((TextView) view).addTextChangedListener(unbinder.etNameViewTextWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Only onTextChanged forwards, which matches OnTextChanged.Callback.TEXT_CHANGED;
@@ -95,6 +95,7 @@ public class UsedListActivity$$ViewBinder<T extends UsedListActivity> implements
     protected static class InnerUnbinder<T extends UsedListActivity> implements Unbinder {
         View llBackView;
         View etNameView;
+        TextWatcher etNameViewTextWatcher;
         private T target;
 
         protected InnerUnbinder(T target) {
@@ -118,7 +119,7 @@ public class UsedListActivity$$ViewBinder<T extends UsedListActivity> implements
             target.toolbar = null;
             target.rl_list = null;
             target.sw_layout = null;
-            ((TextView) etNameView).addTextChangedListener(null);
+            ((TextView) etNameView).removeTextChangedListener(etNameViewTextWatcher);
             target.et_name = null;
             llBackView.setOnClickListener(null);
         }
