@@ -16,7 +16,7 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private static final int LOADING_VIEW = 0x00000222;
-    private static final int STATUS_DEFAULT = 1, STATUS_LOADING = 2, STATUS_END = 3;
+    private static final int STATUS_DEFAULT = 1, STATUS_LOADING = 2, STATUS_END = 3, STATUS_FAIL = 4;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -58,6 +58,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             view.setGravity(Gravity.CENTER);
             view.setPadding(0, 30, 0, 30);
             view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            // A failed page is asked for again when the footer is tapped.
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mLoadMoreStatus != STATUS_FAIL) return;
+                    mLoadMoreStatus = STATUS_DEFAULT;
+                    notifyItemChanged(mData.size());
+                }
+            });
             return holder(view);
         }
         final K holder = holder(LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false));
@@ -93,7 +102,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             convert(holder, getItem(position));
             return;
         }
-        ((TextView) holder.itemView).setText(mLoadMoreStatus == STATUS_END ? "没有更多数据" : "正在加载中...");
+        ((TextView) holder.itemView).setText(mLoadMoreStatus == STATUS_END ? "没有更多数据"
+                : mLoadMoreStatus == STATUS_FAIL ? "加载失败，点击重试" : "正在加载中...");
         // Reaching the footer asks for the next page, once until loadMoreComplete or loadMoreEnd.
         if (mLoadMoreStatus == STATUS_DEFAULT) {
             mLoadMoreStatus = STATUS_LOADING;
@@ -181,6 +191,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreComplete() {
         if (getLoadMoreViewCount() == 0) return;
         mLoadMoreStatus = STATUS_DEFAULT;
+        notifyItemChanged(mData.size());
+    }
+
+    /** This page failed: the footer says so and asks for it again when tapped. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) return;
+        mLoadMoreStatus = STATUS_FAIL;
         notifyItemChanged(mData.size());
     }
 

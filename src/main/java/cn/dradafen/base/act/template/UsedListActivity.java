@@ -53,13 +53,13 @@ public class UsedListActivity extends BaseActivity implements BaseQuickAdapter.R
 
     /**
      * Opens with request code 1, the same code onActivityResult checks; the slide animation is set
-     * before the start call.
+     * after the start call.
      */
     public static void start(Activity activity, String cateid) {
         Intent intent = new Intent(activity, UsedListActivity.class);
         intent.putExtra("cateid", cateid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, 1);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -88,12 +88,13 @@ public class UsedListActivity extends BaseActivity implements BaseQuickAdapter.R
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, not just Back, so no key reaches the default handling; Back
+        // Only Back is consumed; other keys reach the default handling. Back
         // goes through back() so the result is set before finishing.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
     @Override
     public void initView(View convertView, Bundle savedInstanceState) {
@@ -148,7 +149,7 @@ public class UsedListActivity extends BaseActivity implements BaseQuickAdapter.R
     private void goSearchGoodsInfoByWords(String keyword, int isSystem, boolean isVideo) {
         if (isSystem == 1) {
             InputMethodManager imm = (InputMethodManager) UsedListActivity.this.activity.getSystemService(INPUT_METHOD_SERVICE);
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(et_name.getWindowToken(), 0);
         }
         if (progressSubscriber != null) {
             progressSubscriber.onCancelProgress();
@@ -201,6 +202,9 @@ public class UsedListActivity extends BaseActivity implements BaseQuickAdapter.R
                         public void run() {
                             if (sw_layout != null)
                                 sw_layout.setRefreshing(false);
+                            if (progressSubscriber != null) {
+                                progressSubscriber.onCancelProgress();
+                            }
                             pageNumber = 1;
                             isRefresh = true;
                             initData(true, et_name.getText().toString().trim(),0);
@@ -285,6 +289,10 @@ public class UsedListActivity extends BaseActivity implements BaseQuickAdapter.R
                         adapter.loadMoreEnd();
                     }
                 } else {
+                    if (pageNumber != 1) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                     String errMsg = api2 + "LBLabel/TemplateListType 返回错误：" + list.message + "(" + list.code + ")";
                     ToolDialog.dialogShow(UsedListActivity.this.activity, list.code, list.message, errMsg, 79831);
                 }

@@ -93,11 +93,11 @@ public class UsedListActivity extends BaseActivity implements BaseQuickAdapter.R
 	{
 		Intent intent = new Intent(activity, UsedListActivity.class);
 		intent.putExtra("cateid", cateid);
-		activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 		if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof UsedListActivity) {
 
 		} else {
 			 activity.startActivityForResult(intent,1);
+			 activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 		}
 	}
 
@@ -124,12 +124,12 @@ public class UsedListActivity extends BaseActivity implements BaseQuickAdapter.R
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		// Back is handled on ACTION_DOWN; this returns true for every key, so no key reaches the
-		// default handling.
+		// Back is handled on ACTION_DOWN; every other key reaches the default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 			back();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 	@Override
 
@@ -265,6 +265,8 @@ public class UsedListActivity extends BaseActivity implements BaseQuickAdapter.R
 						{
 							if (sw_layout != null)
 								sw_layout.setRefreshing(false);
+							if (progressSubscriber != null)
+								progressSubscriber.onCancelProgress();
 							pageNumber = 1;
 							isRefresh = true;
 							initData(true, et_name.getText().toString().trim(), 0);
@@ -371,6 +373,10 @@ public class UsedListActivity extends BaseActivity implements BaseQuickAdapter.R
 								adapter.loadMoreComplete();
 							}
 						} else {
+							if (pageNumber != 1) {
+								pageNumber--;
+								adapter.loadMoreFail();
+							}
 							String msg = api2 + "LBLabel/TemplateListType 返回错误：" + modeGlobalResponse.message + "(" + modeGlobalResponse.code + ")";
 							ToolDialog.dialogShow(activity, modeGlobalResponse.code, modeGlobalResponse.message, msg, 79831);
 						}
