@@ -55,7 +55,7 @@ public class CaozuoFragment extends BaseFragmentV4 {
         // With the listener cleared, every later tap does nothing until a new listener is set.
         select = false;
         iClickListener = null;
-        pos = 0;
+        pos = 1;
     }
 
     public static CaozuoFragment newInstance() {

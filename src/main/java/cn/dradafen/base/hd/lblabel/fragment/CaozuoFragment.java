@@ -24,7 +24,7 @@ public class CaozuoFragment extends BaseFragmentV4{
     ImageView ivLabelV;
     TextView tv_select;
     /**
-     * Sent with every click. It starts at 1, and only destroy changes it, setting it to 0.
+     * Sent with every click. It is always 1, this panel's position.
      */
     private int pos=1;
     private boolean select;
@@ -46,7 +46,7 @@ public class CaozuoFragment extends BaseFragmentV4{
     public void destroy() {
         select=false;
         iClickListener=null;
-        pos=0;
+        pos=1;
     }
 
     public static CaozuoFragment newInstance() {
