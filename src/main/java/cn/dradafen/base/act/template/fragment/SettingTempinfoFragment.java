@@ -35,6 +35,7 @@ public class SettingTempinfoFragment extends BaseFragmentV4 {
 
     public void setiClickListener(IClickListener iClickListener) {
         this.iClickListener = iClickListener;
+        pos = 2;
     }
 
     @Override

@@ -44,7 +44,7 @@ public class SettingTempinfoFragment extends BaseFragmentV4 {
     public void destroy() {
         // Without a listener every later click is ignored.
         iClickListener = null;
-        pos = 0;
+        pos = 2;
     }
 
     public static SettingTempinfoFragment newInstance() {
