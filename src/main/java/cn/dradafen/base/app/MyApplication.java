@@ -400,8 +400,9 @@ public class MyApplication extends Application {
             // unchanged. Index 0 is never removed, and entries already destroyed stay in the
             // stack.
             for (int i = size - 1; i >= 1; i--) {
-                if (!activitys.get(i).get().isDestroyed()) {
-                    activitys.get(i).get().finish();
+                Activity act = activitys.get(i).get();
+                if (act != null && !act.isDestroyed()) {
+                    act.finish();
                     activitys.remove(i);
                 }
             }
@@ -427,8 +428,9 @@ public class MyApplication extends Application {
         if (size > 2) {
             // Acts only when there are at least three entries, and finishes the one just below the
             // top.
-            if (!activitys.get(size - 2).get().isDestroyed()) {
-                activitys.get(size - 2).get().finish();
+            Activity act = activitys.get(size - 2).get();
+            if (act != null && !act.isDestroyed()) {
+                act.finish();
                 activitys.remove(size - 2);
             }
         }
