@@ -327,6 +327,8 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseAct
         // The subclass teardown runs before views are unbound and the task is removed.
         // super.onDestroy() runs last.
         destroy();
+        hideProgressDialog();
+        dismissProgressDialog();
         ButterKnife.bind(this, mContextView).unbind();
         if (mApplication != null) {
             mApplication.removeTask(context);
@@ -423,7 +425,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseAct
         if (progressDialog == null) {
             // Indeterminate, and cannot be cancelled by the user.
             progressDialog = ProgressDialog.show(this, title, message, true, false);
-        } else if (progressDialog.isShowing()) {
+        } else {
             progressDialog.setTitle(title);
             progressDialog.setMessage(message);
         }
