@@ -75,6 +75,9 @@ public abstract class BaseFragmentV4 extends Fragment implements IBaseFragment {
         initView(view);
         if (isActionBusiness()) {
             doBusiness();
+        } else if (pending && getUserVisibleHint() && !shown) {
+            shown = true;
+            doBusiness();
         }
         return view;
     }
@@ -89,10 +92,13 @@ public abstract class BaseFragmentV4 extends Fragment implements IBaseFragment {
         if (isVisibleToUser && !shown && getView() != null) {
             shown = true;
             doBusiness();
+        } else {
+            pending = isVisibleToUser;
         }
     }
 
     private boolean shown;
+    private boolean pending;
 
     @Override
     public void initView(View mContextView) {
