@@ -177,10 +177,12 @@ public class IntegralActivity extends BaseActivity {
      * replaces progressSubscriber, so later cancels reach only the newest request.
      */
     private void initData(final boolean isShow) {
+        final int page = pageNumber;
 
         progressSubscriber = new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<AddServiceList>>>() {
                                                           @Override
                                                           public void onNext(GlobalResponse<ArrayList<AddServiceList>> globalResponse) {
+                                                              if (page != pageNumber) return;
                                                               // Code 1011 starts a re-login from the stored
                                                               // loginPost and hands it callBack, which reloads the
                                                               // list.
@@ -200,6 +202,10 @@ public class IntegralActivity extends BaseActivity {
                                                                   // the server message and the code.
                                                                   String error = api2 + "AddService/List" + " 返回错误信息 ：" + globalResponse.message + "(" + globalResponse.code + ")";
                                                                   ToolDialog.dialogShow(IntegralActivity.this, globalResponse.code, globalResponse.message, error, 79831);
+                                                                  if (pageNumber > 1 && adapter != null) {
+                                                                      pageNumber--;
+                                                                      adapter.loadMoreFail();
+                                                                  }
                                                               }
                                                           }
                                                       },

@@ -202,6 +202,7 @@ public class IntegralListActivity extends BaseActivity implements BaseQuickAdapt
             staySearch.setBdate(ToolDateTime.getInstance().getdateOlderMonth2());
             staySearch.setEdate(ToolDateTime.getInstance().getdate());
         }
+        final int page = pageNumber;
 
         RetrofitManager.getInstance().toSubscribe(
                 RetrofitManager.getInstance().getApiService(api2)
@@ -214,6 +215,7 @@ public class IntegralListActivity extends BaseActivity implements BaseQuickAdapt
 
                     @Override
                     public void onNext(GlobalResponse<IntegralList> result) {
+                        if (page != pageNumber) return;
                         // On code 1011 the saved login is replayed through ToolLogin with
                         // callBack, which requests the same page again.
                         if (result.code == 1011) {
@@ -268,6 +270,10 @@ public class IntegralListActivity extends BaseActivity implements BaseQuickAdapt
                         } else {
                             String content = api2 + "Finance/FeeList 返回错误信息 ：" + result.message + "(" + result.code + ")";
                             ToolDialog.dialogShow(IntegralListActivity.this, result.code, result.message, content, 79831);
+                            if (pageNumber > 1 && adapter != null) {
+                                pageNumber--;
+                                adapter.loadMoreFail();
+                            }
                         }
                     }
                 }
