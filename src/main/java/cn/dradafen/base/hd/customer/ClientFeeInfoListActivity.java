@@ -310,6 +310,9 @@ public class ClientFeeInfoListActivity extends BaseActivity implements BaseQuick
      */
 
     public boolean onLongViewClicked(View view) {
+        if (accountFlow == null) {
+            return true;
+        }
         switch (view.getId()) {
             case R.id.ll_out_amount:
                 // Amounts come from the server in thousandths and are divided by 1000.0 for
@@ -338,9 +341,9 @@ public class ClientFeeInfoListActivity extends BaseActivity implements BaseQuick
                 }
                 break;
             case R.id.ll_amount:
-                // With showover 0 the long press shows the calculated period balance; otherwise it
-                // shows the current balance.
-                if (searchBean.getShowover() == 0) {
+                // With showover 0 and an opening amount the long press shows the calculated period
+                // balance; otherwise it shows the current balance.
+                if (searchBean.getShowover() == 0 && accountFlow.getSummary().getInitamount() != 0) {
                     double amountBalance = accountFlow.getSummary().getCalcbalanceamount() / 1000.0;
                     if (amountBalance / 100000 < -1 || amountBalance / 100000 > 1) {//金额超过十万时才弹窗
                         if (product_costprice||clienttype==1)
@@ -366,6 +369,9 @@ public class ClientFeeInfoListActivity extends BaseActivity implements BaseQuick
      * 查询账单数据
      */
     private void initData(boolean Net) {
+        if (progressSubscriber != null) {
+            progressSubscriber.onCancelProgress();
+        }
 
         progressSubscriber = new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ClientFeeInfoList>>() {
             @Override
@@ -504,6 +510,10 @@ public class ClientFeeInfoListActivity extends BaseActivity implements BaseQuick
                     if (result.message.equals("不能跨年查询")) {
                         show = true;
                     }
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                     String error = api2 + "client/" + "ClientFeeInfoList" + "_V6 返回错误信息 ：" + result.message + "(" + result.code + ")";
                     ToolDialog.dialogShow(activity, result.code, result.message, error, 79831);
                 }
@@ -543,8 +553,8 @@ public class ClientFeeInfoListActivity extends BaseActivity implements BaseQuick
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so no key event reaches the default handling. Back cancels
-        // the pending list request before finishing.
+        // Back is consumed here and cancels the pending list request before finishing; other keys
+        // go to the default handling.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (progressSubscriber != null) {
                 progressSubscriber.onCancelProgress();
@@ -552,8 +562,9 @@ public class ClientFeeInfoListActivity extends BaseActivity implements BaseQuick
 
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private boolean show = false;

@@ -488,15 +488,16 @@ public class ClientFeeInfoShowActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so the system never handles back or any other key on this
-        // screen. Only back() closes it.
+        // Back is consumed here and only back() closes the screen; other keys go to the default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
+            return true;
         }
 
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void back() {
