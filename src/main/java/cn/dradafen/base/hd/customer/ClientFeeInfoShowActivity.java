@@ -294,6 +294,9 @@ public class ClientFeeInfoShowActivity extends BaseActivity {
     }
 
     private void ClientFeeCancel() {
+        if (null == clientFeeInfo) {
+            return;
+        }
         ProgressSubscriber<GlobalResponse<GlobalResponse<ClientFeeCancel>>> Subscriber =
                 new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ClientFeeCancel>>() {
                     @Override
@@ -432,17 +435,20 @@ public class ClientFeeInfoShowActivity extends BaseActivity {
 
                     // 解析失败时按不带明细的格式读取
                     ArrayList aname = new ArrayList();
-                    // This parse is outside the try, so JSON that fits neither shape throws out of
-                    // dosource.
-                    RemarkMemoNo remarkMemoNo = ToolGson.getInstance().jsonToBean(remark, RemarkMemoNo.class);
-                    tvRemark.setText(remarkMemoNo.getRemark());
+                    // When the text fits neither shape, the remark stays shown as it stands.
+                    try {
+                        RemarkMemoNo remarkMemoNo = ToolGson.getInstance().jsonToBean(remark, RemarkMemoNo.class);
+                        tvRemark.setText(remarkMemoNo.getRemark());
 
-                    RemarkMemo.Cainfo item = new RemarkMemo.Cainfo();
-                    item.setAname(remarkMemoNo.getAname());
-                    item.setAmount(data.getAmount());
-                    aname.add(item);
+                        RemarkMemo.Cainfo item = new RemarkMemo.Cainfo();
+                        item.setAname(remarkMemoNo.getAname());
+                        item.setAmount(data.getAmount());
+                        aname.add(item);
 
-                    adapter.setNewData(aname);
+                        adapter.setNewData(aname);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
@@ -647,6 +653,9 @@ public class ClientFeeInfoShowActivity extends BaseActivity {
                         @Override
                         public void onClick(DialogShowCancle dialog) {
                             dialog.dismiss();
+                            if (null == clientFeeInfo) {
+                                return;
+                            }
                             show(1, null);
                         }
                     }).setCancerClickListener(new DialogShowCancle.OnCustomDialogClickListener() {
