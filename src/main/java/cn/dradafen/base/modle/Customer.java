@@ -190,10 +190,6 @@ public class Customer implements Serializable {
         return initamount;
     }
 
-    public void setInitamount(long initamount) {
-        this.initamount = initamount;
-    }
-
     public long getIntegral() {
         return integral;
     }

@@ -532,6 +532,7 @@ public class CustomerAddActivity extends BaseActivity {
                                                                 if (toolSql.isComplete()) {
                                                                     toolSql.sql(1, null);
                                                                 }
+                                                                refresh = true;
                                                                 setempty();
                                                             } else {
                                                                 String message = api2 + "Client/ClientSave" + " 返回错误信息 ：" + customerGlobalResponse.message + "(" + customerGlobalResponse.code + ")";

@@ -726,7 +726,7 @@ public class CustomerAddActivity extends BaseActivity {
                     ToolDialog.dialogShow(activity, level.code, level.message,stringBuffer, 79831);
                 }
             }
-        }, activity, false, api2+"client/ClientShopList");
+        }, activity, false, api2+"Client/GetDefaultLevel");
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().
                 getApiService(api2).GetDefaultLevel(index + "").map(new HttpResultFuncAll<Level>()), subscriberLevel);
     }
@@ -819,6 +819,7 @@ public class CustomerAddActivity extends BaseActivity {
                     if (toolSql.isComplete()) {
                         toolSql.sql(1, null);
                     }
+                    refresh = true;
                     setempty();
                 }else{
                     String stringBuffer = api2 + "Client/ClientSave" + " 返回错误信息 ：" + customer.message + "("+customer.code+")";
@@ -1196,6 +1197,7 @@ public class CustomerAddActivity extends BaseActivity {
      */
     private void setempty() {
         customerInfo = new Customer();
+        customerInfo.setCguid(cguid);
         customerInfo.setClienttype(index);
         customerInfo.setBalance(0);
         getCustomerLevel();
