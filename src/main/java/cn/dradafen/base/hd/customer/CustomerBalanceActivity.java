@@ -227,9 +227,9 @@ public class CustomerBalanceActivity extends BaseActivity {
                                 tv_select.setText(getstr);
                                 // showNum keeps the amount array in step with what was typed.
                                 double money = showNum(tv_select.getText().toString().trim(), isfianal);
-                                // Converts back to thousandths. 12.5 becomes 12500, and the int
-                                // cast drops any remaining fraction.
-                                clientShopLists.get(isfianal).setInitamount((int) (money * 1000));
+                                // Converts back to thousandths. 12.5 becomes 12500, rounded to the
+                                // nearest whole thousandth.
+                                clientShopLists.get(isfianal).setInitamount((int) Math.round(money * 1000));
                             }
                         }).setCancerClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
                             @Override
@@ -327,7 +327,7 @@ public class CustomerBalanceActivity extends BaseActivity {
                     initamount += anAmount;
                 }
                 for (ClientShopList clientShopList : clientShopLists) {
-                    clientShopList.setBalance(clientShopList.getInitamount() * 1000L);
+                    clientShopList.setBalance(clientShopList.getInitamount());
                 }
                 Intent intent = new Intent();
                 intent.putExtra("balance", initamount);
