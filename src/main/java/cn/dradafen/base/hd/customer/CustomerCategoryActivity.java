@@ -50,7 +50,7 @@ public class CustomerCategoryActivity extends BaseActivity {
 
     SwipeRefreshLayout swLayoutInventorySearch;
 
-    private ProgressSubscriber<GlobalResponse<GlobalResponse<ArrayList<Level>>>> progressSubscriber;
+    private ProgressSubscriber<GlobalResponse<ArrayList<Level>>> progressSubscriber;
     private int id = 1;
     private String level;
     private CategoryAdapter categoryAdapter;
@@ -247,9 +247,9 @@ public class CustomerCategoryActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
 
-        // Any click first cancels a pending load, including the manage button that opens the
-        // editor.
-        if (progressSubscriber != null)
+        // Only the back click cancels a pending load. The manage button leaves it running so the
+        // list still fills in.
+        if (progressSubscriber != null && view.getId() == R.id.ll_back)
             progressSubscriber.onCancelProgress();
 
         switch (view.getId()) {
