@@ -234,15 +234,16 @@ public class CustomerCategoryActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes on key down only. Every key returns true, so none reaches the default
-        // handling, and back never goes through super.
+        // Back finishes on key down only and never goes through super. Other keys go to the
+        // default handling.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) { //改写返回键
             if (progressSubscriber != null)
                 progressSubscriber.onCancelProgress();
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void onViewClicked(View view) {

@@ -63,7 +63,7 @@ public class CustomerCategoryEditorActivity extends BaseActivity {
     private CategoryEditorAdapter categoryAdapter;
     private ArrayList<Level> levelsDel = null;
     private CustomerCategoryEditorActivity activity;
-    private ProgressSubscriber<GlobalResponse<GlobalResponse<ArrayList<Level>>>> progressSubscriber = null;
+    private ProgressSubscriber<GlobalResponse<ArrayList<Level>>> progressSubscriber = null;
     private int id;
     private String cguid;
     private ArrayList<Level> arrayList;
@@ -366,7 +366,7 @@ public class CustomerCategoryEditorActivity extends BaseActivity {
             default:
                 break;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back, R.id.ll_save, R.id.tv_save, R.id.tv_save_editor})
