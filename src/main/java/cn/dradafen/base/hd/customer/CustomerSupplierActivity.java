@@ -25,13 +25,14 @@ public class CustomerSupplierActivity extends BaseActivity {
         Intent intent = new Intent(activity, CustomerSupplierActivity.class);
         intent.putExtra("issale", issale);
         intent.putExtra("type", type);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else {
             if (MyApplication.getInstance().activityTop() instanceof CustomerSupplierActivity) {
             } else {
                 activity.startActivity(intent);
+                activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             }
         }
     }
