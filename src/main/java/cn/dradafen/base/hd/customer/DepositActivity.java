@@ -67,6 +67,7 @@ import cn.dradafen.label.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -312,8 +313,8 @@ public class DepositActivity extends BaseActivity {
 
 
     /**
-     * Back closes the screen with the same transition as the close button. True is returned for
-     * every key, so no key event reaches the default handling.
+     * Back closes the screen with the same transition as the close button. Other keys go to the
+     * default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -321,8 +322,9 @@ public class DepositActivity extends BaseActivity {
             ToolSoft.getInstance().hideKeyboard(activity);
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back, R.id.tv_bdate, R.id.tv_custmer, R.id.tv_account,
@@ -459,7 +461,9 @@ public class DepositActivity extends BaseActivity {
                                     accountsBean.setSguid(guid);
                                     accountsBean.sname = resultsBean.getName();
                                 }
-                                resultsBean.getAccounts().get(0).check = true;
+                                if (!tempList.isEmpty()) {
+                                    resultsBean.getAccounts().get(0).check = true;
+                                }
                                 break;
                             }
                         }
@@ -614,13 +618,13 @@ public class DepositActivity extends BaseActivity {
         if (!TextUtils.isEmpty(metAmount.getText().toString().trim()) && ToolString.getInstance().isrealNumber(metAmount.getText().toString())) {
             number = ToolString.getInstance().number(metAmount.getText().toString());
         }
-        feeForCustomer.setAmount((long) (number * 1000));
+        feeForCustomer.setAmount(BigDecimal.valueOf(number).movePointRight(3).longValue());
         amountBack = feeForCustomer.getAmount();
         number = 0;
         if (!TextUtils.isEmpty(met_smallamount.getText().toString().trim()) && ToolString.getInstance().isrealNumber(met_smallamount.getText().toString())) {
             number = ToolString.getInstance().number(met_smallamount.getText().toString());
         }
-        feeForCustomer.setGift((long) (number * 1000));
+        feeForCustomer.setGift(BigDecimal.valueOf(number).movePointRight(3).longValue());
         // amountBack is top-up plus gift, so 100 and 20 give 120000.
         amountBack += feeForCustomer.getGift();
 
