@@ -280,9 +280,8 @@ public class FeeForCustomerActivity extends BaseActivity {
                         // Empty or non-numeric input counts as 0, so the small amount is reset
                         // rather than rejected.
                         double customernum = (TextUtils.isEmpty(text) || !ToolString.getInstance().isrealNumber(text)) ? 0 : ToolString.getInstance().number(text);
-                        // The cast truncates anything finer than a thousandth, e.g. 2.3456 becomes
-                        // 2345.
-                        long smallamount = (long) (customernum * 1000);
+                        // Rounds to thousandths, e.g. 2.3456 becomes 2346.
+                        long smallamount = Math.round(customernum * 1000);
                         feeForCustomer.setSmallamount(smallamount);
                         // Owing = -(balance + small amount) - paid amount; with balance -10000,
                         // small 1000 and paid 5000 it shows 4.00.
@@ -463,7 +462,7 @@ public class FeeForCustomerActivity extends BaseActivity {
     private void payamount() {
         String accountamount = tvActamount.getText().toString().trim().replace(",", "");
         double customernum = (TextUtils.isEmpty(accountamount) || !ToolString.getInstance().isrealNumber(accountamount)) ? 0 : ToolString.getInstance().number(accountamount);
-        long actamount = (long) (customernum * 1000);
+        long actamount = Math.round(customernum * 1000);
         feeForCustomer.setActamount(actamount);
         FeeforPayActivity.start(this, feeForCustomer);
     }

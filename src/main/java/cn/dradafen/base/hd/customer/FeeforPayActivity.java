@@ -542,8 +542,8 @@ public class FeeforPayActivity extends BaseActivity {
 
 
                                 AccountList accountList = data.get(parentpos);
-                                // Truncates to thousandths: 12.3456 is stored as 12345.
-                                accountList.getAccounts().get(itemposition).setAmount((long) (numberTwo * 1000));
+                                // Rounds to thousandths: 12.3456 is stored as 12346.
+                                accountList.getAccounts().get(itemposition).setAmount(Math.round(numberTwo * 1000));
                                 financesListAdapter.setNewData(data);
                             }
                         }).setCancerClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
@@ -578,14 +578,14 @@ public class FeeforPayActivity extends BaseActivity {
                 if (numberTwo != 0) {
                     feeForCustomerPost.setSguid(item1.getGuid());
                     feeForCustomerPost.setSname(item1.getName());
-                } else {
+                } else if (!groupHasOtherAmount(item1, itemposition)) {
                     feeForCustomerPost.setSguid(null);
                     feeForCustomerPost.setSname("");
                 }
 
 
                 AccountList accountList = financesListAdapter.getData().get(parentpos);
-                accountList.getAccounts().get(itemposition).setAmount((long) (numberTwo * 1000));
+                accountList.getAccounts().get(itemposition).setAmount(Math.round(numberTwo * 1000));
                 // Rebinding only this group is enough because the single-group rule left the other
                 // groups untouched.
                 financesListAdapter.notifyItemChanged(parentpos);
@@ -597,5 +597,15 @@ public class FeeforPayActivity extends BaseActivity {
             }
         }).setTop(false, false, 1, false);
         dialog2.show();
+    }
+
+    private boolean groupHasOtherAmount(AccountList group, int skip) {
+        ArrayList<AccountList.AccountsBean> accounts = group.getAccounts();
+        for (int i = 0; i < accounts.size(); i++) {
+            if (i != skip && accounts.get(i).getAmount() != 0) {
+                return true;
+            }
+        }
+        return false;
     }
 }
