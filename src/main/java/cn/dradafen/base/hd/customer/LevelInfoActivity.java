@@ -244,9 +244,9 @@ public class LevelInfoActivity extends BaseActivity {
                                 price = ToolString.getInstance().number(text);
 
                         tv_price.setText(price + "  ");
-                        // Price is stored as an int scaled by 1000 and truncated, e.g. 2.5 becomes
+                        // Price is stored as an int scaled by 1000 and rounded, e.g. 2.5 becomes
                         // 2500.
-                        level.setPrice((int) (price * 1000));
+                        level.setPrice((int) Math.round(price * 1000));
                     }
 
                 }).setCancerClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
