@@ -300,97 +300,97 @@ public class PDFConfigActivity extends BaseActivity {
         tgbtn_picture.setOnCheckedChangeListener(new ToggleButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setPicture(isChecked);
+                if (pdfConfig != null) pdfConfig.setPicture(isChecked);
             }
         });
         tgbtn_special.setOnCheckedChangeListener(new ToggleButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setSpecial(isChecked);
+                if (pdfConfig != null) pdfConfig.setSpecial(isChecked);
             }
         });
         tgbtnRemark.setOnCheckedChangeListener(new ToggleButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setRemark(isChecked);
+                if (pdfConfig != null) pdfConfig.setRemark(isChecked);
             }
         });
         tgbtnOrderdate.setOnCheckedChangeListener(new ToggleButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setOrderdate(isChecked);
+                if (pdfConfig != null) pdfConfig.setOrderdate(isChecked);
             }
         });
         tgbtnOrderno.setOnCheckedChangeListener(new ToggleButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setOrderno(isChecked);
+                if (pdfConfig != null) pdfConfig.setOrderno(isChecked);
             }
         });
         tgbtnItemno.setOnCheckedChangeListener(new ToggleButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setItemno(isChecked);
+                if (pdfConfig != null) pdfConfig.setItemno(isChecked);
             }
         });
         tgbtnProductname.setOnCheckedChangeListener(new ToggleButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setProductname(isChecked);
+                if (pdfConfig != null) pdfConfig.setProductname(isChecked);
             }
         });
         tgbtnOriginprice.setOnCheckedChangeListener(new ToggleButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setOriginprice(isChecked);
+                if (pdfConfig != null) pdfConfig.setOriginprice(isChecked);
             }
         });
         tgbtnRebate.setOnCheckedChangeListener(new ToggleButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setRebate(isChecked);
+                if (pdfConfig != null) pdfConfig.setRebate(isChecked);
             }
         });
         tgbtnPrice.setOnCheckedChangeListener(new ToggleButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setPrice(isChecked);
+                if (pdfConfig != null) pdfConfig.setPrice(isChecked);
             }
         });
         tgbtnQuantity.setOnCheckedChangeListener(new ToggleButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setQuantity(isChecked);
+                if (pdfConfig != null) pdfConfig.setQuantity(isChecked);
             }
         });
         tgbtnAmount.setOnCheckedChangeListener(new ToggleButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setAmount(isChecked);
+                if (pdfConfig != null) pdfConfig.setAmount(isChecked);
             }
         });
         tgbtnOrdername.setOnCheckedChangeListener(new ToggleButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setOrdername(isChecked);
+                if (pdfConfig != null) pdfConfig.setOrdername(isChecked);
             }
         });
         tgbtnSellname.setOnCheckedChangeListener(new ToggleButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setSellname(isChecked);
+                if (pdfConfig != null) pdfConfig.setSellname(isChecked);
             }
         });
         tgbtnShop.setOnCheckedChangeListener(new ToggleButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setShop(isChecked);
+                if (pdfConfig != null) pdfConfig.setShop(isChecked);
             }
         });
         tgbtnClientname.setOnCheckedChangeListener(new ToggleButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setClientname(isChecked);
+                if (pdfConfig != null) pdfConfig.setClientname(isChecked);
             }
         });
 
@@ -420,6 +420,7 @@ public class PDFConfigActivity extends BaseActivity {
             R.id.lltgbtn_quantity, R.id.lltgbtn_amount, R.id.lltgbtn_ordername, R.id.lltgbtn_sellname, R.id.lltgbtn_shop, R.id.lltgbtn_clientname,R.id.lltgbtn_special,
             R.id.tv_sumtype0, R.id.tv_sumtype1, R.id.tv_sumtype2, R.id.ll_save, R.id.lltgbtn_picture})
     public void onViewClicked(View view) {
+        if (pdfConfig == null && view.getId() != R.id.ll_back && view.getId() != R.id.ll_save) return;
         switch (view.getId()) {
             case R.id.ll_back:
                 finish();
