@@ -77,12 +77,12 @@ public class PushConfigActivity extends BaseActivity {
         intent.setClass(activity, PushConfigActivity.class);
         intent.putExtra("guid", guid);
         intent.putExtra("name", name);
-        //动画对象
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null &&
                 MyApplication.getInstance().activityTop() instanceof PushConfigActivity) {
         } else {
             fragment.startActivity(intent);
+            //动画对象
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -217,31 +217,37 @@ public class PushConfigActivity extends BaseActivity {
                 break;
             }
             case R.id.ll_syncbalance: {
+                if (pushConfig == null) break;
                 pushConfig.syncbalance = !pushConfig.syncbalance;
                 syncbalance();
                 break;
             }
             case R.id.ll_pushorder: {
+                if (pushConfig == null) break;
                 pushConfig.pushorder = !pushConfig.pushorder;
                 pushorder();
                 break;
             }
             case R.id.ll_pushshipper: {
+                if (pushConfig == null) break;
                 pushConfig.pushshipper = !pushConfig.pushshipper;
                 pushshipper();
                 break;
             }
             case R.id.ll_pushfee: {
+                if (pushConfig == null) break;
                 pushConfig.pushfee = !pushConfig.pushfee;
                 pushfee();
                 break;
             }
             case R.id.ll_pushdeposit: {
+                if (pushConfig == null) break;
                 pushConfig.pushdeposit = !pushConfig.pushdeposit;
                 pushdeposit();
                 break;
             }
             case R.id.ll_pushbirth: {
+                if (pushConfig == null) break;
                 pushConfig.pushbirth = !pushConfig.pushbirth;
                 pushbirth();
                 break;
@@ -417,7 +423,9 @@ public class PushConfigActivity extends BaseActivity {
 
     @Override
     public void resume() {
-
+        if (pushConfig != null) {
+            refresh();
+        }
     }
 
 
