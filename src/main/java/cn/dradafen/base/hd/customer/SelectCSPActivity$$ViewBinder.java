@@ -41,7 +41,7 @@ public class SelectCSPActivity$$ViewBinder<T extends SelectCSPActivity> implemen
         view = finder.findRequiredView(source, R.id.cet_search, "field \'cet_search\' and method \'et_search_goods_infoonTextChanged\'");
         target.cet_search = finder.castView(view, R.id.cet_search, "field \'cet_search\'");
         unbinder.cetSearchView = view;
-        ((TextView) view).addTextChangedListener(new TextWatcher() {
+        unbinder.cetSearchTextWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
                 target.et_search_goods_infoonTextChanged(p0);
@@ -56,7 +56,8 @@ public class SelectCSPActivity$$ViewBinder<T extends SelectCSPActivity> implemen
             public void afterTextChanged(Editable p0) {
 
             }
-        });
+        };
+        ((TextView) view).addTextChangedListener(unbinder.cetSearchTextWatcher);
         target.rl_list = finder.castView(finder.findRequiredView(source, R.id.rl_list, "field \'rl_list\'"), R.id.rl_list, "field \'rl_list\'");
         target.sw_layout = finder.castView(finder.findRequiredView(source, R.id.sw_layout, "field \'sw_layout\'"), R.id.sw_layout, "field \'sw_layout\'");
         view = finder.findRequiredView(source, R.id.ll_clear, "field \'llClear\' and method \'onViewClicked\'");
@@ -107,6 +108,7 @@ public class SelectCSPActivity$$ViewBinder<T extends SelectCSPActivity> implemen
         private T target;
         View ivSaomiaoView;
         View cetSearchView;
+        TextWatcher cetSearchTextWatcher;
         View llClearView;
         View llAllView;
         View llBackView;
@@ -133,7 +135,7 @@ public class SelectCSPActivity$$ViewBinder<T extends SelectCSPActivity> implemen
             target.tvCenter = null;
             ivSaomiaoView.setOnClickListener(null);
             target.iv_saomiao = null;
-            ((TextView) cetSearchView).addTextChangedListener(null);
+            ((TextView) cetSearchView).removeTextChangedListener(cetSearchTextWatcher);
             target.cet_search = null;
             target.rl_list = null;
             target.sw_layout = null;
