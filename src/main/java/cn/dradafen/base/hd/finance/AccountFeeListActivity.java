@@ -61,6 +61,7 @@ public class AccountFeeListActivity extends BaseActivity implements BaseQuickAda
             adapter.setNewData(null);
         }
         adapter = null;
+        if (subscriberFeelist != null) subscriberFeelist.onCancelProgress();
         subscriberFeelist = null;
         activity = null;
         aguid = null;
@@ -175,7 +176,7 @@ public class AccountFeeListActivity extends BaseActivity implements BaseQuickAda
     /**
      * Kept in a field so onKeyBack can cancel its progress before finishing.
      */
-    private ProgressSubscriber<GlobalResponse<GlobalResponse<ArrayList<FeesBean>>>> subscriberFeelist = null;
+    private ProgressSubscriber<GlobalResponse<ArrayList<FeesBean>>> subscriberFeelist = null;
 
     /**
      * 网络请求和数据解析
@@ -223,7 +224,12 @@ public class AccountFeeListActivity extends BaseActivity implements BaseQuickAda
                         }
                     }
                 } else {
-                    // Any other code shows a dialog with the endpoint, message and code.
+                    // Any other code shows a dialog with the endpoint, message and code. A failed
+                    // later page steps pageNumber back and marks load-more as failed.
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                     String message_toast = api2 + "DateSettle/AccountFeeList " + "返回错误信息 ：" + response.message + "(" + response.code + ")";
                     ToolDialog.dialogShow(activity, response.code, response.message, message_toast, 79831);
                 }
@@ -246,12 +252,13 @@ public class AccountFeeListActivity extends BaseActivity implements BaseQuickAda
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so no key gets default handling. Only a back key-down leaves
-        // the screen.
+        // Only a back key-down is handled here: it leaves the screen. Other keys get the default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             onKeyBack();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void onKeyBack() {
