@@ -102,6 +102,8 @@ public class BalanceDateClientFeeListActivity extends BaseActivity implements Ba
      */
     @Override
     public void destroy() {
+        if (progressSubscriberFeeList != null) progressSubscriberFeeList.onCancelProgress();
+        if (progressSubscriberFeeList2 != null) progressSubscriberFeeList2.onCancelProgress();
         if (adapter != null)
             adapter.setNewData(null);
         adapter = null;
@@ -168,7 +170,7 @@ public class BalanceDateClientFeeListActivity extends BaseActivity implements Ba
     }
 
     /**
-     * Consumes every key, not just back. Back cancels pending requests before finishing.
+     * Back cancels pending requests before finishing; other keys get the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -179,8 +181,9 @@ public class BalanceDateClientFeeListActivity extends BaseActivity implements Ba
             if (progressSubscriberFeeList2 != null) progressSubscriberFeeList2.onCancelProgress();
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
@@ -310,6 +313,11 @@ public class BalanceDateClientFeeListActivity extends BaseActivity implements Ba
         } else {
 
 
+            if (pageNumber > 1) {
+                pageNumber--;
+                adapter.loadMoreFail();
+            }
+            sw_layout.setRefreshing(false);
             // Example: api2 + "DateSettle/DateFeeList 返回错误信息 ：msg(500)".
             String content = api2 + UrlName + " 返回错误信息 ：" + response.message + "(" + response.code + ")";
             ToolDialog.dialogShow(activity, response.code, response.message, content, 79831);
