@@ -90,10 +90,10 @@ public class BalanceDateOrderListActivity extends BaseActivity {
         intent.setClass(context, BalanceDateOrderListActivity.class);
         intent.putExtra("guid", guid);
         intent.putExtra("id",ordertype);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof BalanceDateOrderListActivity) {
         } else {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -117,6 +117,8 @@ public class BalanceDateOrderListActivity extends BaseActivity {
             adapter.setNewData(null);
         }
         adapter = null;
+        if (progressSubscriber != null) progressSubscriber.onCancelProgress();
+        if (progressSubscriber2 != null) progressSubscriber2.onCancelProgress();
         progressSubscriber = null;
         progressSubscriber2 = null;
         summaryinfoBean = null;
@@ -206,6 +208,9 @@ public class BalanceDateOrderListActivity extends BaseActivity {
         tv_owing.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
+                if (summaryinfoBean == null) {
+                    return false;
+                }
                 // Amounts arrive in thousandths: 12345 shows as 12.345. The toast stays for 10000
                 // ms. Returning false leaves the long press unconsumed.
                 String str = "单据欠款" + ToolString.getInstance().format(summaryinfoBean.getReturnamount() / 1000d) + "\n付款超出：" + ToolString.getInstance().format(summaryinfoBean.getDueamount() / 1000d);
@@ -218,8 +223,7 @@ public class BalanceDateOrderListActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so all key events stop here. Back also cancels pending
-        // requests.
+        // Back cancels pending requests and finishes; other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (progressSubscriber != null) {
                 progressSubscriber.onCancelProgress();
@@ -229,8 +233,9 @@ public class BalanceDateOrderListActivity extends BaseActivity {
             }
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void onViewClicked(View view) {
@@ -314,11 +319,15 @@ public class BalanceDateOrderListActivity extends BaseActivity {
             progressSubscriber = new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<DateOrderList>>() {
                 @Override
                 public void onNext(GlobalResponse<DateOrderList> homeDatas) {
-                    // Only code 0 reaches show(). Any other code opens an error dialog carrying
+                    // Only codes 0 and 1011 reach show(). Any other code opens an error dialog carrying
                     // the endpoint and server message.
-                    if (homeDatas.code == 0) {
+                    if (homeDatas.code == 0 || homeDatas.code == 1011) {
                         show(homeDatas);
                     } else {
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                            adapter.loadMoreFail();
+                        }
                         String url = api2 + "DateSettle/DateClientOwing";
                         String msg = "返回错误信息 ：" + homeDatas.message + "(" + homeDatas.code + ")";
                         ToolDialog.dialogShow(activity, homeDatas.code, homeDatas.message, url + " " + msg, 79831);
@@ -332,9 +341,13 @@ public class BalanceDateOrderListActivity extends BaseActivity {
             progressSubscriber2 = new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<DateOrderList>>() {
                 @Override
                 public void onNext(GlobalResponse<DateOrderList> homeDatas) {
-                    if (homeDatas.code == 0) {
+                    if (homeDatas.code == 0 || homeDatas.code == 1011) {
                         show(homeDatas);
                     } else {
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                            adapter.loadMoreFail();
+                        }
                         String url = api2 + "DateSettle/DateOrderList_V1";
                         String msg = "返回错误信息 ：" + homeDatas.message + "(" + homeDatas.code + ")";
                         ToolDialog.dialogShow(activity, homeDatas.code, homeDatas.message, url + " " + msg, 79831);
