@@ -81,6 +81,10 @@ public class BalanceActivity extends BaseActivity {
         bundle.putString("guid", guid);
         bundle.putString("name", name);
         bundle.putInt("back", back);
+        if (savedInstanceState != null && fm.findFragmentById(R.id.fl_layout_invent) instanceof BalanceFragment) {
+            fragment = (BalanceFragment) fm.findFragmentById(R.id.fl_layout_invent);
+            return;
+        }
         fragment = BalanceFragment.newInstance();
         fragment.setArguments(bundle);
         fm.beginTransaction().add(R.id.fl_layout_invent, fragment).commit();

@@ -47,12 +47,17 @@ public class BalanceListActivity extends BaseActivity {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        Bundle bundle = new Bundle();
-        fragment = BalanceListFragment.newInstance();
-        fragment.setArguments(bundle);
-        // The fragment goes into R.id.fl_layout_invent, the same view bound to fl_layout, with an
-        // empty argument bundle.
-        fm.beginTransaction().add(R.id.fl_layout_invent, fragment).commit();
+        if (savedInstanceState != null) {
+            fragment = (BalanceListFragment) fm.findFragmentById(R.id.fl_layout_invent);
+        }
+        if (fragment == null) {
+            Bundle bundle = new Bundle();
+            fragment = BalanceListFragment.newInstance();
+            fragment.setArguments(bundle);
+            // The fragment goes into R.id.fl_layout_invent, the same view bound to fl_layout, with an
+            // empty argument bundle.
+            fm.beginTransaction().add(R.id.fl_layout_invent, fragment).commit();
+        }
     }
 
     @Override

@@ -103,6 +103,10 @@ public class FinancesListActivity extends BaseActivity {
         int id = intent.getIntExtra("id", -1);
         int querytype = intent.getIntExtra("querytype", 2);
         boolean isAll = intent.getBooleanExtra("isall", true);
+        if (savedInstanceState != null && fm.findFragmentById(R.id.fl_layout_invent) instanceof FinancesListFragment) {
+            fragment = (FinancesListFragment) fm.findFragmentById(R.id.fl_layout_invent);
+            return;
+        }
         fragment = FinancesListFragment.newInstance();
         Bundle bundle = new Bundle();
         bundle.putInt("id", id);
