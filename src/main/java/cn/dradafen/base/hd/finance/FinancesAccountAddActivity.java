@@ -348,9 +348,10 @@ public class FinancesAccountAddActivity extends BaseActivity {
             activity.setResult(Activity.RESULT_OK, intent);
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        // Returns true for every key code, not only back, so every key-down is consumed here.
-        return true;
+        // Only back is consumed here; every other key-down goes to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -541,6 +542,7 @@ public class FinancesAccountAddActivity extends BaseActivity {
                     sguid = data.getStringExtra("guid");
                     String sname = data.getStringExtra("name");
                     accountInfo.setSguid(sguid);
+                    accountInfo.setSname(sname);
                     tvShop.setText(sname);
 
                     break;
