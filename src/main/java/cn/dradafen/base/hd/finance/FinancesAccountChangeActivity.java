@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.widget.dialog.DialogShowCancle;
@@ -243,8 +245,8 @@ public class FinancesAccountChangeActivity extends BaseActivity {
     }
 
     /**
-     * Every key is consumed. Back cancels the lookup's progress and closes without a result; other
-     * keys do nothing.
+     * Back is consumed: it cancels the lookup's progress and closes without a result. Other keys
+     * get the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -256,9 +258,9 @@ public class FinancesAccountChangeActivity extends BaseActivity {
                     }
                     this.activity.finish();
                 }
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -338,7 +340,7 @@ public class FinancesAccountChangeActivity extends BaseActivity {
 
         // Converted to thousandths and truncated by the cast: 12.3456 becomes 12345. Values above
         // 2147483.647 clamp to Integer.MAX_VALUE.
-        this.accountMutu.setAmount((int) (amount * 1000.0D));
+        this.accountMutu.setAmount((int) new BigDecimal(Double.toString(amount)).movePointRight(3).doubleValue());
         // A blank memo keeps the earlier remark, which starts as an empty string, rather than
         // replacing it.
         if (!TextUtils.isEmpty(this.etMemo.getText().toString().trim())) {
