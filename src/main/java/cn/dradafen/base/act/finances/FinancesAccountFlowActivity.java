@@ -256,6 +256,10 @@ public class FinancesAccountFlowActivity extends BaseActivity implements BaseQui
                         }
                     }
                 } else {
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                     String text = api2 + "Finance/AccountFlow_V1 返回错误信息 ：" + httpResult.message + "(" + httpResult.code + ")";
                     ToolDialog.dialogShow(activity, httpResult.code, httpResult.message, text, 79831);
                 }
@@ -277,8 +281,8 @@ public class FinancesAccountFlowActivity extends BaseActivity implements BaseQui
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back cancels the progress display and returns -1 (Activity.RESULT_OK) to the caller. The
-        // method always returns true, so every key event is consumed here.
+        // Back cancels the progress display and returns -1 (Activity.RESULT_OK) to the caller.
+        // Other keys go on to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK // 监控/拦截/屏蔽返回键
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (progressSubscriber != null) {
@@ -288,9 +292,10 @@ public class FinancesAccountFlowActivity extends BaseActivity implements BaseQui
             activity.setResult(-1, i);
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void onViewClicked(View view) {
@@ -447,6 +452,7 @@ public class FinancesAccountFlowActivity extends BaseActivity implements BaseQui
         }
         adapter = null;
 
+        if (progressSubscriber != null) progressSubscriber.onCancelProgress();
         progressSubscriber = null;
         searchBean = null;
         activity = null;

@@ -65,7 +65,7 @@ public class FinancesAccountFlowActivity extends BaseActivity implements BaseQui
      * Kept so the back key and ll_back can cancel the progress of the request in flight. Each
      * initData call replaces it, so only the latest request can be cancelled.
      */
-    private ProgressSubscriber<GlobalResponse<GlobalResponse<AccountFlow>>> progressSubscriber = null;
+    private ProgressSubscriber<GlobalResponse<AccountFlow>> progressSubscriber = null;
     private SearchBean searchBean;
     TextView tvAmount,tv_init_amount;
     TextView tvInAmount;
@@ -277,8 +277,12 @@ public class FinancesAccountFlowActivity extends BaseActivity implements BaseQui
                         } else {
 
                             // The message passed to the dialog holds the endpoint, the server
-                            // message and the code. The early return leaves the list and the
-                            // load-more state unchanged.
+                            // message and the code. A failed later page steps pageNumber back and
+                            // marks load-more as failed so it can be retried.
+                            if (pageNumber > 1) {
+                                pageNumber--;
+                                adapter.loadMoreFail();
+                            }
                             String message = api2 + "Finance/AccountFlow_V1 "
                                     + "返回错误信息 ：" + resp.message + "(" + resp.code + ")";
                             ToolDialog.dialogShow(activity, resp.code, resp.message, message,
@@ -326,6 +330,7 @@ public class FinancesAccountFlowActivity extends BaseActivity implements BaseQui
             adapter.setNewData(null);
         }
         adapter = null;
+        if (progressSubscriber != null) progressSubscriber.onCancelProgress();
         progressSubscriber = null;
         searchBean = null;
         activity = null;
@@ -334,8 +339,7 @@ public class FinancesAccountFlowActivity extends BaseActivity implements BaseQui
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KEYCODE_BACK and 0 is ACTION_DOWN. The method returns true for every key, so no key
-        // event reaches the default handling.
+        // 4 is KEYCODE_BACK and 0 is ACTION_DOWN. Other keys go on to the default handling.
         if (keyCode == 4 && event.getAction() == 0) {
 
             if (progressSubscriber != null) {
@@ -346,8 +350,9 @@ public class FinancesAccountFlowActivity extends BaseActivity implements BaseQui
             activity.setResult(-1, it);
             activity.overridePendingTransition(cn.dradafen.label.R.anim.layout_pre_in, cn.dradafen.label.R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
