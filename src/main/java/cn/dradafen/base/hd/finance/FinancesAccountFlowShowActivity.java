@@ -53,11 +53,11 @@ public class FinancesAccountFlowShowActivity extends BaseActivity {
     public static void start(Activity activity, int id) {
         Intent intent = new Intent(activity, FinancesAccountFlowShowActivity.class);
         intent.putExtra("id", id);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Starts only when the top activity is not already this screen, so repeated taps don't
         // stack two copies.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof FinancesAccountFlowShowActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -159,10 +159,15 @@ public class FinancesAccountFlowShowActivity extends BaseActivity {
             } else if (s.indexOf("{") != -1 && s.indexOf("}") != -1) {
                 // 备注为 JSON 时，取其中的名称和图片地址
                 ll_remark.setVisibility(View.VISIBLE);
-                FeeinfoRemark feeinfoRemark = ToolGson.getInstance().jsonToBean(s, FeeinfoRemark.class);
-                tvRemark.setText(feeinfoRemark.getName());
+                FeeinfoRemark feeinfoRemark = null;
+                try {
+                    feeinfoRemark = ToolGson.getInstance().jsonToBean(s, FeeinfoRemark.class);
+                } catch (Exception e) {
+                    feeinfoRemark = null;
+                }
+                tvRemark.setText(feeinfoRemark == null ? s : feeinfoRemark.getName());
                 // Kept in a field so a tap on the thumbnail can open the full image.
-                picurl = feeinfoRemark.getUrl();
+                picurl = feeinfoRemark == null ? null : feeinfoRemark.getUrl();
                 if (picurl != null && !picurl.equals("")) {
                     iv_image.setVisibility(View.VISIBLE);
                     // The width parameter is added only for the thumbnail; the full view gets the
@@ -192,9 +197,10 @@ public class FinancesAccountFlowShowActivity extends BaseActivity {
             if (progressSubscriber != null) progressSubscriber.onCancelProgress();
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        // Returns true for every key, so no key event reaches default handling.
-        return true;
+        // Other keys go to default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @BindView(R.id.tv_center)
