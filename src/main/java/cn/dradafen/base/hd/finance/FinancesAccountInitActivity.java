@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.base.BaseActivity;
 import cn.dradafen.base.widget.dialog.DialogShowCancle;
@@ -210,8 +212,8 @@ public class FinancesAccountInitActivity extends BaseActivity {
     //返回键停止网络加载
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back cancels the pending load and closes with RESULT_OK. The method returns true for
-        // every key, so no key reaches the default handling.
+        // Back cancels the pending load and closes with RESULT_OK. Other keys get the default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {//按下的如果是BACK
             if (progressSubscriber != null) {
                 progressSubscriber.onCancelProgress();
@@ -220,8 +222,9 @@ public class FinancesAccountInitActivity extends BaseActivity {
             activity.setResult(RESULT_OK, intent);
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void onViewClicked(View view) {
@@ -292,7 +295,7 @@ public class FinancesAccountInitActivity extends BaseActivity {
         accountInit.setRemark(remark);
         // Converts to thousandths. The int cast truncates toward zero, so 12.3456 becomes 12345.
         // Values above about 2147483.647 clamp to Integer.MAX_VALUE.
-        accountInit.setInitamount((int)(initamount * 1000));
+        accountInit.setInitamount((int) new BigDecimal(String.valueOf(initamount)).movePointRight(3).doubleValue());
 
         DialogShowCancle dialogShowCustom = new DialogShowCancle(activity);
         dialogShowCustom.setCanceledOnTouchOutside(true);
