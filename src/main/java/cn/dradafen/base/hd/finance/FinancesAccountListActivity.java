@@ -88,10 +88,14 @@ public class FinancesAccountListActivity extends BaseActivity {
         bundle.putBoolean("isall", isall);
         bundle.putString("title", title);
         bundle.putBoolean("showzero", showzero);
+        if (mSavedInstanceState != null && fm.findFragmentById(R.id.fl_layout_invent) instanceof FinancesAccountListFragment) {
+            fragment = (FinancesAccountListFragment) fm.findFragmentById(R.id.fl_layout_invent);
+            return;
+        }
         fragment = FinancesAccountListFragment.newInstance();
         fragment.setArguments(bundle);
-        // The fragment is added in every initView call; fl_layout_invent is also the view bound to
-        // fl_layout.
+        // The fragment is added unless a restored one already exists; fl_layout_invent is also the
+        // view bound to fl_layout.
         fm.beginTransaction().add(R.id.fl_layout_invent, fragment).commit();
     }
 
