@@ -173,10 +173,10 @@ public class FinancesAccountShowActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(from, FinancesAccountShowActivity.class);
         intent.putExtra("id", id);
-        from.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof FinancesAccountShowActivity)) {
             from.startActivityForResult(intent, 1);
+            from.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -193,8 +193,9 @@ public class FinancesAccountShowActivity extends BaseActivity {
             activity.setResult(Activity.RESULT_OK, intent);
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void onViewClicked(View view) {
@@ -210,6 +211,7 @@ public class FinancesAccountShowActivity extends BaseActivity {
                 activity.finish();
                 break;
             case R.id.ll_content:
+                if (accountInfo == null) break;
                 // The system-account check comes before the permission check. A system account is
                 // refused even when the user holds finance_accountedit.
                 if (!accountInfo.isIssys()) {
@@ -225,6 +227,7 @@ public class FinancesAccountShowActivity extends BaseActivity {
 
                 break;
             case R.id.tv_flow:
+                if (accountInfo == null) break;
                 if (finance_accountview) {
                     // Titles the flow screen "shop/account name" and passes the account guid.
                     FinancesAccountFlowActivity.start(FinancesAccountShowActivity.this, accountInfo.getSname() + "/" + accountInfo.getName(), accountInfo.getGuid());
@@ -233,6 +236,7 @@ public class FinancesAccountShowActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_chenge:
+                if (accountInfo == null) break;
                 if (finance_accountedit) {
                     // 修改
                     FinancesAccountChangeActivity.start(FinancesAccountShowActivity.this, accountInfo.getId());
