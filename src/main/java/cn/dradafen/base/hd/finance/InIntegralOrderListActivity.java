@@ -68,11 +68,11 @@ public class InIntegralOrderListActivity extends BaseActivity implements BaseQui
         intent.setClass(activity, InIntegralOrderListActivity.class);
         intent.putExtra("guid", guid);
         intent.putExtra("id", id);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-
         if (MyApplication.getInstance().activityTop() == null
-                || !(MyApplication.getInstance().activityTop() instanceof InIntegralOrderListActivity))
+                || !(MyApplication.getInstance().activityTop() instanceof InIntegralOrderListActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     /**
@@ -150,9 +150,10 @@ public class InIntegralOrderListActivity extends BaseActivity implements BaseQui
             }
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        // Returns true for every key, so all key events are consumed here, not only back.
-        return true;
+        // Only back is consumed here; every other key goes to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -212,6 +213,13 @@ public class InIntegralOrderListActivity extends BaseActivity implements BaseQui
      * 数据加载
      */
     private void initData(boolean isShowProgress) {
+        // Stops any earlier page request so its response cannot land on the new page.
+        if (progressSubscriberFeeList != null) {
+            progressSubscriberFeeList.onCancelProgress();
+        }
+        if (progressSubscriberFeeList2 != null) {
+            progressSubscriberFeeList2.onCancelProgress();
+        }
         // Only id 1 uses the "in" endpoint. Both requests send guid, pageNumber, a page size of 20
         // and the cancelled filter.
         if (id == 1) {
@@ -258,6 +266,10 @@ public class InIntegralOrderListActivity extends BaseActivity implements BaseQui
                 // unchanged.
                 String msg = api2 + url + " 返回错误信息 ：" + data.message + "(" + data.code + ")";
                 ToolDialog.dialogShow(activity, data.code, data.message, msg, 79831);
+                if (pageNumber > 1) {
+                    pageNumber--;
+                    adapter.loadMoreFail();
+                }
                 return;
             }
             // 下面的代码只有逻辑是完全SUCCESS之后才能执行
@@ -304,8 +316,14 @@ public class InIntegralOrderListActivity extends BaseActivity implements BaseQui
 
     @Override
     public void destroy() {
-        // Drops the list and references. pageNumber is set to 0, so a late response cannot match
-        // the page-1 branches.
+        // Cancels running requests, then drops the list and references. pageNumber is set to 0, so
+        // a late response cannot match the page-1 branches.
+        if (progressSubscriberFeeList != null) {
+            progressSubscriberFeeList.onCancelProgress();
+        }
+        if (progressSubscriberFeeList2 != null) {
+            progressSubscriberFeeList2.onCancelProgress();
+        }
         if (adapter != null)
             adapter.setNewData(null);
         adapter = null;
