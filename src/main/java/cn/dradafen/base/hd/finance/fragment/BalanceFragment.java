@@ -478,8 +478,7 @@ public class BalanceFragment extends BaseFragmentV4 {
 
     // 设置返回键、监听销毁
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Cancels both pending loads before closing the host. The method returns true for every
-        // key.
+        // Cancels both pending loads before closing the host. Only back is reported as handled.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (progressSubscriber != null)
                 progressSubscriber.onCancelProgress();
@@ -487,8 +486,9 @@ public class BalanceFragment extends BaseFragmentV4 {
                 progressSubscriberInfo.onCancelProgress();
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return false;
     }
 
     boolean isprint = false;
@@ -679,7 +679,7 @@ public class BalanceFragment extends BaseFragmentV4 {
      */
     private void print2(List<String> printers) {
         orderPrint = new OrderPrint();
-        orderPrint.setDguid(dateSummaryInfo.getGuid());
+        orderPrint.setDguid(guid != null ? guid : dateSummaryInfo.getGuid());
         orderPrint.setPrintsource("1");
         orderPrint.setPrinters(printers);//打印机名称
         DateSummaryInfoPrint();
@@ -791,8 +791,8 @@ public class BalanceFragment extends BaseFragmentV4 {
 
     /**
      * Builds the settle request from the screen. Blank or non-numeric amounts become 0. Numbers
-     * are scaled to thousandths and cast, which drops any remainder: "12.5" becomes 12500. The
-     * same values are written back into dateSummaryInfo, so it must be loaded.
+     * are scaled to thousandths and rounded to the nearest unit: "12.5" becomes 12500. The same
+     * values are written back into dateSummaryInfo, so it must be loaded.
      */
     private void save() {
         doSettle = new DoSettle();
@@ -801,8 +801,8 @@ public class BalanceFragment extends BaseFragmentV4 {
         if (!TextUtils.isEmpty(metDiffamount.getText().toString().trim())) {
             if (ToolString.getInstance().isrealNumber(metDiffamount.getText().toString())) {
                 double v = ToolString.getInstance().number(metDiffamount.getText().toString());
-                doSettle.setDiffamount((long) (v * 1000D));
-                dateSummaryInfo.setDiffamount((long) (v * 1000D));
+                doSettle.setDiffamount(Math.round(v * 1000D));
+                dateSummaryInfo.setDiffamount(Math.round(v * 1000D));
             } else {
                 doSettle.setDiffamount(0D);
                 dateSummaryInfo.setDiffamount(0L);
@@ -814,8 +814,8 @@ public class BalanceFragment extends BaseFragmentV4 {
         if (!TextUtils.isEmpty(metPettyamount.getText().toString().trim())) {
             if (ToolString.getInstance().isrealNumber(metPettyamount.getText().toString())) {
                 double v = ToolString.getInstance().number(metPettyamount.getText().toString());
-                doSettle.setPettyamount((long) (v * 1000D));
-                dateSummaryInfo.setPettyamount((long) (v * 1000D));
+                doSettle.setPettyamount(Math.round(v * 1000D));
+                dateSummaryInfo.setPettyamount(Math.round(v * 1000D));
             } else {
                 doSettle.setPettyamount(0D);
                 dateSummaryInfo.setPettyamount(0L);
