@@ -73,6 +73,8 @@ public class BalanceListFragment extends BaseFragmentV4 implements BaseQuickAdap
         sguid = null;
         bdate = null;
         edate = null;
+        if (progressSubscriber != null)
+            progressSubscriber.onCancelProgress();
         progressSubscriber = null;
     }
 
@@ -249,6 +251,10 @@ public class BalanceListFragment extends BaseFragmentV4 implements BaseQuickAdap
                 } else {
                     String sbioeno = api2 + "DateSettle/DateSettleList 返回错误信息 ：" +
                             model.message + "(" + model.code + ")";
+                    if (pageNumber > 1) {
+                        pageNumber -= 1;
+                        adapter.loadMoreFail();
+                    }
                     ToolDialog.dialogShow(activity, model.code, model.message, sbioeno, 79831);
                 }
 
@@ -273,8 +279,8 @@ public class BalanceListFragment extends BaseFragmentV4 implements BaseQuickAdap
     private int netType = 0;
 
     /**
-     * Back cancels the pending progress and closes the activity; every other key is also reported
-     * as handled.
+     * Back cancels the pending progress and closes the activity; every other key is left to the
+     * default handling.
      */
     public boolean onKeyDown(int Keycode, KeyEvent event) {
         if ((Keycode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN) {
@@ -284,7 +290,7 @@ public class BalanceListFragment extends BaseFragmentV4 implements BaseQuickAdap
             activity.finish();
             return true;
         }
-        return true;
+        return false;
     }
 
     public void onViewClicked(View view) {
