@@ -60,7 +60,7 @@ public class FinancesAccountListFragment extends BaseFragmentV4 implements Finan
      * nothing is returned.
      */
     private int getId;
-    private ProgressSubscriber<GlobalResponse<GlobalResponse<ArrayList<AccountList>>>> progressSubscriber = null;
+    private ProgressSubscriber<GlobalResponse<ArrayList<AccountList>>> progressSubscriber = null;
 
 
     //结算账户进入
@@ -310,8 +310,8 @@ public class FinancesAccountListFragment extends BaseFragmentV4 implements Finan
     }
 
     /**
-     * This always returns true, so every key is consumed. Back on ACTION_DOWN cancels pending
-     * progress and finishes the host.
+     * Only back is consumed: on ACTION_DOWN it cancels pending progress and finishes the host.
+     * Other keys are left to the default handling.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
@@ -321,8 +321,9 @@ public class FinancesAccountListFragment extends BaseFragmentV4 implements Finan
 
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return false;
     }
 
     /**
