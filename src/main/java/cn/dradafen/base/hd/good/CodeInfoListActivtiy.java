@@ -147,6 +147,7 @@ public class CodeInfoListActivtiy extends BaseActivity {
         name = intent.getStringExtra("name");
         id = intent.getIntExtra("id", 0);
         String url = intent.getStringExtra("picurl");
+        picurl = url;
         tv_center.setText("设定条码/添加库存");
         tvName.setText(name);
 
@@ -1184,7 +1185,7 @@ public class CodeInfoListActivtiy extends BaseActivity {
     public ArrayList<CodeinfoList> getdata() {
         ArrayList<CodeinfoList> data = new ArrayList<>();
         ArrayList<SkuEntity> t = horizontalAdapter.getT();
-        if (source != null) {
+        if (source != null && colorSelector < t.size()) {
             long qt = 0;
             for (int i = 0; i < source.size(); i++) {
                 if (source.get(i).getColorguid().equals(t.get(colorSelector).getColorguid())) {
@@ -1311,9 +1312,9 @@ public class CodeInfoListActivtiy extends BaseActivity {
                                     qt = qt + count;
                                 }
                             }
+                            horizontalAdapter.getT().get(colorSelector).setQuantity(qt);
                         }
 
-                        horizontalAdapter.getT().get(colorSelector).setQuantity(qt);
                         horizontalAdapter.notifyDataSetChanged();
                         creatll();
 
@@ -1376,6 +1377,7 @@ public class CodeInfoListActivtiy extends BaseActivity {
                 skuEntity.setFlag(true);
             }
             colorSelector = position;
+            currentPosition = 0;
             datasorce = getdata();
             horizontalAdapter.updateListView(list);
             creatll();
