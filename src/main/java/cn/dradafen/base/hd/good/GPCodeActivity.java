@@ -86,10 +86,10 @@ public class GPCodeActivity extends BaseActivity {
 		Activity activity = fragment.getActivity();
 		Intent intent = new Intent();
 		intent.setClass(activity, GPCodeActivity.class);
-		activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 		if(MyApplication.getInstance().activityTop()!=null	&&	MyApplication.getInstance().activityTop() instanceof GPCodeActivity){
 		}else{
 			fragment.startActivity(intent);
+			activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 		}
 	}
 
@@ -304,6 +304,7 @@ public class GPCodeActivity extends BaseActivity {
 								}else if (resp.code == 0){
 									initData(true);
 								}else {
+									entity.setIsdefault(false);
 									String content = api2+"Product/GBSave 返回错误信息 ："+resp.message+"("+resp.code+")";
 									ToolDialog.dialogShow(GPCodeActivity.this,resp.code,resp.message,content, 79831);
 								}
