@@ -37,7 +37,7 @@ public class GoodIncludeActivity$$ViewBinder<T extends GoodIncludeActivity> impl
     view = (View) finder.findRequiredView(source, R.id.cet_search, "field 'cetSearch' and method 'et_search_goods_infoonTextChanged'");
     target.cetSearch = (ClearEditText) finder.castView(view, R.id.cet_search, "field 'cetSearch'");
     unbinder.cetSearchView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.cetSearchViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.et_search_goods_infoonTextChanged(s);
@@ -50,7 +50,8 @@ public class GoodIncludeActivity$$ViewBinder<T extends GoodIncludeActivity> impl
       @Override
       public void afterTextChanged(Editable s) {
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.cetSearchViewTextWatcher);
     view = (View) finder.findRequiredView(source, R.id.ll_root, "field 'll_root'");
     target.ll_root = (LinearLayout) finder.castView(view, R.id.ll_root, "field 'll_root'");
     view = (View) finder.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
@@ -77,6 +78,8 @@ public class GoodIncludeActivity$$ViewBinder<T extends GoodIncludeActivity> impl
 
     View cetSearchView;
 
+    TextWatcher cetSearchViewTextWatcher;
+
     View llBackView;
 
     protected InnerUnbinder(T target) {
@@ -95,7 +98,8 @@ public class GoodIncludeActivity$$ViewBinder<T extends GoodIncludeActivity> impl
       target.tvCenter = null;
       target.rl_list = null;
       target.sw_layout = null;
-      ((TextView) cetSearchView).addTextChangedListener(null);
+      ((TextView) cetSearchView).removeTextChangedListener(cetSearchViewTextWatcher);
+      cetSearchViewTextWatcher = null;
       target.cetSearch = null;
       target.ll_root = null;
 

@@ -47,7 +47,7 @@ public class CustomerFinanceInfoListActivity$$ViewBinder<T extends CustomerFinan
     View innerFindRequiredView2 = finder.findRequiredView(source, R.id.cet_search, "field 'cet_search' and method 'et_search_goods_infoonTextChanged'");
     target.cet_search = finder.castView(innerFindRequiredView2, R.id.cet_search, "field 'cet_search'");
     unbinder.cetSearchView = innerFindRequiredView2;
-    ((TextView) innerFindRequiredView2).addTextChangedListener(new TextWatcher() {
+    unbinder.cetSearchViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.et_search_goods_infoonTextChanged(p0);
@@ -60,7 +60,8 @@ public class CustomerFinanceInfoListActivity$$ViewBinder<T extends CustomerFinan
       @Override
       public void afterTextChanged(Editable p0) {
       }
-    });
+    };
+    ((TextView) innerFindRequiredView2).addTextChangedListener(unbinder.cetSearchViewTextWatcher);
     target.ll_root = finder.castView(finder.findRequiredView(source, R.id.ll_root, "field 'll_root'"), R.id.ll_root, "field 'll_root'");
     View view;
     view = finder.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
@@ -92,6 +93,8 @@ public class CustomerFinanceInfoListActivity$$ViewBinder<T extends CustomerFinan
 
     View cetSearchView;
 
+    TextWatcher cetSearchViewTextWatcher;
+
     View llBackView;
 
     protected InnerUnbinder(T target) {
@@ -115,7 +118,8 @@ public class CustomerFinanceInfoListActivity$$ViewBinder<T extends CustomerFinan
       target.tvTotalquantity = null;
       target.tvTotalamount = null;
       target.llNumAmount = null;
-      ((TextView) cetSearchView).addTextChangedListener(null);
+      ((TextView) cetSearchView).removeTextChangedListener(cetSearchViewTextWatcher);
+      cetSearchViewTextWatcher = null;
       target.cet_search = null;
       target.ll_root = null;
       llBackView.setOnClickListener(null);
