@@ -86,12 +86,12 @@ public class GoodIncludeActivity extends BaseActivity implements GoodsRecyclerIn
 
     public static void start(Activity pActivity) {
         Intent intent = new Intent(pActivity, GoodIncludeActivity.class);
-        pActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Skips the launch when this screen is already on top, so repeated taps do not stack
         // copies.
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof GoodIncludeActivity) {
         } else {
             pActivity.startActivity(intent);
+            pActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -139,8 +139,8 @@ public class GoodIncludeActivity extends BaseActivity implements GoodsRecyclerIn
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so no key event reaches the default handling. Back also
-        // closes the keyboard, cancels the request and drops the pending search.
+        // Back is consumed: it closes the keyboard, cancels the request and drops the pending
+        // search. Other keys go to the default handling.
         if ((keyCode == KeyEvent.KEYCODE_BACK)
                 && (event.getAction() == KeyEvent.ACTION_DOWN)) {
             closemInputMethodManager();
@@ -153,8 +153,9 @@ public class GoodIncludeActivity extends BaseActivity implements GoodsRecyclerIn
                 }
             }
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void onViewClicked(View view) {
@@ -336,6 +337,9 @@ public class GoodIncludeActivity extends BaseActivity implements GoodsRecyclerIn
                         if (sw_layout != null) {
                             sw_layout.setRefreshing(false);
                         }
+                        if (progressSubscriber != null) {
+                            progressSubscriber.onCancelProgress();
+                        }
                         pageNumber = 1;
                         isRefresh = true;
                         initData(true, keywork, 0);
@@ -372,6 +376,9 @@ public class GoodIncludeActivity extends BaseActivity implements GoodsRecyclerIn
         super.destroy();
         if (adapter != null) {
             adapter.setNewData(null);
+        }
+        if (progressSubscriber != null) {
+            progressSubscriber.onCancelProgress();
         }
         adapter = null;
         progressSubscriber = null;
