@@ -64,15 +64,15 @@ public class GoodUnitActivity extends BaseActivity implements GoodsUnitAdapter.I
 
     /**
      * Does nothing if this screen is already on top, so repeated taps cannot stack copies of it.
-     * The caller's transition is set before the launch.
+     * The caller's transition is set after the launch.
      */
     public static void start(Activity context, String text, int requestCode) {
         Intent intent = new Intent();
         intent.setClass(context, GoodUnitActivity.class);
         intent.putExtra("unit", text);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodUnitActivity))
             context.startActivityForResult(intent, requestCode);//跳转
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -82,6 +82,9 @@ public class GoodUnitActivity extends BaseActivity implements GoodsUnitAdapter.I
         if (adapterIsNotStop != null)
             adapterIsNotStop.setNewData(null);
         adapterIsNotStop = null;
+        // delayRun reads toolSql, so it must not stay posted once toolSql is cleared.
+        if (delayRun != null && llBack != null)
+            llBack.removeCallbacks(delayRun);
         toolSql = null;
         sysyId = 0;
         activity = null;
@@ -139,7 +142,7 @@ public class GoodUnitActivity extends BaseActivity implements GoodsUnitAdapter.I
             // Stops at size - 1 so the sentinel gets no flag or position. With 3 stored units,
             // positions 0..2 are set and index 3 is "+".
             for (int i = 0, size = typesIsNotStop.size(); i < size - 1; i++) {
-                if (typesIsNotStop.get(i).equals(unit)) {
+                if (unit.equals(typesIsNotStop.get(i).getName())) {
                     typesIsNotStop.get(i).flag = true;
                 }
                 typesIsNotStop.get(i).setPos(i);
