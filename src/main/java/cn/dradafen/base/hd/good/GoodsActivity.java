@@ -24,9 +24,10 @@ public class GoodsActivity extends BaseActivity {
         Intent intent = new Intent(context, GoodsActivity.class);
         intent.putExtra("id", 0);
         intent.putExtra("text", text);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsActivity))
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsActivity)) {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     /**
@@ -40,10 +41,11 @@ public class GoodsActivity extends BaseActivity {
         intent.putExtra("text", "商品目录");
         intent.setClass(context, GoodsActivity.class);
 
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Does nothing if this screen is already on top.
-        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsActivity))
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsActivity)) {
             fragment.startActivityForResult(intent, requestCode);//跳转
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
 
@@ -89,9 +91,13 @@ public class GoodsActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putInt("id", id);
         bundle.putString("text", text);
-        fragment = GoodHomeFragment.newInstance();
-        fragment.setArguments(bundle);
-        fm.beginTransaction().add(R.id.fl_layout_invent, fragment).commit();
+        if (fm.findFragmentById(R.id.fl_layout_invent) instanceof GoodHomeFragment) {
+            fragment = (GoodHomeFragment) fm.findFragmentById(R.id.fl_layout_invent);
+        } else {
+            fragment = GoodHomeFragment.newInstance();
+            fragment.setArguments(bundle);
+            fm.beginTransaction().add(R.id.fl_layout_invent, fragment).commit();
+        }
     }
 
     @Override
