@@ -1120,8 +1120,7 @@ public class GoodsAddActivity extends BaseActivity {
                 progressSubscriber.onCancelProgress();
             activity.finish();
         }
-        // Returns true for every key, so no key event reaches the default handling.
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     private void clearforce() {
@@ -1517,6 +1516,7 @@ public class GoodsAddActivity extends BaseActivity {
                 break;
             case R.id.rl_adddpic:
                 if (permisstionsUtils.getPermissions("product_image")) {
+                    perimissiontype = 1;
                     add();
                 } else
                     ToolDialog.dialogShow(activity, "没有权限");
@@ -1811,9 +1811,8 @@ public class GoodsAddActivity extends BaseActivity {
                 if (ToolString.getInstance().isrealNumber(metProductCostprice.getText().toString())) {
                     double number = ToolString.getInstance().number(metProductCostprice.getText().toString());
                     // Prices are kept as integers in thousandths of the displayed unit, so "12.5"
-                    // is stored as 12500. The cast truncates toward zero, so any part below 0.001
-                    // is dropped.
-                    goodsinfo.setCprice((int) (number * 1000));
+                    // is stored as 12500. The product is rounded to the nearest thousandth.
+                    goodsinfo.setCprice((int) Math.rint(number * 1000));
                 } else
                     goodsinfo.setCprice(0);
             } else {
@@ -1827,7 +1826,7 @@ public class GoodsAddActivity extends BaseActivity {
         if (!TextUtils.isEmpty(metProductRetailprice.getText().toString().trim())) {
             if (ToolString.getInstance().isrealNumber(metProductRetailprice.getText().toString())) {
                 double number = ToolString.getInstance().number(metProductRetailprice.getText().toString());
-                goodsinfo.setTprice((int) (number * 1000));
+                goodsinfo.setTprice((int) Math.rint(number * 1000));
             } else {
                 goodsinfo.setTprice(0);
             }
@@ -1836,7 +1835,7 @@ public class GoodsAddActivity extends BaseActivity {
         if (!TextUtils.isEmpty(metProductTagprice.getText().toString().trim())) {
             if (ToolString.getInstance().isrealNumber(metProductTagprice.getText().toString())) {
                 double number = ToolString.getInstance().number(metProductTagprice.getText().toString());
-                goodsinfo.setRprice((int) (number * 1000));
+                goodsinfo.setRprice((int) Math.rint(number * 1000));
             } else {
                 goodsinfo.setRprice(0);
             }
