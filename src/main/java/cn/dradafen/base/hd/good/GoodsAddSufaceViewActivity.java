@@ -81,9 +81,8 @@ public class GoodsAddSufaceViewActivity extends BaseActivity {
         intent.putExtra("id", 0);
 
         intent.setClass(atv, GoodsAddSufaceViewActivity.class);
-        // The transition is set before the duplicate check, so it also runs when the method
-        // returns early.
-        atv.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        // The transition is set after the activity is started, so it does not run when the
+        // method returns early.
         if (MyApplication.getInstance().activityTop() != null) {
             Activity a = MyApplication.getInstance().activityTop();
             if (a instanceof GoodsAddSufaceViewActivity) {
@@ -92,6 +91,7 @@ public class GoodsAddSufaceViewActivity extends BaseActivity {
         }
 
         atv.startActivityForResult(intent, code);
+        atv.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Fragment fragment, int code) {
@@ -108,7 +108,6 @@ public class GoodsAddSufaceViewActivity extends BaseActivity {
         intent.putExtra("id", flags);
 
         intent.setClass(atv, GoodsAddSufaceViewActivity.class);
-        atv.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null) {
             Activity a = MyApplication.getInstance().activityTop();
             if (a instanceof GoodsAddSufaceViewActivity) {
@@ -117,6 +116,7 @@ public class GoodsAddSufaceViewActivity extends BaseActivity {
         }
 
         fragment.startActivityForResult(intent, code);
+        atv.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Activity atv, int flags, int code) {
@@ -124,7 +124,6 @@ public class GoodsAddSufaceViewActivity extends BaseActivity {
         intent.putExtra("id", flags);
 
         intent.setClass(atv, GoodsAddSufaceViewActivity.class);
-        atv.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null) {
             Activity a = MyApplication.getInstance().activityTop();
             if (a instanceof GoodsAddSufaceViewActivity) {
@@ -133,6 +132,7 @@ public class GoodsAddSufaceViewActivity extends BaseActivity {
         }
 
         atv.startActivityForResult(intent, code);
+        atv.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -145,6 +145,8 @@ public class GoodsAddSufaceViewActivity extends BaseActivity {
         // The scanner view is destroyed before super.onDestroy(), while the binding is still in
         // place.
         mQrcodeReaderView.onDestroy();
+        if (customDialogShowNumber != null)
+            customDialogShowNumber.dismiss();
         super.onDestroy();
     }
 
@@ -204,8 +206,10 @@ public class GoodsAddSufaceViewActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        if (mQrcodeReaderView != null)
+        if (mQrcodeReaderView != null) {
             mQrcodeReaderView.startCamera();
+            mQrcodeReaderView.startSpotAndShowRect();
+        }
     }
 
 
