@@ -78,9 +78,9 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
         intent.putExtra("id", id);
         intent.putExtra("goodid", goodid);
         intent.putExtra("guid", guid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || MyApplication.getInstance().activityTop() instanceof GoodsLeverActivity == false) {
             activity.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -141,6 +141,8 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
         goodid=0;
 
         isplay=false;
+        if (mediaPlayerRecede!=null) mediaPlayerRecede.release();
+        if (mediaPlayerplus!=null) mediaPlayerplus.release();
         mediaPlayerRecede=null;
         mediaPlayerplus=null;
         progressSubscriber =null;
@@ -363,9 +365,9 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
                             if (price + p < 0) {
                                 price = -p;
                             }
-                            // The int cast truncates toward zero, so digits past the thousandths
-                            // are dropped.
-                            data.get(groupPosition).setTprice((int)(price*1000));
+                            // Rounded to the nearest thousandth, so floating error cannot drop
+                            // one thousandth.
+                            data.get(groupPosition).setTprice((int)Math.round(price*1000));
 
 
 
@@ -415,7 +417,7 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
                         if (ToolString.getInstance().isrealNumber(edit)) {
                             double price = ToolString.getInstance().number(edit);
                             // 保存与基准价的差额
-                            price = (int)((price - adapter.getPrice())*1000);
+                            price = Math.round((price - adapter.getPrice())*1000);
 
                             data.get(groupPosition).setTprice((int)price);
                         } else {
@@ -447,10 +449,10 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
             data.addAll(adapter.getData());
             // fu is the offset one unit (1000) lower.
             int fu = data.get(groupPosition).getTprice() - 1000;
-            // When one step down would make the final price negative, the offset resets to 0 and
-            // no sound plays. Example: base 0.5 and tprice 0 give fu -1000, and -1000 + 500 < 0.
+            // When one step down would make the final price negative, the offset is clamped so the
+            // final price is 0 and no sound plays. Example: base 0.5 and tprice 0 give fu -1000, and -1000 + 500 < 0.
             if (fu + adapter.getPrice()*1000 < 0) {
-                data.get(groupPosition).setTprice(0);
+                data.get(groupPosition).setTprice((int)Math.round(-adapter.getPrice()*1000));
             } else {
                 if (isplay) mediaPlayerRecede.start();
                 data.get(groupPosition).setTprice(fu);
@@ -552,9 +554,9 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
      * rows are returned under "level" with RESULT_OK and the screen closes.
      */
     private void backnext() {
-        ArrayList<CustomerPrice> data1 = new ArrayList<>(adapter.getData());
-        // Names are blanked before sending. These are the adapter's own row objects, so the rows
-        // returned under "level" also carry empty names.
+        // Copies of the adapter's rows, so blanking the names before sending leaves the shown rows
+        // as they are. The rows returned under "level" carry empty names.
+        ArrayList<CustomerPrice> data1 = ToolGson.getInstance().jsonToList(ToolGson.getInstance().toJson(adapter.getData()), CustomerPrice.class);
         for (CustomerPrice price:data1)price.setName("");
 
         SupplierPriceSave supplierPriceSave = new SupplierPriceSave();
