@@ -96,13 +96,11 @@ public class GoodsMorePicActivity extends BaseActivity
         intent.putExtra("guid", guid);
         intent.putExtra("id", id);
         intent.putExtra("groupinfos", groupinfos);
-        // The transition is set before the guard below, so it is applied even when the launch is
-        // skipped.
-        a.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Skips the launch when this screen is already on top, so a repeated tap does not stack a
         // second copy.
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof GoodsMorePicActivity) return;
         a.startActivityForResult(intent, result);
+        a.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
 
@@ -140,6 +138,13 @@ public class GoodsMorePicActivity extends BaseActivity
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageFilePath", imageFilePath);
+    }
+
+    @Override
     public boolean isNeedRefreshBroadcast()
     {
         return false;
@@ -166,9 +171,11 @@ public class GoodsMorePicActivity extends BaseActivity
         Intent intent = getIntent();
         id = intent.getIntExtra("id", 0);
         pos = intent.getIntExtra("pos", 0);
+        groupinfos = intent.getStringArrayListExtra("groupinfos");
         // The "guid" extra is required, because equals is called on it directly below and in
         // several other methods.
         guid = intent.getStringExtra("guid");
+        if (savedInstanceState != null) imageFilePath = savedInstanceState.getString("imageFilePath");
         // This local shadows the field list. Both adapters start on this same object until
         // doBusiness replaces it.
         ArrayList<ImagePic> list = new ArrayList<>();
@@ -311,6 +318,7 @@ public class GoodsMorePicActivity extends BaseActivity
                 if (pos == -1) return;
                 List<ImagePic> data = picShowAdapter.getData();
                 int size = data.size();
+                if (pos >= size) return;
                 ImagePic text = data.get(pos);
                 List<ImagePic> list = new ArrayList<>();
                 list.add(text);
@@ -336,9 +344,8 @@ public class GoodsMorePicActivity extends BaseActivity
                 }
                 break;
             case R.id.iv_right:
-                // The right-hand bound comes from the field list that doBusiness loads, not from
-                // the adapter data.
-                if (pos == this.list.size() - 1)
+                // The right-hand bound comes from the thumbnail adapter's current data.
+                if (pos >= picShowAdapter.getData().size() - 1)
                 {
                     Toast.makeText(this, "已经是最后一张图片了", Toast.LENGTH_LONG).show();
                 } else
@@ -689,6 +696,7 @@ public class GoodsMorePicActivity extends BaseActivity
                             // either adapter's data shows in both strips.
                             picShowAdapter.setNewData(list);
                             picShowAdapterMax.setNewData(list);
+                            gvShowMax.post(() -> mLayoutManager.scrollToPositionWithOffset(pos, 0));
                         } else
                         {
                             String url = MyApplication.getInstance().getApi() + "Product/ImageListGet_V2 返回错误信息 ：" + gobalResultBean.message + "(" + gobalResultBean.code + ")";
