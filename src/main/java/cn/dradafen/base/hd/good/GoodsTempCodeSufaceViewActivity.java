@@ -150,7 +150,7 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
 	}
 
 	/**
-	 * The transition is applied on the caller first. Nothing is started when this screen is
+	 * The transition is applied on the caller after the start. Nothing is started when this screen is
 	 * already the top activity, so repeated taps cannot stack copies.
 	 */
 	public static void start(Activity activity, int id, String key, int requestCode) {
@@ -158,11 +158,12 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
 		intent.putExtra("id", id);
 		intent.putExtra("key", key);
 		intent.setClass(activity, GoodsTempCodeSufaceViewActivity.class);
-		activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 		if (MyApplication.getInstance().activityTop() == null) {
 			activity.startActivityForResult(intent, requestCode);
+			activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 		} else if (!(MyApplication.getInstance().activityTop() instanceof GoodsTempCodeSufaceViewActivity)) {
 			activity.startActivityForResult(intent, requestCode);
+			activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 		}
 	}
 
@@ -284,6 +285,11 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
 				scanCodeOrder = adapter.getData().get(positon);
 				type = scanCodeOrder.getPguid();
 				position = getPosition();
+				if (position == -1) {
+					adapter.getData().remove(positon);
+					adapter.notifyDataSetChanged();
+					return;
+				}
 				inventoryDateDetail = inventoryDate.getDetails().get(position);
 				inventoryItemDatas2all = inventoryDate.getDetails().get(position).getColorsizes();
 				packagecount = scanCodeOrder.getPackagecount();
@@ -386,6 +392,9 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
 			// Message 0 is sent by showsource for newly added scans and plays the completion
 			// sound.
 			if (msg != null && msg.what == 0) {
+				if (mediaPlayeSmwc != null) {
+					mediaPlayeSmwc.release();
+				}
 				mediaPlayeSmwc = MediaPlayer.create(GoodsTempCodeSufaceViewActivity.this, R.raw.smwc);
 				mediaPlayeSmwc.start();
 			}
@@ -462,6 +471,7 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
 		super.onStart();
 		if (mQrcodeReaderView != null) {
 			mQrcodeReaderView.startCamera();
+			mQrcodeReaderView.startSpotAndShowRect();
 		}
 	}
 
@@ -694,6 +704,9 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
 			}
 		} else {
 			if (isplay) {
+				if (mediaPlayerFaile != null) {
+					mediaPlayerFaile.release();
+				}
 				mediaPlayerFaile = MediaPlayer.create(this, R.raw.fail);
 				mediaPlayerFaile.start();
 			}
@@ -721,6 +734,9 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
 			}
 		} else {
 			if (isplay) {
+				if (mediaPlayerFaile != null) {
+					mediaPlayerFaile.release();
+				}
 				mediaPlayerFaile = MediaPlayer.create(this, R.raw.fail);
 				mediaPlayerFaile.start();
 			}
@@ -1294,6 +1310,7 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
 									}
 								}
 								tv_num.setText(a);
+								num = Integer.parseInt(a);
 							}
 						}).setCancerClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
 							public void onClick(KeyboardViewDialog dialog) {
