@@ -185,6 +185,17 @@ public class PhoneGoodsJobsTest {
     }
 
     @Test
+    public void theSearchScreenShowsTheQuantityBlockAsked() throws Exception {
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.ll_dprice).getVisibility());
+        goods.findViewById(R.id.tv_right_search).performClick();
+        ActivityController<? extends Activity> screen = open(goods);
+        tap(screen.get().findViewById(R.id.tv_price2));
+        tap(screen.get().findViewById(R.id.tv_search));
+        back(screen, goods);
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.ll_dprice).getVisibility());
+    }
+
+    @Test
     public void searchingTheListKeepsTheGoodsThatMatch() throws Exception {
         Goodsinfo coat = new Goodsinfo();
         coat.setItemno("B200");
