@@ -28,6 +28,7 @@ import java.util.Collections;
 import cn.dradafen.base.StandIn;
 import cn.dradafen.base.act.login.LoginActivity;
 import cn.dradafen.base.app.MyApplication;
+import cn.dradafen.base.hd.finance.BalanceActivity;
 import cn.dradafen.base.hd.finance.FinancesAccountFlowActivity;
 import cn.dradafen.base.hd.finance.FinancesAccountInitActivity;
 import cn.dradafen.base.hd.main.MainActivity;
@@ -36,6 +37,7 @@ import cn.dradafen.base.modle.AccountList;
 import cn.dradafen.base.modle.ClientInitAmountSet;
 import cn.dradafen.base.modle.ClientShopList;
 import cn.dradafen.base.modle.Customer;
+import cn.dradafen.base.modle.DateSummaryInfo;
 import cn.dradafen.base.modle.FeeForCustomerPost;
 import cn.dradafen.base.modle.Level;
 import cn.dradafen.base.retrofit.ApiService;
@@ -289,5 +291,32 @@ public class CustomerFinanceJobsTest {
         FinancesAccountFlowActivity.start(main, "现金", cash().getGuid());
         View flow = open(main).getWindow().getDecorView();
         assertEquals("100.00", text(flow, R.id.tv_init_amount));
+    }
+
+    @Test
+    public void anOpeningAmountWithCentsIsKeptToTheThousandth() throws Exception {
+        FinancesAccountInitActivity.start(main, cash().getId());
+        Activity init = open(main);
+        init.findViewById(R.id.met_initamount).performClick();
+        answer("8.12");
+        init.findViewById(R.id.ll_save).performClick();
+        answer(null);
+        waitFor(init::isFinishing);
+        assertEquals(8120, cash().getBalanceamount());
+    }
+
+    @Test
+    public void theDaysSettlementKeepsTheDifferenceAndPettyCashTyped() throws Exception {
+        BalanceActivity.start(main.getSupportFragmentManager().getFragments().get(0), 1);
+        Activity day = open(main);
+        day.findViewById(R.id.met_diffamount).performClick();
+        answer("8.12");
+        day.findViewById(R.id.met_pettyamount).performClick();
+        answer("16.13");
+        day.findViewById(R.id.ll_save).performClick();
+        answer(null);
+        String guid = waitFor(() -> api.DateSettleList(null, null, null, "1", "20").toBlocking().first().data.stream().findFirst().orElse(null)).getGuid();
+        DateSummaryInfo kept = api.DateSummaryInfo(guid).toBlocking().first().data;
+        assertEquals(8120 + "|" + 16130, kept.getDiffamount() + "|" + kept.getPettyamount());
     }
 }
