@@ -29,10 +29,12 @@ import cn.dradafen.base.StandIn;
 import cn.dradafen.base.act.login.LoginActivity;
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.hd.finance.BalanceActivity;
+import cn.dradafen.base.hd.finance.FinancesAccountAddActivity;
 import cn.dradafen.base.hd.finance.FinancesAccountFlowActivity;
 import cn.dradafen.base.hd.finance.FinancesAccountInitActivity;
 import cn.dradafen.base.hd.main.MainActivity;
 import cn.dradafen.base.imgloader.LruImageLoader;
+import cn.dradafen.base.modle.AccountInfo;
 import cn.dradafen.base.modle.AccountList;
 import cn.dradafen.base.modle.ClientInitAmountSet;
 import cn.dradafen.base.modle.ClientShopList;
@@ -40,6 +42,9 @@ import cn.dradafen.base.modle.Customer;
 import cn.dradafen.base.modle.DateSummaryInfo;
 import cn.dradafen.base.modle.FeeForCustomerPost;
 import cn.dradafen.base.modle.Level;
+import cn.dradafen.base.modle.Shop;
+import cn.dradafen.base.modle.ShopDao;
+import cn.dradafen.base.modle.ShopInfo;
 import cn.dradafen.base.retrofit.ApiService;
 import cn.dradafen.base.retrofit.RetrofitManager;
 import cn.dradafen.label.R;
@@ -318,5 +323,48 @@ public class CustomerFinanceJobsTest {
         String guid = waitFor(() -> api.DateSettleList(null, null, null, "1", "20").toBlocking().first().data.stream().findFirst().orElse(null)).getGuid();
         DateSummaryInfo kept = api.DateSummaryInfo(guid).toBlocking().first().data;
         assertEquals(8120 + "|" + 16130, kept.getDiffamount() + "|" + kept.getPettyamount());
+    }
+
+    @Test
+    public void anAccountMovedToTheUsersShopIsListedUnderItsName() throws Exception {
+        String west = api.ShopListAll().toBlocking().first().data.get(0).getGuid();
+        for (String[] s : new String[][]{{west, "West"}, {null, "East"}}) {
+            Shop shop = new Shop();
+            shop.setGuid(s[0]);
+            shop.setName(s[1]);
+            ShopInfo info = new ShopInfo();
+            info.setShop(shop);
+            api.ShopSave(info).toBlocking().first();
+        }
+        ShopDao kept = MyApplication.getInstance().getDaoSession().getShopDao();
+        Shop mine = kept.queryBuilder().list().get(0);
+        mine.setName("West"); // as the next sync keeps it
+        kept.deleteAll();
+        kept.insert(mine);
+        AccountInfo till = new AccountInfo();
+        till.setGuid("00000000-0000-0000-0000-000000000000");
+        till.setName("Till");
+        till.setAccounttype(1);
+        for (Shop s : api.ShopListAll().toBlocking().first().data) if ("East".equals(s.getName())) till.setSguid(s.getGuid());
+        till.setSname("East");
+        api.AccountSave(till).toBlocking().first();
+        FinancesAccountAddActivity.start(main, tillShop().getAccounts().get(0).getId(), 1);
+        Activity edit = open(main);
+        edit.findViewById(R.id.tv_shop).performClick();
+        Activity shops = open(edit);
+        row(shops.getWindow().getDecorView(), R.id.rl_list, 0).findViewById(R.id.rl_item).performClick();
+        shadowOf(edit).receiveResult(shops.getIntent(), Activity.RESULT_OK, shadowOf(shops).getResultIntent());
+        edit.findViewById(R.id.ll_save).performClick();
+        answer(null);
+        waitFor(edit::isFinishing);
+        assertEquals(west + "|West", tillShop().getGuid() + "|" + tillShop().getName());
+    }
+
+    /** The shop group of the server's account list that holds the account named Till. */
+    private AccountList tillShop() {
+        for (AccountList shop : api.AccountListAll(false, true).toBlocking().first().data) {
+            for (AccountList.AccountsBean a : shop.getAccounts()) if ("Till".equals(a.getName())) return shop;
+        }
+        return null;
     }
 }
