@@ -273,6 +273,18 @@ public class CustomerFinanceJobsTest {
     }
 
     @Test
+    public void aTopUpOf2_01IsKeptToTheCent() throws Exception {
+        Customer ann = customerOwing(0);
+        DepositActivity.start(main, 1, ann.getGuid(), "Ann", 0);
+        Activity deposit = open(main);
+        deposit.findViewById(R.id.met_amount).performClick();
+        answer("2.01");
+        deposit.findViewById(R.id.ll_save).performClick();
+        waitFor(() -> api.ClientInfo(ann.getGuid(), "1").toBlocking().first().data.getBalance() != 0);
+        assertEquals(2010, api.ClientInfo(ann.getGuid(), "1").toBlocking().first().data.getBalance());
+    }
+
+    @Test
     public void pushSettingsOfAMemberWhoHadNoneAreSavedUnderHer() throws Exception {
         Customer ann = customerOwing(0);
         Activity push = pushScreen(ann);
