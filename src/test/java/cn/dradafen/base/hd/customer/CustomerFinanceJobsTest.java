@@ -232,6 +232,23 @@ public class CustomerFinanceJobsTest {
     }
 
     @Test
+    public void aReceiptOfAllThatIsOwedClearsADebtOf2_01() throws Exception {
+        Customer ann = customerOwing(2010);
+        FeeForCustomerActivity.start(main, 1, ann.getGuid(), "Ann", 0);
+        Activity fee = open(main);
+        fee.findViewById(R.id.tv_payamount).performClick();
+        Activity pay = open(fee);
+        row(row(pay.getWindow().getDecorView(), R.id.rl_list, 0), R.id.rl_list, 0).findViewById(R.id.ll_show).performClick();
+        idle(5);
+        pay.findViewById(R.id.ll_save).performClick();
+        shadowOf(fee).receiveResult(pay.getIntent(), Activity.RESULT_OK, shadowOf(pay).getResultIntent());
+        idle(5);
+        fee.findViewById(R.id.ll_save).performClick();
+        waitFor(fee::isFinishing);
+        assertEquals(0, api.ClientInfo(ann.getGuid(), "1").toBlocking().first().data.getBalance());
+    }
+
+    @Test
     public void theStatementListsAReceiptAndWhatIsStillOwed() throws Exception {
         Customer ann = customerOwing(50000);
         FeeForCustomerPost receipt = new FeeForCustomerPost();
