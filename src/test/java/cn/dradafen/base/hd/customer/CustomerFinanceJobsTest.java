@@ -150,6 +150,19 @@ public class CustomerFinanceJobsTest {
     }
 
     @Test
+    public void aMemberSavedWithSaveAndAddIsReportedBackAsAChange() throws Exception {
+        CustomerAddActivity.start(main, null, 1);
+        Activity add = open(main);
+        ((TextView) add.findViewById(R.id.met_customer_name)).setText("Ann");
+        add.findViewById(R.id.ll_saveadd).performClick();
+        answer(null);
+        waitFor(() -> text(add.getWindow().getDecorView(), R.id.met_customer_name).isEmpty());
+        add.findViewById(R.id.ll_back).performClick();
+        idle(3); // lets the click guard open again
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+    }
+
+    @Test
     public void aMembersLevelIsNamedInTheListAndOnHerEditScreen() throws Exception {
         Level gold = new Level();
         gold.setName("Gold");
