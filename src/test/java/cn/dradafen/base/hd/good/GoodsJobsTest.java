@@ -178,6 +178,24 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void aPriceRangeFromAndToTheGoodsPriceListsIt() throws Exception {
+        Goodsinfo coat = new Goodsinfo();
+        coat.setItemno("B200");
+        coat.setTprice(64600);
+        api.Save_V2(coat).toBlocking().first();
+        Fragment list = goodsTab();
+        ViewGroup rows = list.getView().findViewById(R.id.rl_view);
+        list.getView().findViewById(R.id.ll_search).performClick();
+        ActivityController<? extends Activity> search = open(main);
+        ((TextView) search.get().findViewById(R.id.cet_minprice)).setText("64.6");
+        ((TextView) search.get().findViewById(R.id.cet_maxprice)).setText("64.6");
+        search.get().findViewById(R.id.tv_search).performClick();
+        back(search, main);
+        assertEquals(1, rows.getChildCount());
+        assertEquals("B200", text(rows.getChildAt(0), R.id.tv_good_no));
+    }
+
+    @Test
     public void filteringByAPropertyListsOnlyTheGoodsThatHaveIt() throws Exception {
         dict(3, "季节", "冬季");
         ColorSave winter = new ColorSave();
