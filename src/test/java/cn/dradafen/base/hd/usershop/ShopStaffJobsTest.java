@@ -1,6 +1,7 @@
 package cn.dradafen.base.hd.usershop;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -163,5 +164,18 @@ public class ShopStaffJobsTest extends PadSession {
         assertEquals(1, api.PrintConfigList().toBlocking().first().data.getImmeconfig().getSaleorder());
         ToolString.getInstance().init();
         assertEquals(1, ToolString.getInstance().printorder());
+    }
+
+    @Test
+    public void aWholeNumberSettingConfirmedEmptyKeepsItsValue() throws Exception {
+        SettingActivity.start(main);
+        click(open(), R.id.ll_sys);
+        Activity sys = open();
+        setting(sys, "包装数").findViewById(R.id.tv_select).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((TextView) input.findViewById(R.id.et_dialog_remark)).setText("");
+        input.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        idle(20);
+        assertEquals("1", ((TextView) setting(sys, "包装数").findViewById(R.id.tv_select)).getText().toString());
     }
 }
