@@ -182,6 +182,7 @@ public class PhoneGoodsJobsTest {
         tap(screen.get().findViewById(R.id.tv_search));
         back(screen, goods);
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.ll_cprice).getVisibility());
+        assertEquals("销售价\n成本价", text(goods.getWindow().getDecorView(), R.id.tv_sort));
     }
 
     @Test
