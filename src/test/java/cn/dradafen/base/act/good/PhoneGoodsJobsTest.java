@@ -142,6 +142,15 @@ public class PhoneGoodsJobsTest {
     }
 
     @Test
+    public void anEditedPriceIsSavedToTheThousandth() throws Exception {
+        ActivityController<? extends Activity> screen = edit();
+        ((TextView) screen.get().findViewById(R.id.met_product_retailprice)).setText("8.12");
+        save(screen.get());
+        back(screen, goods);
+        assertEquals(8120, api.Info_V2(listed().get(0).getGuid(), "2").toBlocking().first().data.getTprice());
+    }
+
+    @Test
     public void aGoodsSavedWithStopOnOpensStopped() throws Exception {
         ActivityController<? extends Activity> screen = edit();
         tap(screen.get().findViewById(R.id.ll_stop));

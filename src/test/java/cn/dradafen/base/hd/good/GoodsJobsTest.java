@@ -151,6 +151,15 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void anEditedPriceIsSavedToTheThousandth() throws Exception {
+        ActivityController<? extends Activity> screen = editFirst(goodsTab());
+        price(screen.get(), R.id.tv_num8, R.id.tv_num12, R.id.tv_num1, R.id.tv_num2);
+        save(screen.get());
+        back(screen, main);
+        assertEquals(8120, api.Info_V2(shirt.getGuid(), "2").toBlocking().first().data.getTprice());
+    }
+
+    @Test
     public void aColourAddedOnEditKeepsTheColoursTheGoodsHad() throws Exception {
         ColorSave red = new ColorSave();
         red.setGuid(shirt.getGuid());
