@@ -314,7 +314,8 @@ public class PrintJobsTest {
         assertEquals("A001 Shirt\r\n", PairedPrinter.received(sink, "\r\n"));
     }
 
-    /** The preview (Print_V5/LBPrint, printsource 3) shows the stand-in's plain picture, of the label's size at 8 dots a mm. */
+    /** The preview (Print_V5/LBPrint, printsource 3) shows the stand-in's plain picture, of the label's size at 8 dots a mm,
+     * and its request is the one kept for the preview's next opening. */
     @Test
     public void labelPreviewShowsAPictureOfTheLabelsSize() throws Exception {
         defaultTemplate(50, 30);
@@ -329,6 +330,7 @@ public class PrintJobsTest {
         RecyclerView pics = open(label).findViewById(R.id.main_viewpager);
         Bitmap pic = ((BitmapDrawable) ((ImageView) pics.getChildAt(0).findViewById(R.id.iv_show)).getDrawable()).getBitmap();
         assertEquals("400x240", pic.getWidth() + "x" + pic.getHeight());
+        assertEquals(3, ToolGson.getInstance().jsonToBean(ToolFile.getRead("lbPrintPostyl"), LBPrintPost.class).getPrintsource());
     }
 
     private static ApiService api() {
