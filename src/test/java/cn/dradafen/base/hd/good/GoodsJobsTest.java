@@ -3,6 +3,7 @@ package cn.dradafen.base.hd.good;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -11,6 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,10 +27,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.UUID;
 
 import cn.dradafen.base.hd.main.MainActivity;
 import cn.dradafen.base.modle.ColorSave;
 import cn.dradafen.base.modle.Goodsinfo;
+import cn.dradafen.base.modle.Level;
 import cn.dradafen.base.retrofit.ApiService;
 import cn.dradafen.label.R;
 import server.AppServer;
@@ -46,6 +50,7 @@ import static cn.dradafen.base.act.good.GoodsScreens.tap;
 import static cn.dradafen.base.act.good.GoodsScreens.text;
 import static cn.dradafen.base.act.good.GoodsScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The pad's goods jobs from its goods tab: add a goods with price, colour and size, edit it, search the list. */
@@ -234,5 +239,41 @@ public class GoodsJobsTest {
         back(search, main);
         assertEquals(1, rows.getChildCount());
         assertEquals("A001", text(rows.getChildAt(0), R.id.tv_good_no));
+    }
+
+    /** A member level's price typed on the level screen is kept as typed: 20.29 on a base of 20.00 is 0.29 more. */
+    @Test
+    public void aLevelPriceTypedOnTheLevelScreenIsSavedAsTyped() throws Exception {
+        Level vip = new Level();
+        vip.setGuid(UUID.randomUUID().toString());
+        vip.setName("VIP");
+        vip.setClienttype(1);
+        api.LevelSave_V1(vip).toBlocking().first();
+        int id = api.Info_V2(shirt.getGuid(), "2").toBlocking().first().data.getId();
+        GoodsLeverActivity.start(main, 1, "20.00", shirt.getGuid(), id, 6);
+        ActivityController<? extends Activity> screen = open(main);
+        View root = screen.get().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1280, root.getMeasuredHeight());
+        ((RecyclerView) root.findViewById(R.id.lv_color)).getChildAt(0).findViewById(R.id.tv_price).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        for (int k : new int[]{R.id.tv_num2, R.id.tv_num10, R.id.tv_num12, R.id.tv_num2, R.id.tv_num9}) d.findViewById(k).performClick();
+        d.findViewById(R.id.btn_require).performClick();
+        root.findViewById(R.id.ll_save).performClick();
+        idle(30);
+        back(screen, main);
+        assertEquals(290, api.CustomerPriceGet_V2(shirt.getGuid(), id).toBlocking().first().data.get(0).getTprice());
+    }
+
+    /** The unit screen opened for a goods' unit shows that unit as the chosen one. */
+    @Test
+    public void theUnitScreenShowsTheGoodsUnitAsChosen() throws Exception {
+        api.dictunitadd("件").toBlocking().first();
+        api.dictunitadd("双").toBlocking().first();
+        sync();
+        GoodUnitActivity.start(main, "双", 10);
+        View root = open(main).get().getWindow().getDecorView();
+        assertEquals(Color.WHITE, ((TextView) withText(root, "双")).getCurrentTextColor());
+        assertNotEquals(Color.WHITE, ((TextView) withText(root, "件")).getCurrentTextColor());
     }
 }
