@@ -25,7 +25,10 @@ import cn.dradafen.base.PairedPrinter;
 import cn.dradafen.base.act.main.CustomerActivity;
 import cn.dradafen.base.act.print.PrintSettingActivity;
 import cn.dradafen.base.act.search.BuySearchActivity;
+import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.modle.Customer;
+import cn.dradafen.base.modle.Goodsinfo;
+import cn.dradafen.base.modle.GoodsinfoDao;
 import cn.dradafen.base.modle.UserPrintImmeSet;
 import cn.dradafen.base.utils.ToolSql;
 import cn.dradafen.label.R;
@@ -188,5 +191,50 @@ public class OrderJobsTest extends PhoneOrderShop {
         assertEquals("Mill|合计: 1|¥12.00", text(row, R.id.tv_clientname) + "|" + text(row, R.id.tv_quantity) + "|" + text(row, R.id.tv_actamount));
         View detail = detail(row);
         assertEquals("「Mill」采购单|12.00", text(detail, R.id.tv_center) + "|" + text(detail, R.id.tv_actamount));
+    }
+
+    /** 重新开单 from the sale's menu starts an empty order on the same screen. */
+    @Test
+    public void aSaleRestartedFromItsMenuStaysOpenAndEmpty() throws Exception {
+        SaleOrderActivity sale = saleWithOneLine();
+        sale.findViewById(R.id.tv_right_btn).performClick();
+        idle(6);
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((ViewGroup) menu.findViewById(R.id.rl_show)).getChildAt(1).findViewById(R.id.rl_item).performClick(); // 重新开单
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+        idle(10);
+        assertFalse(sale.isFinishing());
+        assertEquals("「输入会员」", text(sale.getWindow().getDecorView(), R.id.tv_customer_show));
+    }
+
+    /** A goods added from the purchase's quick-add form keeps the cost typed: 8.03 is 8030 thousandths. */
+    @Test
+    public void aGoodsAddedFromAPurchaseKeepsItsCost() throws Exception {
+        Customer mill = client("Mill", 2);
+        CustomerActivity suppliers = open(main, CustomerActivity.class, () -> CustomerActivity.start(main, 2));
+        BuyOrderActivity buy = open(suppliers, BuyOrderActivity.class, () -> BuyOrderActivity.start(suppliers, 1, mill));
+        waitFor(() -> text(buy.getWindow().getDecorView(), R.id.tv_customer_show).contains("Mill"));
+        waitFor(() -> ToolSql.getInstance().isComplete());
+        ((EditText) buy.findViewById(R.id.cet_add_goods)).setText("B200");
+        waitFor(() -> text(buy.getWindow().getDecorView(), R.id.met_product_name).equals("B200")); // the quick-add form, as nothing matches
+        ((EditText) buy.findViewById(R.id.met_product_costprice)).setText("8.03");
+        buy.findViewById(R.id.ll_addgoods).performClick();
+        GoodsinfoDao goods = MyApplication.getInstance().getDaoSession().getGoodsinfoDao();
+        Goodsinfo added = waitFor(() -> goods.queryBuilder().where(GoodsinfoDao.Properties.itemno.eq("B200")).unique());
+        assertEquals(8030, added.getCprice());
+    }
+
+    /** The pay screen's rebate button steps down by 5 and, below 1, goes back to the order's own rebate. */
+    @Test
+    public void theRebateButtonGoesBackToTheOrdersRebateAfterItsLowestStep() throws Exception {
+        SaleOrderActivity sale = saleWithOneLine();
+        InInventoryPayActivity pay = open(sale, InInventoryPayActivity.class, () -> sale.findViewById(R.id.tv_save_pay).performClick());
+        waitFor(() -> ((ViewGroup) pay.findViewById(R.id.ll_add_money)).getChildAt(0));
+        for (int i = 0; i < 20; i++) {
+            pay.findViewById(R.id.tv_rabate_onclick).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("100", text(pay.getWindow().getDecorView(), R.id.tv_rabate));
     }
 }
