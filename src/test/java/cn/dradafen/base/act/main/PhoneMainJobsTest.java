@@ -11,12 +11,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.dradafen.base.StandIn;
 import cn.dradafen.base.act.login.LoginActivity;
 import cn.dradafen.base.act.setting.AboutActivity;
 import cn.dradafen.base.act.setting.SettingActivity;
 import cn.dradafen.base.act.setting.WebViewActivity;
+import cn.dradafen.base.act.template.TempPicActivity;
+import cn.dradafen.base.act.template.TemplateListActivity;
+import cn.dradafen.base.modle.LBCateList;
+import cn.dradafen.base.modle.Template;
+import cn.dradafen.base.retrofit.ApiService;
 import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.label.R;
 import server.AppServer;
@@ -24,6 +31,7 @@ import server.AppServer;
 import static cn.dradafen.base.StandIn.idle;
 import static cn.dradafen.base.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,10 +41,12 @@ public class PhoneMainJobsTest {
     private static final String MOBILE = "13900000082";
     private MainActivity main;
     private RecyclerView tiles;
+    private ApiService api;
 
     @Before
     public void signIn() throws Exception {
-        StandIn.register(StandIn.start(), MOBILE, "secret1", null);
+        api = StandIn.start();
+        StandIn.register(api, MOBILE, "secret1", null);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.et_phone)).setText(MOBILE);
         ((TextView) login.findViewById(R.id.et_pwd)).setText("secret1");
@@ -92,5 +102,44 @@ public class PhoneMainJobsTest {
         assertEquals(LoginActivity.class.getName(), tap(tiles.getChildCount() - 1));
         assertTrue(main.isFinishing());
         assertEquals("", ToolFile.getString(MOBILE + "authorization"));
+    }
+
+    /** A company with no icons yet opens the icon picker to empty lists, with no failure shown. */
+    @Test
+    public void theIconPickerOpensWithNoIcons() throws Exception {
+        tiles.getChildAt(4).performClick();
+        TemplateListActivity templates = Robolectric.buildActivity(TemplateListActivity.class, waitFor(() -> shadowOf(main).getNextStartedActivity())).setup().get();
+        int toasts = ShadowToast.shownToastCount();
+        TempPicActivity.start(templates, 8);
+        TempPicActivity icons = Robolectric.buildActivity(TempPicActivity.class, shadowOf(templates).getNextStartedActivity()).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, ((RecyclerView) icons.findViewById(R.id.gl_main)).getAdapter().getItemCount());
+        assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    /** A list opened to pick a template offers its first template for deletion too, and deletes it. */
+    @Test
+    public void thePickingListDeletesItsFirstTemplate() throws Exception {
+        LBCateList cate = new LBCateList();
+        cate.setCateid("00000000-0000-0000-0000-000000000000");
+        cate.setName("衣服");
+        api.LBCateSave(cate).toBlocking().first();
+        String cateid = api.LBCateList().toBlocking().first().data.get(0).getCateid();
+        Template tag = new Template();
+        tag.setName("吊牌");
+        tag.setCateid(cateid);
+        tag.setWidth(40);
+        tag.setHeight(30);
+        api.TemplateSave_V1(tag).toBlocking().first();
+        TemplateListActivity.start(main, 0, 5);
+        TemplateListActivity picking = Robolectric.buildActivity(TemplateListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView grid = picking.findViewById(R.id.rl_list);
+        waitFor(() -> grid.getAdapter().getItemCount() == 1);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 1000);
+        grid.getChildAt(0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+        waitFor(() -> api.TemplateListType(1, 20, cateid, 0).toBlocking().first().data.isEmpty());
+        assertFalse(picking.isFinishing());
     }
 }
