@@ -89,8 +89,8 @@ public class CustomerAddActivity extends BaseActivity {
         intent.setClass(context, CustomerAddActivity.class);
         intent.putExtra("customer", customerGuid);
         intent.putExtra("id", id);
-        context.overridePendingTransition(R.anim.layout_next_out, R.anim.layout_next_out);
         context.startActivity(intent);
+        context.overridePendingTransition(R.anim.layout_next_out, R.anim.layout_next_out);
     }
     public static void start(Activity context, String customerGuid, int id, Customer cus, int requestCode) {
         Intent intent = new Intent();
@@ -98,8 +98,8 @@ public class CustomerAddActivity extends BaseActivity {
         intent.putExtra("customer", customerGuid);
         intent.putExtra("cus", cus);
         intent.putExtra("id", id);
-        context.overridePendingTransition(R.anim.layout_next_out, R.anim.layout_next_out);
         context.startActivityForResult(intent, requestCode);
+        context.overridePendingTransition(R.anim.layout_next_out, R.anim.layout_next_out);
     }
     public static void start(Activity context, String customerGuid,Customer cus, int id, int requestCode) {
         Intent intent = new Intent();
@@ -107,8 +107,8 @@ public class CustomerAddActivity extends BaseActivity {
         intent.putExtra("customer", customerGuid);
         intent.putExtra("cus", cus);
         intent.putExtra("id", id);
-        context.overridePendingTransition(R.anim.layout_next_out, R.anim.layout_next_out);
         context.startActivityForResult(intent, requestCode);
+        context.overridePendingTransition(R.anim.layout_next_out, R.anim.layout_next_out);
     }
 
     /**
@@ -129,8 +129,8 @@ public class CustomerAddActivity extends BaseActivity {
         intent.putExtra("customer", customerGuid);
         intent.putExtra("cus", cus);
         intent.putExtra("id", id);
-        activity.overridePendingTransition(R.anim.layout_next_out, R.anim.layout_next_out);
         context.startActivityForResult(intent, requestCode);
+        activity.overridePendingTransition(R.anim.layout_next_out, R.anim.layout_next_out);
     }
     public static void start(Fragment context, String customerGuid,int id, Customer cus, int requestCode) {
         Activity activity = context.getActivity();
@@ -139,8 +139,8 @@ public class CustomerAddActivity extends BaseActivity {
         intent.putExtra("customer", customerGuid);
         intent.putExtra("cus", cus);
         intent.putExtra("id", id);
-        activity.overridePendingTransition(R.anim.layout_next_out, R.anim.layout_next_out);
         context.startActivityForResult(intent, requestCode);
+        activity.overridePendingTransition(R.anim.layout_next_out, R.anim.layout_next_out);
     }
 
     @Override
@@ -388,11 +388,11 @@ public class CustomerAddActivity extends BaseActivity {
             // the result is left unset.
             if (refresh) {
                 setResult(Activity.RESULT_OK, new Intent());
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             } else {
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             }
             return true;
         }
@@ -435,11 +435,11 @@ public class CustomerAddActivity extends BaseActivity {
             case R.id.ll_back: {
                 if (refresh) {
                     setResult(Activity.RESULT_OK, new Intent());
-                    overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     finish();
+                    overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else {
-                    overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     finish();
+                    overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 }
 
             }
@@ -483,8 +483,8 @@ public class CustomerAddActivity extends BaseActivity {
                                                                 // back to the caller under "customer".
                                                                 intent.putExtra("customer", customerGlobalResponse.data);
                                                                 setResult(Activity.RESULT_OK, intent);
-                                                                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                                                 finish();
+                                                                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                                             } else {
                                                                 String message = api2 + "client/ClientSave" + " 返回错误信息 ：" + customerGlobalResponse.message + "(" + customerGlobalResponse.code + ")";
                                                                 ToolDialog.dialogShow(activity, customerGlobalResponse.code, customerGlobalResponse.message, message, 79831);

@@ -290,8 +290,8 @@ public class FinancesAccountFlowActivity extends BaseActivity implements BaseQui
             }
             Intent i = new Intent();
             activity.setResult(-1, i);
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             return true;
         }
 
@@ -306,8 +306,8 @@ public class FinancesAccountFlowActivity extends BaseActivity implements BaseQui
                 }
                 Intent i = new Intent();
                 activity.setResult(-1, i);
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             }
             break;
             case R.id.tv_bdate:
@@ -485,8 +485,8 @@ public class FinancesAccountFlowActivity extends BaseActivity implements BaseQui
         i.setClass(act, FinancesAccountFlowActivity.class);
         i.putExtra("name", name);
         i.putExtra("guid", guid);
-        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof FinancesAccountFlowActivity))
             act.startActivityForResult(i, 1);
+        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 }

@@ -198,8 +198,8 @@ public class FinancesAccountFlowShowActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (progressSubscriber != null)
                 progressSubscriber.onCancelProgress();
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -210,8 +210,8 @@ public class FinancesAccountFlowShowActivity extends BaseActivity {
             case R.id.ll_back:
                 if (progressSubscriber != null)
                     progressSubscriber.onCancelProgress();
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
         }
     }

@@ -57,9 +57,9 @@ public class FinancesAccountListActivity extends BaseActivity implements Finance
         intent.setClass(activity, FinancesAccountListActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("showzero", true);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof FinancesAccountListActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -167,8 +167,8 @@ public class FinancesAccountListActivity extends BaseActivity implements Finance
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (progressSubscriber!=null)progressSubscriber.onCancelProgress();
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -179,8 +179,8 @@ public class FinancesAccountListActivity extends BaseActivity implements Finance
         if (progressSubscriber!=null)progressSubscriber.onCancelProgress();
         switch (view.getId()) {
             case R.id.ll_back:
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
         }
     }
@@ -215,8 +215,8 @@ public class FinancesAccountListActivity extends BaseActivity implements Finance
             intent.putExtra("accounttype",account.getAccounttype());
             intent.putExtra("amount",(double)account.getBalanceamount()/1000);
             activity.setResult(Activity.RESULT_OK,intent);
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }else {
             FinancesAccountShowActivity.start(this,account.getId());
         }

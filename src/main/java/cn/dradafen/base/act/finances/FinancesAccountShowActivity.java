@@ -159,8 +159,8 @@ public class FinancesAccountShowActivity extends BaseActivity {
             }
             Intent intent = new Intent();
             activity.setResult(RESULT_OK, intent);
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             return true;//返回true,否则按返回键无效
         }
         return super.onKeyDown(keyCode, event);
@@ -188,8 +188,8 @@ public class FinancesAccountShowActivity extends BaseActivity {
             case R.id.ll_back:
                 Intent intent = new Intent();
                 activity.setResult(RESULT_OK, intent);
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.tv_flow:
                 // Reads accountInfo, so it depends on a loaded account. The flow screen gets a

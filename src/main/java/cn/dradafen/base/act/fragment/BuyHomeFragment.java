@@ -350,8 +350,8 @@ public class BuyHomeFragment extends BaseFragmentV4 implements BuyRecyclerAdapte
             if (this.subscriber != null) {
                 subscriber.onCancelProgress();
             }
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
         return true;
     }

@@ -136,9 +136,9 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
             }
 
             if (activity instanceof CustomerActivity) {
+                activity.finish();
                 activity.overridePendingTransition(R.anim.layout_pre_in,
                         R.anim.layout_pre_out);
-                activity.finish();
             }
         }
         return true;
@@ -627,9 +627,9 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
         }
         switch (view.getId()) {
             case R.id.ll_back:// 返回
+                activity.finish();
                 activity.overridePendingTransition(R.anim.layout_pre_in,
                         R.anim.layout_pre_out);
-                activity.finish();
                 break;
             case R.id.rl_add: //新建
                 customer = null;
@@ -783,9 +783,9 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
                     mIntent.putExtra("balance", goods.getBalance());
                     mIntent.putExtra("rebate", goods.getRebate());
                     this.activity.setResult(Activity.RESULT_OK, mIntent);
+                    this.activity.finish();
                     this.activity.overridePendingTransition(R.anim.layout_pre_in,
                             R.anim.layout_pre_out);
-                    this.activity.finish();
                     break;
             }
         }

@@ -906,8 +906,8 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
             Intent intent = new Intent();
             intent.putExtra("type", typesSelect);
             activity.setResult(Activity.RESULT_OK, intent);
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         } else {
             ColorSave colorSave = new ColorSave();
             colorSave.setId(goodid);
@@ -943,8 +943,8 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
                     Intent intent = new Intent();
                     intent.putExtra("type", typesSelect);
                     activity.setResult(Activity.RESULT_OK, intent);
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else {
                     String url = MyApplication.getInstance().getApi() + "Product/ColorSave_V2 " + "返回错误信息 ："
                             + globalResponse.message + "(" + globalResponse.code + ")";
@@ -968,8 +968,8 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
                     Intent intent = new Intent();
                     intent.putExtra("type", typesSelect);
                     activity.setResult(Activity.RESULT_OK, intent);
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else {
                     String url = MyApplication.getInstance().getApi() + "Product/SizeSave_V2 " + "返回错误信息 ："
                             + globalResponse.message + "(" + globalResponse.code + ")";
@@ -993,8 +993,8 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
                     Intent intent = new Intent();
                     intent.putExtra("type", typesSelect);
                     activity.setResult(Activity.RESULT_OK, intent);
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else {
                     String url = MyApplication.getInstance().getApi() + "Product/PropertySave_V2 " + "返回错误信息 ："
                             + globalResponse.message + "(" + globalResponse.code + ")";

@@ -76,8 +76,8 @@ public class CodeInfoListActivty extends BaseActivity implements HorizontalListV
         intent.putExtra("id", id);
         intent.putExtra("name", name);
         intent.putExtra("picurl", picurl);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
 
@@ -354,8 +354,8 @@ public class CodeInfoListActivty extends BaseActivity implements HorizontalListV
         // Back leaves with the reverse animation. This returns true for every key, so no key falls
         // through to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
         return true;
     }
@@ -368,8 +368,8 @@ public class CodeInfoListActivty extends BaseActivity implements HorizontalListV
                 }
                 break;
             case R.id.ll_back:
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.tv_requst_blue:
                 // Only rows with a non-blank code are sent. Rows left empty are left out of the
@@ -393,8 +393,8 @@ public class CodeInfoListActivty extends BaseActivity implements HorizontalListV
                                     @Override
                                     public void onNext(GlobalResponse data) {
                                         if (data.code == 0) {
-                                            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                             activity.finish();
+                                            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                         } else
                                             ToolDialog.dialogShow(activity, data.code, data.message, "" + api2 + "LBLabel/CodeSave 返回错误信息 ：" + data.message
                                                     + "(" + data.code + ")", 79831);

@@ -148,8 +148,8 @@ public class GPCodeActivity extends BaseActivity {
     }
 
     public void onViewBackClicked() {
-        overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         finish();
+        overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     /**

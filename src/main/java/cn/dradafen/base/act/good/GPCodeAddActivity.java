@@ -41,8 +41,8 @@ public class GPCodeAddActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(activity, GPCodeAddActivity.class);
         intent.putExtra("gbList", gbList);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, code);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -112,9 +112,9 @@ public class GPCodeAddActivity extends BaseActivity {
                                         if (data.code == 0) {
                                             Intent intent = new Intent();
                                             intent.putExtra("id", data.data);
-                                            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                             setResult(RESULT_OK, intent);
                                             finish();
+                                            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                         } else
                                             ToolDialog.dialogShow(GPCodeAddActivity.this, data.code, data.message, "" + api2 + "Product/GBSave 返回错误信息 ：" + data.message
                                                     + "(" + data.code + ")", 79831);

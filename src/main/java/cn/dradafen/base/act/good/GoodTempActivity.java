@@ -102,8 +102,8 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
         int requestCode = 70;
         Intent intent = new Intent(activity, GoodTempActivity.class);
         intent.putExtra("pguid", pguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         f.startActivityForResult(intent, requestCode);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
 
@@ -118,8 +118,8 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
         intent.putExtra("url", url);
         intent.putExtra("type", 1);
         intent.putExtra("typeid", typeid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, 70);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override

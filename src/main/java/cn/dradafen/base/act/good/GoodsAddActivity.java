@@ -146,7 +146,7 @@ public class GoodsAddActivity extends BaseActivity {
     /**
      * Every start variant puts its values under the extras "id", "goods", "guid" and "sql".
      * initView reads them back by these names, so the keys must stay in step. The transition is
-     * set before the launch.
+     * set after the launch.
      */
     public static void start(Activity activity, String guid, Goodsinfo goodsinfo, int id, int requestCode, int sql) {
         Intent a = new Intent();
@@ -155,8 +155,8 @@ public class GoodsAddActivity extends BaseActivity {
         a.putExtra("goods", goodsinfo);
         a.putExtra("guid", guid);
         a.putExtra("sql", sql);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(a, requestCode);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Fragment fragment, String guid, Goodsinfo goodsinfo, int id, int requestCode, int sql) {
@@ -167,8 +167,8 @@ public class GoodsAddActivity extends BaseActivity {
         a.putExtra("goods", goodsinfo);
         a.putExtra("guid", guid);
         a.putExtra("sql", sql);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         fragment.startActivityForResult(a, requestCode);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -189,16 +189,16 @@ public class GoodsAddActivity extends BaseActivity {
     public static void start(Activity activity, String guid) {
         Intent a = new Intent(activity, GoodsAddActivity.class);
         a.putExtra("guid", guid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivity(a);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Fragment fragment, String guid) {
         Activity activity = fragment.getActivity();
         Intent a = new Intent(activity, GoodsAddActivity.class);
         a.putExtra("guid", guid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         fragment.startActivity(a);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -759,8 +759,8 @@ public class GoodsAddActivity extends BaseActivity {
                                                     intent.putExtra("goods", goodsinfo.getGuid());
                                                     intent.putExtra("goodsinfo", goodsinfo);
                                                     activity.setResult(Activity.RESULT_OK, intent);
-                                                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                                     activity.finish();
+                                                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                                 } else {
                                                     String err = api2 + "Product/productsave_v2" + " 返回错误信息 ：" + response.message + "(" + response.code + ")";
                                                     ToolDialog.dialogShow(activity, response.code, response.message, err, 79831);

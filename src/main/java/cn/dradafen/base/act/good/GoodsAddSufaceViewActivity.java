@@ -172,8 +172,8 @@ public class GoodsAddSufaceViewActivity extends BaseActivity {
     }
 
     private void back() {
-        overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         finish();
+        overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     @Override
@@ -352,8 +352,8 @@ public class GoodsAddSufaceViewActivity extends BaseActivity {
         }
 
         setResult(RESULT_OK, intent);
-        overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         finish();
+        overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     public void IfOpenLight() {

@@ -61,8 +61,8 @@ public class GoodsPicMaxActivity extends BaseActivity {
         Intent home = new Intent(activity, GoodsPicMaxActivity.class);
         home.putExtra("url", url);
         home.putExtra("pguid", pguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivity(home);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -254,8 +254,8 @@ public class GoodsPicMaxActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             finish();
+            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             return true;
         }
 
@@ -288,8 +288,8 @@ public class GoodsPicMaxActivity extends BaseActivity {
      * Back button click: plays the return transition and closes the viewer.
      */
     public void onViewClicked() {
-        overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         finish();
+        overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     public class MyAdapter extends BaseQuickAdapter<PicMode, BaseViewHolder> {

@@ -129,8 +129,8 @@ public class GoodsTempPicActivity extends BaseActivity {
         Intent intent = new Intent(activity, GoodsTempPicActivity.class);
         intent.putExtra("bitmaps", bitList);
         intent.putExtra("type", type);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
 

@@ -37,10 +37,10 @@ public class GoodsTypeActivity extends BaseActivity {
         intent.putExtra("goodid", goodid);
         intent.putExtra("id", id);
         intent.putExtra("isshow", isshow);
-        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Started through the fragment so that onActivityResult is delivered to the fragment
         // rather than only to its host activity.
         fragment.startActivityForResult(intent, resultCode);
+        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Activity activity, int id, String guid, int goodid, int resultCode, int isshow) {
@@ -51,8 +51,8 @@ public class GoodsTypeActivity extends BaseActivity {
         intent.putExtra("id", id);
         intent.putExtra("isshow", isshow);
 
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, resultCode);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Fragment fragment, int id, ArrayList<PicDictSave> color, int resultCode, int isshow) {
@@ -62,8 +62,8 @@ public class GoodsTypeActivity extends BaseActivity {
         intent.putExtra("color", color);
         intent.putExtra("id", id);
         intent.putExtra("isshow", isshow);
-        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         fragment.startActivityForResult(intent, resultCode);
+        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Activity activity, int id, ArrayList<PicDictSave> color, int resultCode, int isshow) {
@@ -72,8 +72,8 @@ public class GoodsTypeActivity extends BaseActivity {
         intent.putExtra("color", color);
         intent.putExtra("id", id);
         intent.putExtra("isshow", isshow);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, resultCode);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**

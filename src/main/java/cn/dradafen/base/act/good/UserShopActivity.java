@@ -57,8 +57,8 @@ public class UserShopActivity extends BaseActivity implements ShopUserAdapter.IO
         intent.putExtra("guid", userguid);
         intent.putExtra("clienttype", clienttype);
         intent.putExtra("shops", shop);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, requestCode);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Fragment fragment, int id, String title, ArrayList<UsersBean> shop, int id2, String userguid, int clienttype,
@@ -72,8 +72,8 @@ public class UserShopActivity extends BaseActivity implements ShopUserAdapter.IO
         intent.putExtra("guid", userguid);
         intent.putExtra("clienttype", clienttype);
         intent.putExtra("shops", shop);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         fragment.startActivityForResult(intent, requestCode);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -263,8 +263,8 @@ public class UserShopActivity extends BaseActivity implements ShopUserAdapter.IO
                 back();
                 break;
             case R.id.ll_back://取消
-                this.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 this.finish();
+                this.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
         }
     }
@@ -289,8 +289,8 @@ public class UserShopActivity extends BaseActivity implements ShopUserAdapter.IO
         Intent intent = new Intent();
         intent.putExtra("shops", arrayList);
         setResult(RESULT_OK, intent);
-        this.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         this.finish();
+        this.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     @Override
@@ -310,15 +310,15 @@ public class UserShopActivity extends BaseActivity implements ShopUserAdapter.IO
             Intent intent = new Intent();
             intent.putExtra("user", user);
             setResult(RESULT_OK, intent);
-            this.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             this.finish();
+            this.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         } else if (getId == 5) {
             Intent intent = new Intent();
             intent.putExtra("guid", user.getGuid());
             intent.putExtra("name", user.getName());
             setResult(RESULT_OK, intent);
-            this.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             this.finish();
+            this.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         } else {//单选
             Intent intent = new Intent();
             // parseInt throws NumberFormatException if sguid is not numeric. The rows built in
@@ -326,8 +326,8 @@ public class UserShopActivity extends BaseActivity implements ShopUserAdapter.IO
             intent.putExtra("id", Integer.parseInt(user.getSguid()));
             intent.putExtra("name", user.getName());
             setResult(RESULT_OK, intent);
-            this.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             this.finish();
+            this.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
     }
 }

@@ -80,15 +80,15 @@ public class LoginActivity extends BaseActivity {
         Intent skipIntent = new Intent(ctx, LoginActivity.class);
         skipIntent.putExtra("id", 1);
         // Unlike start(), this path adds an "id" extra of 1.
-        ctx.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         ctx.startActivity(skipIntent);
+        ctx.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
     public static void start(Activity ctx) {
         // No null check here, so ctx must not be null.
         ToolFile.putInt(ToolFile.getString("sp_user_name") + "hb", 0 );
         Intent skipIntent = new Intent(ctx, LoginActivity.class);
-        ctx.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         ctx.startActivity(skipIntent);
+        ctx.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
 

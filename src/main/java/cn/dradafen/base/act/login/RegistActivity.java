@@ -91,8 +91,8 @@ public class RegistActivity extends BaseActivity {
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, RegistActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override

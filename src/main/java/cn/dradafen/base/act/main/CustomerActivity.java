@@ -21,8 +21,8 @@ public class CustomerActivity extends BaseActivity {
     public static void start(Activity activity, int type) {
         Intent intent = new Intent(activity, CustomerActivity.class);
         intent.putExtra("type", type);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override

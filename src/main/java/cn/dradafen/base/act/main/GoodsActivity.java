@@ -23,8 +23,8 @@ public class GoodsActivity extends BaseActivity {
         Intent intent = new Intent(activity, GoodsActivity.class);
         intent.putExtra("id", 0);
         intent.putExtra("text", text);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -38,8 +38,8 @@ public class GoodsActivity extends BaseActivity {
         intent.putExtra("id", 1);
         intent.putExtra("text", "商品目录");
         intent.setClass(activity, GoodsActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         fragment.startActivityForResult(intent, requestCode);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override

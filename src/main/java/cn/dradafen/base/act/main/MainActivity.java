@@ -54,8 +54,8 @@ public class MainActivity extends BaseActivity {
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, MainActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override

@@ -206,8 +206,8 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
     public static void start(Activity activity, String goodsguid) {
         Intent intent = new Intent(activity, AddGoodsActivity.class);
         intent.putExtra("goods", goodsguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, 70);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**

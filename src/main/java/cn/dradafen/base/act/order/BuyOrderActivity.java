@@ -206,8 +206,8 @@ public class BuyOrderActivity extends BaseActivity implements TextView.OnEditorA
         // code 3.
         Intent intent = new Intent(activity, BuyOrderActivity.class);
         intent.putExtra("id", i);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Activity activity, int i, Customer customer) {
@@ -220,8 +220,8 @@ public class BuyOrderActivity extends BaseActivity implements TextView.OnEditorA
         intent.putExtra("lguid", customer.getLguid());
         intent.putExtra("balance", customer.getBalance());
         intent.putExtra("rebate", customer.getRebate());
-        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         activity.startActivityForResult(intent, 3);
+        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     public static void start(Fragment fragment, int id, int orderid) {
@@ -230,8 +230,8 @@ public class BuyOrderActivity extends BaseActivity implements TextView.OnEditorA
         intent.setClass(activity, BuyOrderActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("orderid", orderid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         fragment.startActivityForResult(intent, 3);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Activity activity, int id, int orderid) {
@@ -239,8 +239,8 @@ public class BuyOrderActivity extends BaseActivity implements TextView.OnEditorA
         intent.setClass(activity, BuyOrderActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("orderid", orderid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, 3);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Activity activity, String pguid, int i) {
@@ -248,8 +248,8 @@ public class BuyOrderActivity extends BaseActivity implements TextView.OnEditorA
         intent.setClass(activity, BuyOrderActivity.class);
         intent.putExtra("id", i);
         intent.putExtra("pguid", pguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, 3);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -2071,8 +2071,8 @@ public class BuyOrderActivity extends BaseActivity implements TextView.OnEditorA
                     ToolFile.putString(phone + "order2", "");
                     activity.setResult(RESULT_OK);
                     ToolFile.putString(phone + "reserinfo", "");
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     break;
                 case 6://离线数据
                     initoff();

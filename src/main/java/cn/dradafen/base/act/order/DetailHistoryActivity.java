@@ -56,8 +56,8 @@ public class DetailHistoryActivity extends BaseActivity implements ExpandableLis
         Intent intent = new Intent(mContext, DetailHistoryActivity.class);
         intent.putExtra("pguid", pguid);
         intent.putExtra("clientguid", clientguid);
-        mContext.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         mContext.startActivity(intent);
+        mContext.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -154,8 +154,8 @@ public class DetailHistoryActivity extends BaseActivity implements ExpandableLis
         if (progressSubscriberDetail != null) progressSubscriberDetail.onCancelProgress();
         switch (view.getId()) {
             case R.id.ll_back://返回
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
         }
     }

@@ -401,8 +401,8 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
         // scanned.
         intent.putExtra("saomiao", 1);
         setResult(RESULT_OK, intent);
-        overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         finish();
+        overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     @Override

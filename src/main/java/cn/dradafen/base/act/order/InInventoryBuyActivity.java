@@ -797,8 +797,8 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
         if (upid == 1) {
             activity.setResult(-1);
         }
-        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         activity.finish();
+        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     /**
@@ -1080,8 +1080,8 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
                                     EventBus.getDefault().post(new RxList(inventoryDate.getOrdertype(), true, 1));
                                     ToolAlert.showShortToast("撤销成功。");
                                     activity.setResult(RESULT_OK);
-                                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                     activity.finish();
+                                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                 } else {
                                     String msgshow = api2 + "order/OrderCancel_V1" + " 返回错误：" + response.message + "(" + response.code + ")";
                                     ToolDialog.dialogShow(activity, response.code, response.message, msgshow, 79831);

@@ -226,8 +226,8 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
     public static void start(Activity context, int requestcode) {
         Intent intent = new Intent();
         intent.setClass(context, InInventoryPayActivity.class);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         context.startActivityForResult(intent, requestcode);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -1067,8 +1067,8 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                                 Intent intent = new Intent();
                                 intent.putExtra("value", 3);
                                 activity.setResult(RESULT_OK, intent);
-                                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                 activity.finish();
+                                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             } else {
                                 String msg = api2 + "Client/ClientInfo 返回错误：" + resultData.message + "(" + resultData.code + ")";
                                 ToolDialog.dialogShow(activity, resultData.code, resultData.message, msg, 79831);
@@ -1641,8 +1641,8 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
         Intent intent = new Intent();
         intent.putExtra("value", 3);
         activity.setResult(RESULT_OK, intent);
-        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         activity.finish();
+        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     @Override
@@ -1941,8 +1941,8 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                             Intent intent = new Intent();
                             intent.putExtra("value", 4);
                             activity.setResult(RESULT_OK, intent);
-                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             activity.finish();
+                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         } else {
                             inventoryDate = ToolGson.getInstance().jsonToBean(pendingCopy, InventoryDate.class);
                             llSave.setOnClickListener(activity);
@@ -2063,8 +2063,8 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                     intent.putExtra("value", value);
                     intent.putExtra("orderid", orderid);
                     activity.setResult(RESULT_OK, intent);
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else {
                     // Failure restores the pre-ToolCprice order from the copy stored in the
                     // confirm handler, so a retry starts from unprocessed data.

@@ -78,8 +78,8 @@ public class LinePathViewActivity extends BaseActivity implements CancelAdapt {
     public static void start(final Activity activity, int code) {
         Intent intent = new Intent();
         intent.setClass(activity, LinePathViewActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, code);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**

@@ -61,8 +61,8 @@ public class OrderPrintListActivity extends BaseActivity {
         // The "oguid" key must match the one read in initView; without this extra, oguid is null
         // and is sent unchanged to orderprintlist.
         intent.putExtra("oguid", oguid);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         context.startActivity(intent);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override

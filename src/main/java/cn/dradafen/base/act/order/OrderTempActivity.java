@@ -97,8 +97,8 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
 
     public static void start(Activity mActivity) {
         Intent intent = new Intent(mActivity, OrderTempActivity.class);
-        mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         mActivity.startActivity(intent);
+        mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -131,8 +131,8 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
     }
 
     private void back() {
-        this.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         this.finish();
+        this.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     @Override

@@ -110,8 +110,8 @@ public class RemarkActivity extends BaseActivity {
         intent0.putExtra(EXTRA_INVENT, inventoryDate);
         intent0.putExtra(EXTRA_ID, id);
         intent0.putExtra(EXTRA_ORDERID, orderid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent0, request);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Fragment fragment, String inventoryDate, int id, String orderid, int request) {
@@ -120,8 +120,8 @@ public class RemarkActivity extends BaseActivity {
         intent0.putExtra(EXTRA_INVENT, inventoryDate);
         intent0.putExtra(EXTRA_ID, id);
         intent0.putExtra(EXTRA_ORDERID, orderid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         fragment.startActivityForResult(intent0, request);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Activity activity, OrderRemark bean, int id,String orderid, int request) {
@@ -132,8 +132,8 @@ public class RemarkActivity extends BaseActivity {
 
 
 
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent0, request);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
 
@@ -287,8 +287,8 @@ public class RemarkActivity extends BaseActivity {
     }
 
     private void back() {
-        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         activity.finish();
+        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     private void closemkeyboard(EditText CurrentEditText) {
@@ -406,8 +406,8 @@ public class RemarkActivity extends BaseActivity {
                    Intent intent0 = new Intent();
                    intent0.putExtra("orderRemarkSave", orderRemarkSave);
                    activity.setResult(Activity.RESULT_OK, intent0);
-                   activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                    activity.finish();
+                   activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                }
 
             }
@@ -466,8 +466,8 @@ public class RemarkActivity extends BaseActivity {
                         if (resultData.code == 0) {
                             Intent intent0 = new Intent();
                             activity.setResult(Activity.RESULT_OK, intent0);
-                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             activity.finish();
+                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
 
 
                         } else {

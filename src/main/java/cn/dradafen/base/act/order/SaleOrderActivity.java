@@ -285,8 +285,8 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
     public static void start(final Activity activity, int id) {
         Intent intent = new Intent(activity, SaleOrderActivity.class);
         intent.putExtra("id", id);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -300,8 +300,8 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
         intent.putExtra("lguid", customer.getLguid());
         intent.putExtra("balance", customer.getBalance());
         intent.putExtra("rebate", customer.getRebate());
-        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         activity.startActivityForResult(intent, 3);
+        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     /**
@@ -314,8 +314,8 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
         intent.setClass(activity, SaleOrderActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("orderid", orderid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         fragment.startActivityForResult(intent, 3);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(final Activity activity, int id, int orderid) {
@@ -323,8 +323,8 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
         intent.setClass(activity, SaleOrderActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("orderid", orderid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, 3);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -335,8 +335,8 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
         intent.setClass(activity, SaleOrderActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("pguid", pguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, 3);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -3643,8 +3643,8 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
                     // -1 is RESULT_OK.
                     activity.setResult(-1);
                     ToolFile.putString(phone + "reserinfo", "");
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     break;
                 }
                 case 3:

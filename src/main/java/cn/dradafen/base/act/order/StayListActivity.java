@@ -64,8 +64,8 @@ public class StayListActivity extends BaseActivity implements StayRecyclerAdapte
         intent.putExtra("id", getId);
         intent.putExtra("upid", upid);
         intent.putExtra("ordertype", type);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, requestCode);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -77,8 +77,8 @@ public class StayListActivity extends BaseActivity implements StayRecyclerAdapte
         intent.putExtra("id", 0);
         intent.putExtra("upid", 0);
         intent.putExtra("ordertype", 1);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -138,8 +138,8 @@ public class StayListActivity extends BaseActivity implements StayRecyclerAdapte
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.tv_right_btn:
                 SaleOrderActivity.start(this, null, 2);
@@ -229,8 +229,8 @@ public class StayListActivity extends BaseActivity implements StayRecyclerAdapte
         Intent intent = new Intent();
         intent.putExtra("orderid", idint);
         activity.setResult(Activity.RESULT_OK, intent);
-        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         activity.finish();
+        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     @Override

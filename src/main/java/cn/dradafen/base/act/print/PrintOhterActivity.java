@@ -68,8 +68,8 @@ public class PrintOhterActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(activity, PrintOhterActivity.class);
         intent.putExtra("info", showPrintRemarkInfo);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, 1);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
     public static void start(Activity activity, ShowPrintRemarkInfo showPrintRemarkInfo,String sguid,String sname) {
         Intent intent = new Intent();
@@ -77,8 +77,8 @@ public class PrintOhterActivity extends BaseActivity {
         intent.putExtra("info", showPrintRemarkInfo);
         intent.putExtra("sname", sname);
         intent.putExtra("sguid", sguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, 1);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override

@@ -68,8 +68,8 @@ public class PrintSelectActivity extends BaseActivity {
         intent.putExtra("type", type);
         intent.putExtra("Printconfigstring", printconfigstring);
         intent.putExtra("printconfigtype", printconfigtype);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, requestCode);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override

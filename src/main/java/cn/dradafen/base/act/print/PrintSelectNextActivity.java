@@ -100,8 +100,8 @@ public class PrintSelectNextActivity extends BaseActivity {
         intent.putExtra("type", type);
         intent.putExtra("printconfigstring", printconfigstring);
         intent.putExtra("printconfigtype", printconfigtype);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, Result);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -308,8 +308,8 @@ public class PrintSelectNextActivity extends BaseActivity {
         switch (view.getId()) {
 
             case R.id.ll_back: {
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             }
             case R.id.ll_isbigfont: {

@@ -91,8 +91,8 @@ public class PrintSetActivity extends BaseActivity {
     public static void start(Activity act, int id) {
         Intent it = new Intent(act, PrintSetActivity.class);
         it.putExtra("id", id);
-        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         act.startActivityForResult(it, 1);
+        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
     @Override
     public void resume() {

@@ -48,10 +48,9 @@ public class PrintSettingActivity extends BaseActivity implements SwipeRefreshLa
 
     public static void start(Activity c) {
         Intent starter = new Intent(c, PrintSettingActivity.class);
-        // The transition is requested before startActivity, so it depends on how the platform
-        // applies a pending transition set before the launch.
-        c.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        // The transition is requested right after startActivity so that it applies to this launch.
         c.startActivity(starter);
+        c.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override

@@ -133,8 +133,8 @@ public class PrintShopShowActivity extends BaseActivity {
         intent.putExtra("sguid", sguid);
         intent.putExtra("shopRemarkImgArrayList", shopRemarkImgArrayList);
         intent.putExtra("showPrintRemarkInfo", showPrintRemarkInfo);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, 15);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -290,8 +290,8 @@ public class PrintShopShowActivity extends BaseActivity {
             result.putExtra("shopRemarkImg", (ArrayList<ShopRemarkImg>) adapter.getData());
         }
         activity.setResult(RESULT_OK, result);
-        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         activity.finish();
+        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     /**
@@ -438,8 +438,8 @@ public class PrintShopShowActivity extends BaseActivity {
                 result.putExtra("shopRemarkImg", (ArrayList<ShopRemarkImg>) adapter.getData());
                 result.putExtra("notnv", savedNotnv);
                 activity.setResult(RESULT_OK, result);
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             } else {
                 finish();
             }
@@ -461,8 +461,8 @@ public class PrintShopShowActivity extends BaseActivity {
                     result.putExtra("notnv", savedNotnv);
                     result.putExtra("shopRemarkImg", (ArrayList<ShopRemarkImg>) adapter.getData());
                     activity.setResult(RESULT_OK, result);
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else {
                     finish();
                 }

@@ -68,8 +68,8 @@ public class ShopRemarkPicActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(activity, ShopRemarkPicActivity.class);
         intent.putExtra("shopRemarkImg", shopRemarkImg);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);// 界面弹入动画
         activity.startActivityForResult(intent, 15);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);// 界面弹入动画
     }
 
     /**
@@ -82,8 +82,8 @@ public class ShopRemarkPicActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(activity, ShopRemarkPicActivity.class);
         intent.putExtra("shopRemarkImg", shopRemarkImg);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);// 界面弹入动画
         fragment.startActivityForResult(intent, 15);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);// 界面弹入动画
     }
 
     @Override
@@ -191,8 +191,8 @@ public class ShopRemarkPicActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.putExtra("shopRemarkImg", shopRemarkImg);
                 activity.setResult(RESULT_OK, intent);
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             // A delete is signalled by returning the item with name and url set to null. The
             // qrcode and size are left as they were.
@@ -202,8 +202,8 @@ public class ShopRemarkPicActivity extends BaseActivity {
                 Intent mintent = new Intent();
                 mintent.putExtra("shopRemarkImg", shopRemarkImg);
                 activity.setResult(RESULT_OK, mintent);
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
         }
     }

@@ -64,8 +64,8 @@ public class ProtocolActivity extends BaseActivity {
     public static void start(Activity activity, int type) {
         Intent intent = new Intent(activity, ProtocolActivity.class);
         intent.putExtra("type", type);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override

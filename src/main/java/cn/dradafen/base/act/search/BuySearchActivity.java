@@ -61,15 +61,15 @@ public class BuySearchActivity extends BaseActivity {
         Activity activity = fragment.getActivity();
         Intent intent = new Intent(activity, BuySearchActivity.class);
         intent.putExtra("bean", post);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         fragment.startActivityForResult(intent, requestCode);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Activity activity, OrderReportPost post, int requestCode) {
         Intent intent = new Intent(activity, BuySearchActivity.class);
         intent.putExtra("bean", post);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, requestCode);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -152,8 +152,8 @@ public class BuySearchActivity extends BaseActivity {
         }
         switch (view.getId()) {
             case R.id.ll_back:
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.ll_save: //保存
                 // The dates are taken from the text views as displayed, not parsed.
@@ -164,8 +164,8 @@ public class BuySearchActivity extends BaseActivity {
                 Intent data = new Intent();
                 data.putExtra("bean", searchBean);
                 activity.setResult(RESULT_OK, data);
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             // Reset keeps the base order type but starts a fresh bean, dropping the selected
             // products and clients.

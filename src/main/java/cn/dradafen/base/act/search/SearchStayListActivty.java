@@ -51,15 +51,15 @@ public class SearchStayListActivty extends BaseActivity {
         Activity mContext = fragment.getActivity();
         Intent intent = new Intent(mContext, SearchStayListActivty.class);
         intent.putExtra("staySearch", staySearch);
-        mContext.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         fragment.startActivityForResult(intent, requestCode);
+        mContext.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Activity mActivity, StaySearch staySearch, int requestCode) {
         Intent intent = new Intent(mActivity, SearchStayListActivty.class);
         intent.putExtra("staySearch", staySearch);
-        mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         mActivity.startActivityForResult(intent, requestCode);
+        mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -135,8 +135,8 @@ public class SearchStayListActivty extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
-                this.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                this.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.tv_start_date:
                 TimePickerHelp.showDatePicker(this, tvStartDate, 1);

@@ -56,8 +56,8 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
         Intent Mintent = new Intent(mActivity, SelectCSPActivity.class);
         Mintent.putExtra("search", beens);
         Mintent.putExtra("type", type);
-        mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         mActivity.startActivityForResult(Mintent, requestCode);
+        mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -69,8 +69,8 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
         Intent Mintent = new Intent(mActivity, SelectCSPActivity.class);
         Mintent.putExtra("search", beens);
         Mintent.putExtra("type", type);
-        mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         mFragment.startActivityForResult(Mintent, requestCode);
+        mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -83,8 +83,8 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
         Mintent.putExtra("search", beens);
         Mintent.putExtra("type", type);
         Mintent.putExtra("only", only);
-        mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         mFragment.startActivityForResult(Mintent, requestCode);
+        mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -96,8 +96,8 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
         Mintent.putExtra("search", beens);
         Mintent.putExtra("type", type);
         Mintent.putExtra("only", only);
-        mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         mActivity.startActivityForResult(Mintent, requestCode);
+        mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static final String EXTRA_TYPE = "type";//1 会员  3 商品  其他 供应商
@@ -422,8 +422,8 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
                         cet_search.removeCallbacks(delayRun);
                     }
                     closemInputMethodManager();//关闭软键盘
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 }
                 return true;
             default:
@@ -596,8 +596,8 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
                 break;
             case R.id.ll_back:
                 closemInputMethodManager();//关闭软键盘
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.ll_clear:
                 // Replaces the list instead of clearing it, so the list object passed in through
@@ -633,8 +633,8 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
                     Intent intent = new Intent();
                     intent.putExtra("clients", searchItemBeen);
                     activity.setResult(Activity.RESULT_OK, intent);
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 }
                 break;
             default:

@@ -70,8 +70,8 @@ public class AboutActivity extends BaseActivity {
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, AboutActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override

@@ -58,8 +58,8 @@ public class CompanyUpdateActivity extends BaseActivity {
     public static void start(Activity activity, String name) {
         Intent intent = new Intent(activity, CompanyUpdateActivity.class);
         intent.putExtra("cname", name);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override

@@ -69,8 +69,8 @@ public class DataInitActivity extends BaseActivity {
 
     public static void start(Activity cxt) {
         Intent intent = new Intent(cxt, DataInitActivity.class);
-        cxt.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         cxt.startActivity(intent);
+        cxt.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override

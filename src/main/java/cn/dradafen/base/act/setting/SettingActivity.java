@@ -53,8 +53,8 @@ public class SettingActivity extends BaseActivity  {
      */
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, SettingActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -82,8 +82,8 @@ public class SettingActivity extends BaseActivity  {
     public static void start(Fragment fragment) {
         Activity mAcourceActivity = fragment.getActivity();
         Intent intent = new Intent(mAcourceActivity, SettingActivity.class);
-        mAcourceActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         mAcourceActivity.startActivity(intent);
+        mAcourceActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override

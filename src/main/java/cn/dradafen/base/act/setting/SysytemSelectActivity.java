@@ -53,8 +53,8 @@ public class SysytemSelectActivity extends BaseActivity implements ShopUserAdapt
         Intent intent = new Intent();
         intent.setClass(context, SysytemSelectActivity.class);
         intent.putExtra("companyConfigs", companyConfigs);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         context.startActivityForResult(intent, 2);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -160,8 +160,8 @@ public class SysytemSelectActivity extends BaseActivity implements ShopUserAdapt
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.tv_save_end:
                 back();
@@ -189,8 +189,8 @@ public class SysytemSelectActivity extends BaseActivity implements ShopUserAdapt
                             intent.putExtra("id", Integer.parseInt(usersBean.getSguid()));
                             intent.putExtra("name", usersBean.getName());
                             activity.setResult(RESULT_OK, intent);
-                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             activity.finish();
+                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         }
                     })
                     .setCancerClickListener(new DialogShowCancle.OnCustomDialogClickListener() {
@@ -226,7 +226,7 @@ public class SysytemSelectActivity extends BaseActivity implements ShopUserAdapt
         intent.putExtra("id", Integer.parseInt(item.getSguid()));
         intent.putExtra("name", item.getName());
         activity.setResult(RESULT_OK, intent);
-        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         activity.finish();
+        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 }

@@ -181,8 +181,8 @@ public class LBTemplateListActivity extends BaseActivity {
                     Intent intent = new Intent();
                     intent.putExtra("typeid", list.getTypeid());
                     setResult(RESULT_OK, intent);
-                    overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     finish();
+                    overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 }
             });
             helper.setText(R.id.tv_name, item.getTypename());

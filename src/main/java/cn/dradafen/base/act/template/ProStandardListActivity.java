@@ -118,8 +118,8 @@ public class ProStandardListActivity extends BaseActivity {
                 intent.putExtra("name", standardList.sname);
                 intent.putExtra("pname", standardList.pname);
                 setResult(RESULT_OK, intent);
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             }
         });
         MyLinearLayoutManager linearLayoutManager = new MyLinearLayoutManager(activity);

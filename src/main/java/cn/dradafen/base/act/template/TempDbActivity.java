@@ -77,9 +77,9 @@ public class TempDbActivity extends BaseActivity {
     public static void start(Activity activity, int typeid,int requestCode) {
         Intent intent = new Intent(activity, TempDbActivity.class);
         intent.putExtra("typeid", typeid);
-        // This runs on the calling activity, before the new screen starts.
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        // The transition runs on the calling activity, right after the new screen starts.
         activity.startActivityForResult(intent, requestCode);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override

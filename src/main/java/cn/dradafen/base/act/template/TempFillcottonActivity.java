@@ -76,8 +76,8 @@ public class TempFillcottonActivity extends BaseActivity {
         intent.setClass(activity, TempFillcottonActivity.class);
         intent.putExtra("proSizeInfos", proSizeInfos);
 
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, requestCode);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -185,8 +185,8 @@ public class TempFillcottonActivity extends BaseActivity {
                 // text.
                 intent.putExtra("proSizeInfos", proSizeInfos);
                 setResult(RESULT_OK, intent);
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             default:
                 break;

@@ -343,8 +343,8 @@ public class TemplateListActivity extends BaseActivity implements BaseQuickAdapt
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.tv_save:
                 // Passes the current category, which is empty when the common list is selected.
@@ -706,8 +706,8 @@ public class TemplateListActivity extends BaseActivity implements BaseQuickAdapt
                     intent.putExtra("tguid", item.getTguid());
                     intent.putExtra("url", item.getImgurl());
                     setResult(RESULT_OK, intent);//RESULT_OK为Activity系统常量，状态码为-1
-                    overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     finish();
+                    overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             }
             return;
         } else {
@@ -728,8 +728,8 @@ public class TemplateListActivity extends BaseActivity implements BaseQuickAdapt
                                     intent.putExtra("url", item.getImgurl());
                                     setResult(RESULT_OK, intent);//RESULT_OK为Activity系统常量，状态码为-1
                                     setResult(RESULT_OK, intent);
-                                    overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                     finish();
+                                    overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                 }else {
 
                                     // Exactly one item keeps the default flag, found by

@@ -81,14 +81,14 @@ public class CompanyUpdateActivity extends BaseActivity {
 
     /**
      * Starts the editor only when the top activity is not already one, so repeated taps don't
-     * stack copies. The transition is set before the start call.
+     * stack copies. The transition is set after the start call.
      */
     public static void start(final Activity activity) {
         final Intent intent = new Intent(activity, CompanyUpdateActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof CompanyUpdateActivity)) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -284,8 +284,8 @@ public class CompanyUpdateActivity extends BaseActivity {
                 } else if (response.code == 0) {
                     Intent intent = new Intent();
                     setResult(RESULT_OK, intent);
-                    overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     finish();
+                    overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else {
                     String msgInfo = api2 + "company/CompanySave 返回错误信息 ：" + response.message + "(" + response.code + ")";
                     ToolDialog.dialogShow(CompanyUpdateActivity.this, response.code, response.message, msgInfo, 79831);
@@ -307,8 +307,8 @@ public class CompanyUpdateActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.tv_addpic:
                 if (TextUtils.isEmpty(tvName.getText().toString())) {

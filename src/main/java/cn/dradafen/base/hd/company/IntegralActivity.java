@@ -63,9 +63,10 @@ public class IntegralActivity extends BaseActivity {
     public static void start(Activity activity, String id) {
         Intent rebateIntent = new Intent(activity, IntegralActivity.class);
         rebateIntent.putExtra("integer", id);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof IntegralActivity))
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof IntegralActivity)) {
             activity.startActivity(rebateIntent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     /**
@@ -294,8 +295,8 @@ public class IntegralActivity extends BaseActivity {
             progressSubscriber.onCancelProgress();
         switch (view.getId()) {
             case R.id.ll_back:
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.tv_date:
                 new PopDialogDate(this, bdate, edate, new PopDialogDate.DateBack() {

@@ -47,11 +47,11 @@ public class BirthdayAddActivity extends BaseActivity {
         Intent intent = new Intent(context, BirthdayAddActivity.class);
         intent.putExtra("clientguid", clientguid);
         intent.putExtra("id", 0);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);//右入
         // Skips the launch when this screen is already on top, so a repeated tap cannot stack a
         // second form.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof BirthdayAddActivity)) {
             context.startActivityForResult(intent, 1);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);//右入
         }
     }
 
@@ -64,9 +64,9 @@ public class BirthdayAddActivity extends BaseActivity {
         intent.putExtra("clientguid", clientguid);
         intent.putExtra("birthdaySave", birthYearBean);
         intent.putExtra("id", 1);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);//右入
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof BirthdayAddActivity)) {
             context.startActivityForResult(intent, 1);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);//右入
         }
     }
 
@@ -141,8 +141,8 @@ public class BirthdayAddActivity extends BaseActivity {
         ToolSoft.getInstance().hideKeyboard(this);
         switch (view.getId()) {
             case R.id.ll_back:
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);//左出
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);//左出
                 break;
             case R.id.cet_date:
                 TimePickerHelp.showDatePicker(this, cet_date, x, y);
@@ -189,8 +189,8 @@ public class BirthdayAddActivity extends BaseActivity {
                         } else if (dBaseResponse.code == 0) {
                             Intent intent = new Intent();
                             setResult(RESULT_OK, intent);
-                            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);//左出
                             finish();
+                            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);//左出
                         } else {
                             // The dialog text names the endpoint, the server message and the code,
                             // e.g. "…client/BirthdaySave ：msg(5)".

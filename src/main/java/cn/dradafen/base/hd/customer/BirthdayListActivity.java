@@ -58,10 +58,10 @@ public class BirthdayListActivity extends BaseActivity {
     public static void start(Activity context, String clientguid) {
         Intent intent = new Intent(context, BirthdayListActivity.class);
         intent.putExtra("clientguid", clientguid);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);//右入
         // Skips the launch when this list is already on top, so repeated taps do not stack copies.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof BirthdayListActivity)) {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);//右入
         }
     }
 

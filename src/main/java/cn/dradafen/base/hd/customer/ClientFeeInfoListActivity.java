@@ -129,11 +129,11 @@ public class ClientFeeInfoListActivity extends BaseActivity implements BaseQuick
         intent.putExtra("name", name);
         intent.putExtra("guid", Guid);
         intent.putExtra("id", type);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // The intent key "id" carries the statement type, 1 for members and 2 for suppliers.
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof ClientFeeInfoListActivity)) {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
 
     }
@@ -560,8 +560,8 @@ public class ClientFeeInfoListActivity extends BaseActivity implements BaseQuick
                 progressSubscriber.onCancelProgress();
             }
 
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -668,8 +668,8 @@ public class ClientFeeInfoListActivity extends BaseActivity implements BaseQuick
         }
         switch (view.getId()) {
             case R.id.ll_back:
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.tv_date://时间
                 PopDialogDate pd = new PopDialogDate(this, searchBean.getBdate(), searchBean.getEdate(), new PopDialogDate.DateBack() {

@@ -112,8 +112,6 @@ public class ClientFeeInfoShowActivity extends BaseActivity {
         intent.putExtra(EXTRA_ID, id);
         intent.putExtra(EXTRA_FEEDATE, serviceday);
         intent.putExtra(EXTRA_SHOW, show);
-        activity.overridePendingTransition(R.anim.layout_next_in,
-                R.anim.layout_next_out);
 
         // 已在最上层时不再重复打开
         if (null != MyApplication.getInstance().activityTop()) {
@@ -121,9 +119,13 @@ public class ClientFeeInfoShowActivity extends BaseActivity {
             // stack a second copy.
             if (!(MyApplication.getInstance().activityTop() instanceof ClientFeeInfoShowActivity)) {
                 activity.startActivityForResult(intent, 7);
+                activity.overridePendingTransition(R.anim.layout_next_in,
+                        R.anim.layout_next_out);
             }
         } else {
             activity.startActivityForResult(intent, 7);
+            activity.overridePendingTransition(R.anim.layout_next_in,
+                    R.anim.layout_next_out);
         }
 
     }
@@ -322,9 +324,9 @@ public class ClientFeeInfoShowActivity extends BaseActivity {
                                 Intent intent = new Intent();
                                 ToolAlert.showShortToast("撤销成功。");
                                 activity.setResult(Activity.RESULT_OK, intent);
+                                activity.finish();
                                 activity.overridePendingTransition(
                                         R.anim.layout_pre_in, R.anim.layout_pre_out);
-                                activity.finish();
                             }
 
                         } else {
@@ -515,13 +517,13 @@ public class ClientFeeInfoShowActivity extends BaseActivity {
         if (iscancle) {
             Intent intent = new Intent();
             activity.setResult(Activity.RESULT_OK, intent);
+            activity.finish();
             activity.overridePendingTransition(
                     R.anim.layout_pre_in, R.anim.layout_pre_out);
-            activity.finish();
         } else {
+            activity.finish();
             activity.overridePendingTransition(
                     R.anim.layout_pre_in, R.anim.layout_pre_out);
-            activity.finish();
         }
     }
 

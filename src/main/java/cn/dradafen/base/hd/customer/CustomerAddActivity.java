@@ -166,11 +166,11 @@ public class CustomerAddActivity extends BaseActivity {
         intent.setClass(activity, CustomerAddActivity.class);
         intent.putExtra("customer", guid);
         intent.putExtra("id", id);
-        activity.overridePendingTransition(R.anim.layout_next_out, R.anim.layout_next_out);
         // Starts only when the top activity is not already this page, so a repeated tap cannot
         // stack two copies. When it is, nothing starts and no result comes back.
         if (MyApplication.getInstance().activityTop()==null||!(MyApplication.getInstance().activityTop() instanceof CustomerAddActivity)){
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_out, R.anim.layout_next_out);
         }
     }
 
@@ -189,9 +189,9 @@ public class CustomerAddActivity extends BaseActivity {
         intent.putExtra("customer", guid);
         intent.putExtra("cus", customer);
         intent.putExtra("id", id);
-        activity.overridePendingTransition(R.anim.layout_next_out, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop()==null||!(MyApplication.getInstance().activityTop() instanceof CustomerAddActivity)){
             activity.startActivityForResult(intent, requestcode);
+            activity.overridePendingTransition(R.anim.layout_next_out, R.anim.layout_next_out);
         }
     }
 
@@ -202,9 +202,9 @@ public class CustomerAddActivity extends BaseActivity {
         intent.putExtra("customer", guid);
         intent.putExtra("cus", customer);
         intent.putExtra("id", id);
-        activity.overridePendingTransition(R.anim.layout_next_out, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop()==null||!(MyApplication.getInstance().activityTop() instanceof CustomerAddActivity)){
             fragment.startActivityForResult(intent, requestcode);
+            activity.overridePendingTransition(R.anim.layout_next_out, R.anim.layout_next_out);
         }
     }
 
@@ -787,11 +787,11 @@ public class CustomerAddActivity extends BaseActivity {
                 progressSubscriberClienshopList.onCancelProgress();
             if (refresh) {
                 setResult(RESULT_OK, new Intent());
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             } else {
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             }
             return true;
         }
@@ -856,8 +856,8 @@ public class CustomerAddActivity extends BaseActivity {
                     Intent intent = new Intent();
                     intent.putExtra("customer", customer.data);
                     setResult(RESULT_OK, intent);
-                    overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     finish();
+                    overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 }else{
                     String stringBuffer = api2 + "client/ClientSave" + " 返回错误信息 ：" + customer.message + "("+customer.code+")";
                     ToolDialog.dialogShow(activity, customer.code,customer.message, stringBuffer, 79831);
@@ -899,11 +899,11 @@ public class CustomerAddActivity extends BaseActivity {
             case R.id.ll_back:
                 if (refresh) {
                     setResult(RESULT_OK, new Intent());
-                    overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     finish();
+                    overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else {
-                    overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     finish();
+                    overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 }
                 break;
             case R.id.ll_saveadd:
@@ -1114,8 +1114,8 @@ public class CustomerAddActivity extends BaseActivity {
                 } else if (object.code == 0) {
                     Intent intents = new Intent();
                     activity.setResult(RESULT_OK, intents);
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 }else{
                     String stringBuffer = api2 + "Client/BatchDelete_V1" + " 返回错误信息 ：" + object.message + "("+object.code+")";
                     ToolDialog.dialogShow(activity, object.code, object.message, stringBuffer, 79831);

@@ -81,11 +81,11 @@ public class CustomerBalanceActivity extends BaseActivity {
         intent.putExtra("clienttype", clienttype);
         intent.putExtra("clientShopLists", clientShopLists);
         intent.putExtra("guid", guid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Does not start a second copy when this screen is already on top.
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
     public static void start(Fragment fragment, int id, int clienttype, ArrayList<ClientShopList> clientShopLists, String guid) {
@@ -95,10 +95,10 @@ public class CustomerBalanceActivity extends BaseActivity {
         intent.putExtra("clienttype", clienttype);
         intent.putExtra("clientShopLists", clientShopLists);
         intent.putExtra("guid", guid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity)) {
             fragment.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
     public static void start(Activity activity, int id, int clienttype, ArrayList<ClientShopList> clientShopLists, String guid,int requestCode) {
@@ -107,10 +107,10 @@ public class CustomerBalanceActivity extends BaseActivity {
         intent.putExtra("clienttype", clienttype);
         intent.putExtra("clientShopLists", clientShopLists);
         intent.putExtra("guid", guid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity)) {
             activity.startActivityForResult(intent,requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
     public static void start(Fragment fragment, int id, int clienttype, ArrayList<ClientShopList> clientShopLists, String guid,int requestCode) {
@@ -120,10 +120,10 @@ public class CustomerBalanceActivity extends BaseActivity {
         intent.putExtra("clienttype", clienttype);
         intent.putExtra("clientShopLists", clientShopLists);
         intent.putExtra("guid", guid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity)) {
             fragment.startActivityForResult(intent,requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
     private MyHandler mMyHandler;

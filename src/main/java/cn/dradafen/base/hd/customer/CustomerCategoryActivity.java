@@ -80,12 +80,13 @@ public class CustomerCategoryActivity extends BaseActivity {
         Intent intent = new Intent(context, CustomerCategoryActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("level", level);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Skips the launch when this screen is already on top, so a double tap does not stack two
         // pickers. Request code 5 is what the caller receives, not this class.
         if (MyApplication.getInstance().activityTop() == null ||
-                !(MyApplication.getInstance().activityTop() instanceof CustomerCategoryActivity))
+                !(MyApplication.getInstance().activityTop() instanceof CustomerCategoryActivity)) {
             context.startActivityForResult(intent, 5);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     @Override
@@ -163,8 +164,8 @@ public class CustomerCategoryActivity extends BaseActivity {
                         Intent intent = new Intent();
                         intent.putExtra("level", category);
                         activity.setResult(Activity.RESULT_OK, intent);
-                        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         activity.finish();
+                        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     }
                 }
 
@@ -239,8 +240,8 @@ public class CustomerCategoryActivity extends BaseActivity {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) { //改写返回键
             if (progressSubscriber != null)
                 progressSubscriber.onCancelProgress();
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -255,8 +256,8 @@ public class CustomerCategoryActivity extends BaseActivity {
 
         switch (view.getId()) {
             case R.id.ll_back:    //返回
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.tv_save: //管理等级
 

@@ -91,13 +91,14 @@ public class CustomerCategoryEditorActivity extends BaseActivity {
         intent.setClass(activity, CustomerCategoryEditorActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("levels", arrayList);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             activity.startActivityForResult(intent, code);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else {
             if (MyApplication.getInstance().activityTop() instanceof CustomerCategoryEditorActivity) {
             } else {
                 activity.startActivityForResult(intent, code);
+                activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             }
         }
     }
@@ -112,13 +113,14 @@ public class CustomerCategoryEditorActivity extends BaseActivity {
         intent.setClass(activity, CustomerCategoryEditorActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("levels", arrayList);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             fragment.startActivityForResult(intent, code);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else {
             if (MyApplication.getInstance().activityTop() instanceof CustomerCategoryEditorActivity) {
             } else {
                 fragment.startActivityForResult(intent, code);
+                activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             }
         }
     }

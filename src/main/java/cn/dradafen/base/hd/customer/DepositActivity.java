@@ -147,10 +147,10 @@ public class DepositActivity extends BaseActivity {
         intent.putExtra("id", hdid);
         intent.putExtra("name", name);
         intent.putExtra("amount", amount);
-        hostActivity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         if (MyApplication.getInstance().activityTop() == null ||
                 !(MyApplication.getInstance().activityTop() instanceof DepositActivity)) {
             activity.startActivity(intent);
+            hostActivity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
     }
 
@@ -162,10 +162,10 @@ public class DepositActivity extends BaseActivity {
         intent.putExtra("guid", guid);
         intent.putExtra("name", name);
         intent.putExtra("amount", amount);
-        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         if (MyApplication.getInstance().activityTop() == null ||
                 !(MyApplication.getInstance().activityTop() instanceof DepositActivity)) {
             activity.startActivityForResult(intent, 101);
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
     }
 
@@ -178,10 +178,10 @@ public class DepositActivity extends BaseActivity {
         intent.putExtra("id", hdid);
         intent.putExtra("name", name);
         intent.putExtra("amount", amount);
-        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         if (MyApplication.getInstance().activityTop() == null ||
                 !(MyApplication.getInstance().activityTop() instanceof DepositActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
     }
 
@@ -320,8 +320,8 @@ public class DepositActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             ToolSoft.getInstance().hideKeyboard(activity);
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -337,8 +337,8 @@ public class DepositActivity extends BaseActivity {
         etMemo.clearFocus();
         switch (view.getId()) {
             case R.id.ll_back:
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.tv_custmer:
                 ArrayList<SearchItemBean> guids = new ArrayList<>();

@@ -98,9 +98,9 @@ public class DepositNewActivity extends BaseActivity {
         intent.putExtra("sname", sname);
         intent.putExtra("czamount", czamount);
         intent.putExtra("amount", amount);
-        context.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof DepositActivity)) {
             context.startActivityForResult(intent, 102);
+            context.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
 
     }
@@ -224,8 +224,8 @@ public class DepositNewActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.ll_payline:
                 // paysource travels with the request: 10 continues into online payment after

@@ -109,7 +109,7 @@ public class FeeForCustomerActivity extends BaseActivity {
 
     private FeeForCustomerPost feeForCustomer;
     /**
-     * The transition is applied before the check, but no second copy is started while this
+     * The transition is applied after the start call, and no second copy is started while this
      * activity is already on top of the stack.
      */
     public static void start(Fragment fragment, int id, String guid, String name, long amount) {
@@ -119,11 +119,11 @@ public class FeeForCustomerActivity extends BaseActivity {
         intent.putExtra("guid", guid);
         intent.putExtra("name", name);
         intent.putExtra("amount", amount);
-        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof FeeForCustomerActivity) {
             return;
         }
         fragment.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
     /**
      * Same as the Fragment overload, but launched from an Activity.
@@ -134,11 +134,11 @@ public class FeeForCustomerActivity extends BaseActivity {
         intent.putExtra("guid", guid);
         intent.putExtra("name", name);
         intent.putExtra("amount", amount);
-        activity1.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof FeeForCustomerActivity) {
             return;
         }
         activity1.startActivity(intent);
+        activity1.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     @Override
@@ -301,8 +301,8 @@ public class FeeForCustomerActivity extends BaseActivity {
                 ShopUserActivity.start(activity, 1, "选择" + tv_shippername.getText().toString(), (feeForCustomer != null)?feeForCustomer.shippermobile:null, null, 99);
                 break;
             case R.id.ll_back:
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             default:
                 break;

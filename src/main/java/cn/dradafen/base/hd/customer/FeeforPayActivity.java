@@ -389,14 +389,15 @@ public class FeeforPayActivity extends BaseActivity {
     public static void start(Activity activity, FeeForCustomerPost feeForCustomerPost) {
         Intent intent = new Intent(activity, FeeforPayActivity.class);
         intent.putExtra("feeForCustomerPost", feeForCustomerPost);
-        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         if (MyApplication.getInstance().activityTop() == null) {
             activity.startActivityForResult(intent, 5);
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         } else {
             // Skips the launch when this screen is already on top, so a repeated tap cannot stack
             // two copies.
             if (!(MyApplication.getInstance().activityTop() instanceof FeeforPayActivity)) {
                 activity.startActivityForResult(intent, 5);
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             }
         }
 

@@ -99,9 +99,9 @@ public class IntegralListActivity extends BaseActivity implements BaseQuickAdapt
         Intent intent2 = new Intent();
         intent2.setClass(activity, IntegralListActivity.class);
         intent2.putExtra("clientguid", clientguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof IntegralListActivity)) {
             activity.startActivity(intent2);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -312,8 +312,8 @@ public class IntegralListActivity extends BaseActivity implements BaseQuickAdapt
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             finish();
+            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
         return true;
     }
@@ -322,8 +322,8 @@ public class IntegralListActivity extends BaseActivity implements BaseQuickAdapt
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.tv_right_search:
                 // Request code 2 is matched in onActivityResult.

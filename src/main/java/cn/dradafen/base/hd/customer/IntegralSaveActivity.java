@@ -81,9 +81,9 @@ public class IntegralSaveActivity extends BaseActivity {
         Intent intent2 = new Intent();
         intent2.setClass(activity, IntegralSaveActivity.class);
         intent2.putExtra("clientguid", clientguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof IntegralSaveActivity)) {
             activity.startActivityForResult(intent2, 12);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -129,8 +129,8 @@ public class IntegralSaveActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             ToolSoft.getInstance().hideKeyboard(activity);
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
         return true;
     }
@@ -177,8 +177,8 @@ public class IntegralSaveActivity extends BaseActivity {
                 break;
             case R.id.ll_back:
                 ToolSoft.getInstance().hideKeyboard(activity);
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
 
             case R.id.ll_save:
@@ -255,8 +255,8 @@ public class IntegralSaveActivity extends BaseActivity {
                             Intent intent = new Intent();
                             intent.putExtra("increasingintegral",integralSave.getIncreasingintegral());
                             activity.setResult(RESULT_OK, intent);
-                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             activity.finish();
+                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         } else {
                             String content = api2 + "client/IntegralSave返回错误信息 ：" + result.message
                                     + "(" + result.code + ")";

@@ -59,11 +59,11 @@ public class LevelInfoActivity extends BaseActivity {
         // 1.
         intent.putExtra("id", clientType);
         intent.putExtra("Level", level);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Opens the screen only when the top activity is not already a LevelInfoActivity, so a
         // repeated tap does not stack a second editor.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof LevelInfoActivity)) {
             activity.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

@@ -91,10 +91,10 @@ public class LevelSortActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(context, LevelSortActivity.class);
         intent.putExtra("id", pos);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof LevelSortActivity) {
         } else {
             context.startActivityForResult(intent, requestCode);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -195,8 +195,8 @@ public class LevelSortActivity extends BaseActivity {
                         } else if (obj.code == 0) {
                             Intent intent = new Intent();
                             activity.setResult(RESULT_OK, intent);
-                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             activity.finish();
+                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         } else {
                             String memo = api2 + "Client/LevelSort 返回错误信息 ："
                                     + obj.message + "(" + obj.code + ")";
@@ -347,8 +347,8 @@ public class LevelSortActivity extends BaseActivity {
         }
         switch (view.getId()) {
             case R.id.ll_back:
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.ll_save:
                 LevelSort();

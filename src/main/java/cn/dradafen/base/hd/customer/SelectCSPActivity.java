@@ -68,15 +68,15 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
 
     /**
      * Opens the picker for a result unless a SelectCSPActivity is already on top, so repeated taps
-     * cannot stack a second copy. The transition is set on the caller before the start call.
+     * cannot stack a second copy. The transition is set on the caller after the start call.
      */
     public static void start(Activity ctx, ArrayList<SearchItemBean> aa, int type, int requestCode) {
         Intent intent = new Intent(ctx, SelectCSPActivity.class);
         intent.putExtra(SelectCSPActivity.EXTRA_SEARCH, aa);
         intent.putExtra(SelectCSPActivity.EXTRA_TYPE, type);
-        ctx.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof SelectCSPActivity)) {
             ctx.startActivityForResult(intent, requestCode);
+            ctx.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -89,9 +89,9 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
         Intent intent = new Intent(ctx, SelectCSPActivity.class);
         intent.putExtra(SelectCSPActivity.EXTRA_SEARCH, aa);
         intent.putExtra(SelectCSPActivity.EXTRA_TYPE, type);
-        ctx.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof SelectCSPActivity)) {
             fra.startActivityForResult(intent, requestCode);
+            ctx.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -106,9 +106,9 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
         intent.putExtra(SelectCSPActivity.EXTRA_TYPE, type);
         intent.putExtra("title", title);
         intent.putExtra("only", only);
-        ctx.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof SelectCSPActivity)) {
             fra.startActivityForResult(intent, requestCode);
+            ctx.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -122,9 +122,9 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
         it.putExtra(SelectCSPActivity.EXTRA_SEARCH, aa);
         it.putExtra(SelectCSPActivity.EXTRA_TYPE, type);
         it.putExtra("only", only);
-        ctx.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof SelectCSPActivity)) {
             fra.startActivityForResult(it, requestCode);
+            ctx.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -136,9 +136,9 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
         it.putExtra(SelectCSPActivity.EXTRA_SEARCH, aa);
         it.putExtra(SelectCSPActivity.EXTRA_TYPE, type);
         it.putExtra("only", only);
-        ack.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof SelectCSPActivity)) {
             ack.startActivityForResult(it, requestCode);
+            ack.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -475,8 +475,8 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
                         cet_search.removeCallbacks(delayRun);
                     }
                     closemInputMethodManager();
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     break;
                 default:
                     break;
@@ -539,8 +539,8 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
         switch (view.getId()) {
             case R.id.ll_back:
                 closemInputMethodManager();
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.iv_saomiao:
                 if (!ToolSysEnv.isCarmer(this)) {
@@ -583,8 +583,8 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
                     Intent intent = new Intent();
                     intent.putExtra("clients", searchItemBeen);
                     activity.setResult(RESULT_OK, intent);
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 }
                 break;
         }

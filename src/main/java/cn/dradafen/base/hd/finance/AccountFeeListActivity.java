@@ -99,9 +99,9 @@ public class AccountFeeListActivity extends BaseActivity implements BaseQuickAda
         intent.putExtra("dguid", guid);
         intent.putExtra("feetype", feetype);
         intent.putExtra("aguid", aguid);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof AccountFeeListActivity)) {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -266,8 +266,8 @@ public class AccountFeeListActivity extends BaseActivity implements BaseQuickAda
         if (subscriberFeelist != null) {
             subscriberFeelist.onCancelProgress();
         }
-        activity.overridePendingTransition(R.anim.layout_pre_in,R.anim.layout_pre_out);
         activity.finish();
+        activity.overridePendingTransition(R.anim.layout_pre_in,R.anim.layout_pre_out);
     }
 
     private CallBack callBack = new CallBack() {
@@ -289,8 +289,8 @@ public class AccountFeeListActivity extends BaseActivity implements BaseQuickAda
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
-                activity.overridePendingTransition(R.anim.layout_pre_in,R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in,R.anim.layout_pre_out);
                 break;
         }
     }

@@ -49,9 +49,9 @@ public class BalanceActivity extends BaseActivity {
         final Intent intent = new Intent(context, BalanceActivity.class);
         intent.putExtra("name", dname);
         intent.putExtra("guid", dguid);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof BalanceActivity)) {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -65,9 +65,9 @@ public class BalanceActivity extends BaseActivity {
         final Intent intent = new Intent(context, BalanceActivity.class);
         intent.putExtra("back", type);
 
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof BalanceActivity)) {
             fragment.startActivityForResult(intent, 18);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

@@ -75,9 +75,10 @@ public class BalanceDateClientFeeListActivity extends BaseActivity implements Ba
         intent.setClass(activity, BalanceDateClientFeeListActivity.class);
         intent.putExtra("guid", guid);
         intent.putExtra("id", id);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof BalanceDateClientFeeListActivity))
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof BalanceDateClientFeeListActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
 
@@ -179,8 +180,8 @@ public class BalanceDateClientFeeListActivity extends BaseActivity implements Ba
 
             if (progressSubscriberFeeList != null) progressSubscriberFeeList.onCancelProgress();
             if (progressSubscriberFeeList2 != null) progressSubscriberFeeList2.onCancelProgress();
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -196,8 +197,8 @@ public class BalanceDateClientFeeListActivity extends BaseActivity implements Ba
         if (view.getId() == R.id.ll_back) {
             if (progressSubscriberFeeList != null) progressSubscriberFeeList.onCancelProgress();
             if (progressSubscriberFeeList2 != null) progressSubscriberFeeList2.onCancelProgress();
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
 
     }

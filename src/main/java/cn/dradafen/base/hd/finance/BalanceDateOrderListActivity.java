@@ -231,8 +231,8 @@ public class BalanceDateOrderListActivity extends BaseActivity {
             if (progressSubscriber2 != null) {
                 progressSubscriber2.onCancelProgress();
             }
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -249,8 +249,8 @@ public class BalanceDateOrderListActivity extends BaseActivity {
         }
         switch (view.getId()) {
             case R.id.ll_back:
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.tv_purchase_order:
                 // typeId 1 and 2 are the two tabs. Tapping the active tab does nothing; switching

@@ -26,11 +26,11 @@ public class BalanceListActivity extends BaseActivity {
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, BalanceListActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Starts only when no BalanceListActivity is already on top, so repeated calls don't stack
-        // copies. The transition above is set either way.
+        // copies.
         if (MyApplication.getInstance().activityTop() == null || (MyApplication.getInstance().activityTop() != null && !(MyApplication.getInstance().activityTop() instanceof BalanceListActivity))) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

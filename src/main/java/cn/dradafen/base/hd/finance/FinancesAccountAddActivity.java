@@ -96,18 +96,17 @@ public class FinancesAccountAddActivity extends BaseActivity {
     /**
      * The accountType argument is used as the request code and is never put in the intent. The
      * method returns early when this activity is already on top, so repeated taps open one screen.
-     * The transition is still overridden in that case.
      */
     public static void start(Fragment mFragment, int getId, int accountType) {
         Intent intent = new Intent(mFragment.getActivity(), FinancesAccountAddActivity.class);
         intent.putExtra("id", getId);
-        mFragment.getActivity().overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         //多次点击 只启动一次
         if (MyApplication.getInstance().activityTop() != null
                 && (MyApplication.getInstance().activityTop() instanceof FinancesAccountAddActivity)) {
             return;
         }
         mFragment.startActivityForResult(intent, accountType);
+        mFragment.getActivity().overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -116,13 +115,13 @@ public class FinancesAccountAddActivity extends BaseActivity {
     public static void start(Activity activity, int getId, int accountType) {
         Intent intent = new Intent(activity, FinancesAccountAddActivity.class);
         intent.putExtra("id", getId);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         //多次点击 只启动一次
         if (MyApplication.getInstance().activityTop() != null
                 && (MyApplication.getInstance().activityTop() instanceof FinancesAccountAddActivity)) {
             return;
         }
         activity.startActivityForResult(intent, accountType);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
 
@@ -346,8 +345,8 @@ public class FinancesAccountAddActivity extends BaseActivity {
             }
             Intent intent = new Intent();
             activity.setResult(Activity.RESULT_OK, intent);
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             return true;
         }
         // Only back is consumed here; every other key-down goes to the default handling.
@@ -372,8 +371,8 @@ public class FinancesAccountAddActivity extends BaseActivity {
             case R.id.ll_back:
                 Intent intent1 = new Intent();
                 activity.setResult(Activity.RESULT_OK, intent1);
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.ll_save://保存
                 save();
@@ -464,8 +463,8 @@ public class FinancesAccountAddActivity extends BaseActivity {
                         } else if (response.code == 0) {
                             Intent intent1 = new Intent();
                             activity.setResult(Activity.RESULT_OK, intent1);
-                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             activity.finish();
+                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         } else {
                             String errorText = api2 + "Finance/AccountSave_v1"
                                     + "返回错误：" + response.message + "(" + response.code + ")";
@@ -519,8 +518,8 @@ public class FinancesAccountAddActivity extends BaseActivity {
                             if (activityTop2 != null && activityTop2 instanceof FinancesAccountShowActivity) {
                                 Intent intent1 = new Intent();
                                 activity.setResult(Activity.RESULT_OK, intent1);
-                                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                 activity.finish();
+                                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             }
 
                         } else {

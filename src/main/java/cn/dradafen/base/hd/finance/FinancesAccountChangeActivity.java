@@ -83,11 +83,11 @@ public class FinancesAccountChangeActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(activity, FinancesAccountChangeActivity.class);
         intent.putExtra("id", id);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Skips the launch when this screen is already on top, so a double tap can't open two
         // transfer forms.
         if (MyApplication.getInstance().activityTop() == null || (MyApplication.getInstance().activityTop() != null && !(MyApplication.getInstance().activityTop() instanceof FinancesAccountChangeActivity))) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -234,8 +234,8 @@ public class FinancesAccountChangeActivity extends BaseActivity {
                 } else if (globalResponse2.code == 0) {
                     Intent intent = new Intent();
                     activity.setResult(-1, intent);
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else {
                     String mess = api2 + "Finance/AccountMutu 返回错误信息 ：" + globalResponse2.message + "(" + globalResponse2.code + ")";
                     ToolDialog.dialogShow(activity, globalResponse2.code, globalResponse2.message, mess, 79831);

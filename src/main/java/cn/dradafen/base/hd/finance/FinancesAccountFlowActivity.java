@@ -85,9 +85,9 @@ public class FinancesAccountFlowActivity extends BaseActivity implements BaseQui
         it.setClass(con, FinancesAccountFlowActivity.class);
         it.putExtra("name", name);
         it.putExtra("guid", guid);
-        con.overridePendingTransition(cn.dradafen.label.R.anim.layout_next_in, cn.dradafen.label.R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof FinancesAccountFlowActivity)) {
             con.startActivityForResult(it, 1);
+            con.overridePendingTransition(cn.dradafen.label.R.anim.layout_next_in, cn.dradafen.label.R.anim.layout_next_out);
         }
     }
 
@@ -348,8 +348,8 @@ public class FinancesAccountFlowActivity extends BaseActivity implements BaseQui
             Intent it = new Intent();
             // -1 is RESULT_OK, which goes back to whoever started this screen with request code 1.
             activity.setResult(-1, it);
-            activity.overridePendingTransition(cn.dradafen.label.R.anim.layout_pre_in, cn.dradafen.label.R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(cn.dradafen.label.R.anim.layout_pre_in, cn.dradafen.label.R.anim.layout_pre_out);
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -369,8 +369,8 @@ public class FinancesAccountFlowActivity extends BaseActivity implements BaseQui
                 }
                 Intent it = new Intent();
                 activity.setResult(-1, it);
-                activity.overridePendingTransition(cn.dradafen.label.R.anim.layout_pre_in, cn.dradafen.label.R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(cn.dradafen.label.R.anim.layout_pre_in, cn.dradafen.label.R.anim.layout_pre_out);
                 break;
             case R.id.tv_right_search:
                 // Request code 3 must match the check in onActivityResult.

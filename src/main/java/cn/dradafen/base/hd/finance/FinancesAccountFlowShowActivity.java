@@ -195,8 +195,8 @@ public class FinancesAccountFlowShowActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             // Cancels the pending request's progress before leaving, as the back button does.
             if (progressSubscriber != null) progressSubscriber.onCancelProgress();
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             return true;
         }
         // Other keys go to default handling.
@@ -244,8 +244,8 @@ public class FinancesAccountFlowShowActivity extends BaseActivity {
             case R.id.ll_back:
                 // Same exit path as the hardware back key.
                 if (progressSubscriber != null) progressSubscriber.onCancelProgress();
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.iv_image:
                 // Blank URLs are ignored, so a hidden or empty image opens nothing.

@@ -125,8 +125,8 @@ public class FinancesAccountInitActivity extends BaseActivity {
                         } else if (data.code == 0) {
                             Intent intent = new Intent();
                             activity.setResult(RESULT_OK, intent);
-                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             activity.finish();
+                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         } else {
                             String errText = api2 + "Finance/AccountInit 返回错误信息 ：" + data.message + "(" + data.code + ")";
                             ToolDialog.dialogShow(activity, data.code, data.message, errText, 79831);
@@ -178,11 +178,11 @@ public class FinancesAccountInitActivity extends BaseActivity {
         Intent starter = new Intent();
         starter.setClass(activity, FinancesAccountInitActivity.class);
         starter.putExtra("id", id);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Starts nothing when this screen is already on top, so quick repeated taps do not stack
         // copies.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof FinancesAccountInitActivity)) {
             activity.startActivityForResult(starter, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -220,8 +220,8 @@ public class FinancesAccountInitActivity extends BaseActivity {
             }
             Intent intent = new Intent();
             activity.setResult(RESULT_OK, intent);
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -240,8 +240,8 @@ public class FinancesAccountInitActivity extends BaseActivity {
             case R.id.ll_back:
                 Intent intent = new Intent();
                 activity.setResult(RESULT_OK, intent);
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.met_initamount://金额
                 // The number pad opens with the current text. Its result is written back as typed;

@@ -32,10 +32,10 @@ public class FinancesAccountListActivity extends BaseActivity {
         starter.setClass(activity, FinancesAccountListActivity.class);
         starter.putExtra("title", title);
         starter.putExtra("showzero", true);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Skipped when this list is already on top, so repeated taps do not open duplicates.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof FinancesAccountListActivity)) {
             activity.startActivity(starter);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -50,9 +50,9 @@ public class FinancesAccountListActivity extends BaseActivity {
         starter.putExtra("isall", isall);
         starter.putExtra("showzero", showzero);
         starter.putExtra("id", id);
-        fragment.getActivity().overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof FinancesAccountListActivity)) {
             fragment.startActivityForResult(starter, resultcode);
+            fragment.getActivity().overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -64,9 +64,9 @@ public class FinancesAccountListActivity extends BaseActivity {
         starter.putExtra("showzero", showzero);
         starter.putExtra("id", id);
 
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof FinancesAccountListActivity)) {
             activity.startActivityForResult(starter, resultcode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

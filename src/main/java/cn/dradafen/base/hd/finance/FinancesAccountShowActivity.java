@@ -191,8 +191,8 @@ public class FinancesAccountShowActivity extends BaseActivity {
             Intent intent = new Intent();
             // RESULT_OK is set on every exit, so the caller can always refresh.
             activity.setResult(Activity.RESULT_OK, intent);
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -207,8 +207,8 @@ public class FinancesAccountShowActivity extends BaseActivity {
             case R.id.ll_back:
                 Intent intent = new Intent();
                 activity.setResult(Activity.RESULT_OK, intent);
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.ll_content:
                 if (accountInfo == null) break;

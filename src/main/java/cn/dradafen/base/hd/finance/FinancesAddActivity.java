@@ -75,13 +75,13 @@ public class FinancesAddActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(fragment.getActivity(), FinancesAddActivity.class);
         intent.putExtra("FeeDictList", feeDictList);
-        fragment.getActivity().overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Nothing is started when the top activity is already this screen, so a repeated tap does
         // not stack a second editor.
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof FinancesAddActivity)) {
             // Request code 1. The caller gets RESULT_OK only after a successful save or delete.
             fragment.startActivityForResult(intent, 1);
+            fragment.getActivity().overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -89,10 +89,10 @@ public class FinancesAddActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(activity, FinancesAddActivity.class);
         intent.putExtra("FeeDictList", feeDictList);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof FinancesAddActivity)) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -243,8 +243,8 @@ public class FinancesAddActivity extends BaseActivity {
                     // -1 is Activity.RESULT_OK, so the caller's onActivityResult can tell the
                     // entry changed.
                     activity.setResult(-1, intent);
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else {
                     String errmes = api2 + "Finance/FeeDictSave 返回错误信息 ：" + response.message + "(" + response.code + ")";
                     ToolDialog.dialogShow(activity, response.code, response.message, errmes, 79831);
@@ -270,8 +270,8 @@ public class FinancesAddActivity extends BaseActivity {
                 } else if (response.code == 0) {
                     Intent intent = new Intent();
                     activity.setResult(-1, intent);
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else {
                     String errmes = api2 + "Finance/FeeDictDelete 返回错误信息 ：" + response.message + "(" + response.code + ")";
                     ToolDialog.dialogShow(activity, response.code, response.message, errmes, 79831);

@@ -42,12 +42,12 @@ public class FinancesListActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(activity, FinancesListActivity.class);
         intent.putExtra("title", title);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Skips the launch when this screen is already on top, avoiding a duplicate after a quick
         // repeat tap.
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof FinancesListActivity)) {
             fragment.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -55,10 +55,10 @@ public class FinancesListActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(activity, FinancesListActivity.class);
         intent.putExtra("title", title);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof FinancesListActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -74,10 +74,10 @@ public class FinancesListActivity extends BaseActivity {
         intent.putExtra("id", id);
         intent.putExtra("querytype", queryType);
         intent.putExtra("isall", isAll);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof FinancesListActivity)) {
             fragment.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -88,10 +88,10 @@ public class FinancesListActivity extends BaseActivity {
         intent.putExtra("id", id);
         intent.putExtra("querytype", queryType);
         intent.putExtra("isall", isAll);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof FinancesListActivity)) {
             activity.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

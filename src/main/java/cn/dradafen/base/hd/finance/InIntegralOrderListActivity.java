@@ -148,8 +148,8 @@ public class InIntegralOrderListActivity extends BaseActivity implements BaseQui
             if (progressSubscriberFeeList2 != null) {
                 progressSubscriberFeeList2.onCancelProgress();
             }
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             return true;
         }
         // Only back is consumed here; every other key goes to the default handling.
@@ -169,8 +169,8 @@ public class InIntegralOrderListActivity extends BaseActivity implements BaseQui
             if (progressSubscriberFeeList2 != null) {
                 progressSubscriberFeeList2.onCancelProgress();
             }
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
     }
 

@@ -1224,8 +1224,8 @@ public class CodeInfoListActivtiy extends BaseActivity {
             } catch (final Exception e) {
             }
         } else if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
         return true;
     }
@@ -1257,8 +1257,8 @@ public class CodeInfoListActivtiy extends BaseActivity {
                 }
                 break;
             case R.id.ll_back:
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.tv_jy:
 
@@ -1414,9 +1414,9 @@ public class CodeInfoListActivtiy extends BaseActivity {
         intent.putExtra("supplierguid", gsupplierguid);
         intent.putExtra("name", name);
         intent.putExtra("picurl", picurl);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CodeInfoListActivtiy)) {
             fragment.startActivityForResult(intent, 10);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -1430,9 +1430,9 @@ public class CodeInfoListActivtiy extends BaseActivity {
         intent.putExtra("supplierguid", gsupplierguid);
         intent.putExtra("name", name);
         intent.putExtra("picurl", picurl);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CodeInfoListActivtiy)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
 
     }

@@ -62,11 +62,11 @@ public class GPCodeAddActivity extends BaseActivity {
 		Intent intent = new Intent();
 		intent.setClass(activity, GPCodeAddActivity.class);
 		intent.putExtra("gbList",list);
-		activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 		// Nothing starts while a GPCodeAddActivity is already on top.
 		if(MyApplication.getInstance().activityTop()!=null	&&	MyApplication.getInstance().activityTop() instanceof GPCodeAddActivity){
 		}else{
 			activity.startActivityForResult(intent,what);
+			activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 		}
 	}
 
@@ -146,9 +146,9 @@ public class GPCodeAddActivity extends BaseActivity {
 									// The id returned by the server goes back to the caller under
 									// "id".
 									intent.putExtra("id", resp.data);
-									overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
 									setResult(RESULT_OK, intent);
 									finish();
+									overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
 								}else {
 									String content = api2+"Product/GBSave 返回错误信息 ："+resp.message+"("+resp.code+")";
 									ToolDialog.dialogShow(GPCodeAddActivity.this,resp.code,resp.message,content, 79831);

@@ -220,8 +220,8 @@ public class GoodUnitActivity extends BaseActivity implements GoodsUnitAdapter.I
         Intent intent = new Intent();
         intent.putExtra("name", name);
         activity.setResult(RESULT_OK, intent);
-        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         activity.finish();
+        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
 

@@ -292,12 +292,12 @@ public class GoodsAddActivity extends BaseActivity {
         intent.putExtra("goods", data2);
         intent.putExtra("guid", data);
         intent.putExtra("sql", sql);
-        // The transition is set before the start call, on the calling activity.
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        // The transition is set after the start call, on the calling activity.
         // A second editor is not opened while a GoodsAddActivity is already on top, so repeated
         // taps do not stack copies.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsAddActivity))
             fragment.startActivityForResult(intent, code);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -312,9 +312,9 @@ public class GoodsAddActivity extends BaseActivity {
         intent.putExtra("goods", data2);
         intent.putExtra("guid", data);
         intent.putExtra("sql", sql);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsAddActivity))
             activity.startActivityForResult(intent, code);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -347,9 +347,9 @@ public class GoodsAddActivity extends BaseActivity {
     public static void start(Activity activity, String data) {
         Intent intent = new Intent(activity, GoodsAddActivity.class);
         intent.putExtra("guid", data);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsAddActivity))
             activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -360,9 +360,9 @@ public class GoodsAddActivity extends BaseActivity {
         Activity activity = fragment.getActivity();
         Intent intent = new Intent(activity, GoodsAddActivity.class);
         intent.putExtra("guid", data);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsAddActivity))
             fragment.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
     }
 
@@ -797,8 +797,8 @@ public class GoodsAddActivity extends BaseActivity {
                             intent.putExtra("goods", goodsinfo.getGuid());
                             intent.putExtra("goodsinfo", goodsinfo);
                             activity.setResult(RESULT_OK, intent);
-                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             activity.finish();
+                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         } else {
                             String api = api2 + "Product/productsave_v2";
                             String message = api + " 返回错误信息 ：" + responseBaseBean.message + "(" + responseBaseBean.code + ")";
@@ -868,8 +868,8 @@ public class GoodsAddActivity extends BaseActivity {
                         } else if (responseBaseBean.code == 0) {
                             Intent intent = new Intent();
                             activity.setResult(RESULT_OK, intent);
-                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             activity.finish();
+                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         } else {
                             String api = api2 + "Product/ProductDelete";
                             String message = api + " 返回错误信息 ："+ responseBaseBean.message + "(" + responseBaseBean.code + ")";

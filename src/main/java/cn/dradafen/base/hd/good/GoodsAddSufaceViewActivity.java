@@ -231,7 +231,7 @@ public class GoodsAddSufaceViewActivity extends BaseActivity {
     /*监听回退键*/
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is consumed here so the reverse transition plays before finish().
+        // Back is consumed here so the reverse transition plays with finish().
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
             return true;
@@ -240,8 +240,8 @@ public class GoodsAddSufaceViewActivity extends BaseActivity {
     }
 
     private void back() {
-        overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         finish();
+        overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     @Override
@@ -400,8 +400,8 @@ public class GoodsAddSufaceViewActivity extends BaseActivity {
         if (code != null)
             intent.putExtra("no", code);
         setResult(RESULT_OK, intent);
-        overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         finish();
+        overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     /* 闪光灯 */

@@ -578,8 +578,8 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
                         Intent intent = new Intent();
                         intent.putExtra("level", data1);
                         activity.setResult(Activity.RESULT_OK, intent);
-                        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         activity.finish();
+                        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     } else {
                         String msg = MyApplication.getInstance().getApi() + "Product/CustomerPriceSave_V2 返回错误信息 ：" + globalResponse.message + "(" + globalResponse.code + ")";
                         ToolDialog.dialogShow(activity, globalResponse.code, globalResponse.message, msg, 79831);
@@ -601,8 +601,8 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
                         Intent intent = new Intent();
                         intent.putExtra("level", data1);
                         activity.setResult(Activity.RESULT_OK, intent);
-                        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         activity.finish();
+                        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     } else {
                         String msg = MyApplication.getInstance().getApi() + "Product/SupplierPriceSave_V2 返回错误信息 ：" + globalResponse.message + "(" + globalResponse.code + ")";
                         ToolDialog.dialogShow(activity, globalResponse.code, globalResponse.message, msg, 79831);

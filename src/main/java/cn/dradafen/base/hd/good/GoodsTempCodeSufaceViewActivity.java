@@ -505,8 +505,8 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
 		Intent intent = new Intent();
 		intent.putExtra("saomiao", 1);
 		setResult(RESULT_OK, intent);
-		overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);  //出场动画
 		finish();
+		overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);  //出场动画
 	}
 
 	@Override

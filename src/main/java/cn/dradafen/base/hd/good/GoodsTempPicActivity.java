@@ -101,11 +101,11 @@ public class GoodsTempPicActivity extends BaseActivity {
         Intent intent = new Intent(context, GoodsTempPicActivity.class);
         intent.putExtra("bitmaps", imgs);
         intent.putExtra("type", type);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null
                 && MyApplication.getInstance().activityTop() instanceof GoodsTempPicActivity) {
         } else {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

@@ -91,12 +91,12 @@ public class GoodsType2Activity extends BaseActivity implements DialogGoodsType.
         intent.putExtra("id", id);
         intent.putExtra("typeid", typeId);
         intent.putExtra("type", type);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // If this screen is already on top, nothing is launched, so a repeated tap cannot stack a
         // second copy.
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof GoodsType2Activity) {
         } else {
             fragment.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -207,8 +207,8 @@ public class GoodsType2Activity extends BaseActivity implements DialogGoodsType.
                             // Result id 1 goes back to the caller on a successful save.
                             intent.putExtra("id", 1);
                             activity.setResult(activity.RESULT_OK, intent);
-                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             activity.finish();
+                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         } else {
                             String bodyStr = url + " 返回错误信息 ：" + response.message + "(" + response.code + ")";
                             ToolDialog.dialogShow(activity, response.code, response.message, bodyStr, 79831);
@@ -235,8 +235,8 @@ public class GoodsType2Activity extends BaseActivity implements DialogGoodsType.
                             Intent intent = new Intent();
                             intent.putExtra("id", 1);
                             activity.setResult(activity.RESULT_OK, intent);
-                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             activity.finish();
+                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         } else {
                             String bodyStr = url + " 返回错误信息 ：" + response.message + "(" + response.code + ")";
                             ToolDialog.dialogShow(activity, response.code, response.message, bodyStr, 79831);
@@ -265,8 +265,8 @@ public class GoodsType2Activity extends BaseActivity implements DialogGoodsType.
                             intent.putExtra("id", response.data != null ? 1 : 2);
                             intent.putExtra("guid", type.getGuid());
                             activity.setResult(activity.RESULT_OK, intent);
-                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             activity.finish();
+                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         } else {
                             String bodyStr = url + " 返回错误信息 ：" + response.message + "(" + response.code + ")";
                             ToolDialog.dialogShow(activity, response.code, response.message, bodyStr, 79831);
@@ -293,8 +293,8 @@ public class GoodsType2Activity extends BaseActivity implements DialogGoodsType.
                             Intent intent = new Intent();
                             intent.putExtra("id", 2);
                             activity.setResult(activity.RESULT_OK, intent);
-                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             activity.finish();
+                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         } else {
                             String bodyStr = url + " 返回错误信息 ：" + response.message + "(" + response.code + ")";
                             ToolDialog.dialogShow(activity, response.code, response.message, bodyStr, 79831);
@@ -313,8 +313,8 @@ public class GoodsType2Activity extends BaseActivity implements DialogGoodsType.
         ToolSoft.getInstance().hideKeyboard(activity);
         switch (view.getId()) {
             case R.id.ll_back:
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.tv_del:
                 // System entries are never deleted or toggled.

@@ -38,9 +38,9 @@ public class GoodsTypeActivity extends BaseActivity {
         intent.putExtra("goodid", goodid);
         intent.putExtra("id", type);
         intent.putExtra("isshow", isShow);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsTypeActivity)) {
             fragment.startActivityForResult(intent, code);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -51,9 +51,9 @@ public class GoodsTypeActivity extends BaseActivity {
         intent.putExtra("goodid", goodid);
         intent.putExtra("id", type);
         intent.putExtra("isshow", isShow);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsTypeActivity)) {
             context.startActivityForResult(intent, code);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -68,9 +68,9 @@ public class GoodsTypeActivity extends BaseActivity {
         intent.putExtra("color", colorsAtr);
         intent.putExtra("id", type);
         intent.putExtra("isshow", isShow);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsTypeActivity)) {
             fragment.startActivityForResult(intent, code);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -80,9 +80,9 @@ public class GoodsTypeActivity extends BaseActivity {
         intent.putExtra("color", colorsAtr);
         intent.putExtra("id", type);
         intent.putExtra("isshow", isShow);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsTypeActivity)) {
             context.startActivityForResult(intent, code);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

@@ -57,9 +57,9 @@ public class GoodsTypeSelectActivity extends BaseActivity {
         intent.putExtra("guid", guid);
         intent.putExtra("id", type);
         intent.setClass(context, GoodsTypeSelectActivity.class);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsTypeSelectActivity)) {
             context.startActivityForResult(intent, code);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -68,9 +68,9 @@ public class GoodsTypeSelectActivity extends BaseActivity {
         intent.setClass(context, GoodsTypeSelectActivity.class);
         intent.putExtra("color", colors);
         intent.putExtra("size", sizes);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsTypeSelectActivity)) {
             context.startActivityForResult(intent, code);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -309,15 +309,15 @@ public class GoodsTypeSelectActivity extends BaseActivity {
         intent.putExtra("color", colorsAdapter.getDataSource());
         intent.putExtra("size", sizeAdapter.getDataSource());
         activity.setResult(Activity.RESULT_OK, intent);
-        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         activity.finish();
+        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
         return true;
     }

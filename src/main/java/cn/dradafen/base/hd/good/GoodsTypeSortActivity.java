@@ -126,13 +126,14 @@ public class GoodsTypeSortActivity extends BaseActivity {
         it.setClass(a, GoodsTypeSortActivity.class);
         it.putExtra("id", id);
         it.putExtra("guid", guid);
-        a.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null) {
             if (!(MyApplication.getInstance().activityTop() instanceof GoodsTypeSortActivity)) {
                 activity.startActivityForResult(it, 1);
+                a.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             }
         } else {
             activity.startActivityForResult(it, 1);
+            a.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -639,8 +640,8 @@ public class GoodsTypeSortActivity extends BaseActivity {
                 } else if (response.code == 0) {
                     Intent it = new Intent();
                     activity.setResult(RESULT_OK, it);
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else {
                     String netUrl = api2 + "Product/ProDictOrderSave " + "返回错误：" + response.message + "(" + response.code + ")";
                     ToolDialog.dialogShow(activity, response.code, response.message, netUrl, 79831);

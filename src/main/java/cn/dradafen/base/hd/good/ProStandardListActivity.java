@@ -145,8 +145,8 @@ public class ProStandardListActivity extends BaseActivity {
                     // RESULT_OK.
                     i.putExtra("name",((ProStandardList)adapter.getData().get(position)).sname);
                     ProStandardListActivity.this.setResult(Activity.RESULT_OK, i);
-                    ProStandardListActivity.this.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     ProStandardListActivity.this.finish();
+                    ProStandardListActivity.this.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 }
             }
         });

@@ -43,10 +43,10 @@ public class ProperSearchActivity extends BaseActivity implements ProperSearchAd
 		Activity activity = fragment.getActivity();
 		Intent intent = new Intent(activity, ProperSearchActivity.class);
 		intent.putExtra("types", types);
-		activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
 		if(MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ProperSearchActivity))
 			fragment.startActivityForResult(intent,REQUEST_TYPE);
+		activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 	}
 
 	@Override

@@ -48,9 +48,9 @@ public class TempFillcottonActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(activity, TempFillcottonActivity.class);
         intent.putExtra("proSizeInfos", proSizeInfos);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof TempFillcottonActivity)) {
             activity.startActivityForResult(intent, REQUEST_CODE);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
 
     }
@@ -160,8 +160,8 @@ public class TempFillcottonActivity extends BaseActivity {
                 intent2.putExtra("proSizeInfos", proSizeInfos);
                 // -1 is Activity.RESULT_OK.
                 setResult(-1, intent2);
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
         }
     }

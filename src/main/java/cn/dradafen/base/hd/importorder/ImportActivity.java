@@ -70,13 +70,13 @@ public class ImportActivity extends BaseActivity {
      */
     public static void start(Activity activity, int requestCode) {
         Intent intent = new Intent(activity, ImportActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // The empty branch is deliberate: launching is skipped when this screen is already the top
         // activity.
         if(MyApplication.getInstance().activityTop()!=null && MyApplication.getInstance().activityTop() instanceof ImportActivity){
 
         }else{
             activity.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -85,11 +85,11 @@ public class ImportActivity extends BaseActivity {
      */
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, ImportActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if(MyApplication.getInstance().activityTop()!=null && MyApplication.getInstance().activityTop() instanceof ImportActivity){
 
         }else{
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

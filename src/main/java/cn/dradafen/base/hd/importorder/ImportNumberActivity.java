@@ -50,11 +50,11 @@ public class ImportNumberActivity extends BaseActivity{
     public static void start(Activity activity,String value){
         Intent intent=new Intent(activity,ImportNumberActivity.class);
         intent.putExtra("value",value);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if(MyApplication.getInstance().activityTop()!=null && MyApplication.getInstance().activityTop() instanceof ImportNumberActivity){
 
         }else{
             activity.startActivityForResult(intent,5);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

@@ -37,12 +37,12 @@ public class ImportPicActivity extends BaseActivity {
 
     public static void start(Activity context) {
         Intent intent = new Intent(context, ImportPicActivity.class);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // The start is skipped when the activity reported as top is already an ImportPicActivity,
         // so repeated taps do not stack copies of this screen.
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof ImportPicActivity)) {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

@@ -126,9 +126,9 @@ public class InputOrderActivity extends BaseActivity {
      */
     public static void start(Activity mContext) {
         Intent intent = new Intent(mContext, InputOrderActivity.class);
-        mContext.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (null == MyApplication.getInstance().activityTop() || !(MyApplication.getInstance().activityTop() instanceof InputOrderActivity)) {
             mContext.startActivity(intent);
+            mContext.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -139,9 +139,9 @@ public class InputOrderActivity extends BaseActivity {
     public static void start(Activity mContext, String url) {
         Intent intent = new Intent(mContext, InputOrderActivity.class);
         intent.putExtra("url", url);
-        mContext.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (null == MyApplication.getInstance().activityTop() || !(MyApplication.getInstance().activityTop() instanceof InputOrderActivity)) {
             mContext.startActivity(intent);
+            mContext.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -150,9 +150,9 @@ public class InputOrderActivity extends BaseActivity {
      */
     public static void start(Activity mContext, int code) {
         Intent intent = new Intent(mContext, InputOrderActivity.class);
-        mContext.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (null == MyApplication.getInstance().activityTop() || !(MyApplication.getInstance().activityTop() instanceof InputOrderActivity)) {
             mContext.startActivityForResult(intent, code);
+            mContext.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

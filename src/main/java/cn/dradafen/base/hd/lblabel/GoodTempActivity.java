@@ -227,8 +227,8 @@ public class GoodTempActivity extends BaseActivity implements AddGoodsTempItemAd
         Activity activity = fragment.getActivity();
         Intent intent = new Intent(activity, GoodTempActivity.class);
         intent.putExtra("pguid", pguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         fragment.startActivityForResult(intent, 70);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -241,8 +241,8 @@ public class GoodTempActivity extends BaseActivity implements AddGoodsTempItemAd
         intent.putExtra("url", url);
         intent.putExtra("type", 1);
         intent.putExtra("typeid", type);
-        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         act.startActivityForResult(intent, 70);
+        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override

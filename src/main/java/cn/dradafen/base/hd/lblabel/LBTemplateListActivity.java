@@ -239,8 +239,8 @@ public class LBTemplateListActivity extends BaseActivity {
                     data.putExtra("typeid", item.getTypeid());
                     // The choice is returned as RESULT_OK, using the reverse transition.
                     setResult(RESULT_OK, data);
-                    overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     finish();
+                    overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 }
             });
             helper.setText(R.id.tv_name, item.getTypename());

@@ -55,11 +55,11 @@ public class TempDbActivity extends BaseActivity {
     public static void start(Activity context,int typeid,int netType){
         Intent intent = new Intent(context, TempDbActivity.class);
         intent.putExtra("typeid", typeid);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Launches only when the top activity is not already a TempDbActivity, so repeated taps
         // cannot stack duplicate screens.
         if (MyApplication.getInstance().activityTop()==null||!(MyApplication.getInstance().activityTop() instanceof TempDbActivity)) {
             context.startActivityForResult(intent,netType);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

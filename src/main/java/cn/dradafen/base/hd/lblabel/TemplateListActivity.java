@@ -271,8 +271,8 @@ public class TemplateListActivity extends BaseActivity implements
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             // Opens the used list for the category that is currently selected.
             case R.id.tv_save://曾用
@@ -628,8 +628,8 @@ public class TemplateListActivity extends BaseActivity implements
                     Intent intent = new Intent();
                     intent.putExtra("tguid", list.getTguid());
                     setResult(RESULT_OK, intent);
-                    overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     finish();
+                    overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 }
             } else {
                 item = list;
@@ -658,8 +658,8 @@ public class TemplateListActivity extends BaseActivity implements
                         Intent intent = new Intent();
                         intent.putExtra("tguid", item.getTguid());
                         setResult(RESULT_OK, intent);
-                        overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         finish();
+                        overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     } else {
                         List<TemplateList> list = adapter.getData();
 

@@ -114,11 +114,11 @@ public class BirthdayPersonActivity extends BaseActivity {
 
     public static void start(Activity context) {
         Intent intent = new Intent(context, BirthdayPersonActivity.class);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Starts nothing when a BirthdayPersonActivity is already on top, so repeated calls don't
         // stack copies.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof BirthdayPersonActivity)) {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -257,8 +257,8 @@ public class BirthdayPersonActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.tv_bdate:
                 // 99 and 100 are the message codes MyHandler uses to tell start from end.

@@ -98,11 +98,11 @@ public class CustomerFinanceInfoListActivity extends BaseActivity implements Bas
         // members without repeat purchase in 30 days, 3 suppliers in debt).
         Intent intent = new Intent(context, CustomerFinanceInfoListActivity.class);
         intent.putExtra("id", id);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Starts the screen only when it is not already on top, so repeated taps do not stack
-        // copies. The transition is still applied to the caller either way.
+        // copies.
         if (null == MyApplication.getInstance().activityTop() || !(MyApplication.getInstance().activityTop() instanceof CustomerFinanceInfoListActivity)) {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -257,8 +257,8 @@ public class CustomerFinanceInfoListActivity extends BaseActivity implements Bas
             if (null != delayRun)
                 mMyHandler.removeCallbacks(delayRun);
 
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             return true;
         } else {
             return super.onKeyDown(keyCode, event);
@@ -342,8 +342,8 @@ public class CustomerFinanceInfoListActivity extends BaseActivity implements Bas
                     customDialogShowDouble.dismiss();
                 customDialogShowDouble = null;
 
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             default:
                 break;

@@ -80,7 +80,7 @@ public class GoodsPicMaxActivity extends BaseActivity implements ViewPager.OnPag
     TextView tv_save;
 
     /**
-     * The exit animation is applied to the caller before launching. No new instance opens while
+     * The exit animation is applied to the caller after launching. No new instance opens while
      * one is already the top activity, so repeated taps do not stack copies.
      */
     public static void start(Activity activity, String url, String pguid, String name) {
@@ -88,9 +88,10 @@ public class GoodsPicMaxActivity extends BaseActivity implements ViewPager.OnPag
         intent.putExtra(EXTRA_URL, url);
         intent.putExtra(EXTRA_NAME, name);
         intent.putExtra(EXTRA_pguid, pguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsPicMaxActivity))
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsPicMaxActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     /**
@@ -101,9 +102,10 @@ public class GoodsPicMaxActivity extends BaseActivity implements ViewPager.OnPag
         intent.putExtra(EXTRA_URL, url);
         intent.putExtra(EXTRA_NAME, "");
         intent.putExtra(EXTRA_pguid, pguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsPicMaxActivity))
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsPicMaxActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     @Override
@@ -517,16 +519,16 @@ public class GoodsPicMaxActivity extends BaseActivity implements ViewPager.OnPag
 
     @OnClick(R.id.ll_back)
     public void onViewClicked() {
-        // The back transition is set before finish so it replaces the default exit animation.
-        overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
+        // The back transition is set after finish so it replaces the default exit animation.
         finish();
+        overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             finish();
+            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             // The key is consumed here so the custom exit animation is used instead of the default
             // back handling.
             return true;// 不执行父类点击事件

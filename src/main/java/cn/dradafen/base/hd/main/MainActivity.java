@@ -97,8 +97,8 @@ public class MainActivity extends BaseActivity {
 
     public static void start(Activity context) {
         Intent intent = new Intent(context, MainActivity.class);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         context.startActivity(intent);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
 

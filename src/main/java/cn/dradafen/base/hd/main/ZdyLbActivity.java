@@ -56,11 +56,11 @@ public class ZdyLbActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(activity, ZdyLbActivity.class);
         intent.putExtra("type", type);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Opens the screen only when it is not already on top, so repeated taps do not stack
-        // copies. The transition animation is applied either way.
+        // copies.
         if (MyApplication.getInstance().activityTop() == null || MyApplication.getInstance().activityTop() instanceof ZdyLbActivity == false) {
             activity.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -69,9 +69,9 @@ public class ZdyLbActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(context.getActivity(), ZdyLbActivity.class);
         intent.putExtra("type", type);
-        context.getActivity().overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || MyApplication.getInstance().activityTop() instanceof ZdyLbActivity == false) {
             context.startActivityForResult(intent, requestCode);
+            context.getActivity().overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

@@ -191,11 +191,11 @@ public class AddGoodNewActivity extends BaseActivity {
         Intent intent = new Intent(activity, AddGoodNewActivity.class);
         intent.putExtra("goods", str);
         intent.putExtra("ordertype", ordertype);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // The screen is not opened when it is already on top, which keeps a double tap from
         // stacking two copies. The caller's result arrives under request 70.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof AddGoodNewActivity)) {
             activity.startActivityForResult(intent, 70);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

@@ -367,15 +367,16 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         Intent intent = new Intent(activity, AddGoodsActivity.class);
         intent.putExtra("goods", pguid);
 
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if(MyApplication.getInstance().activityTop()!=null){
 
             if(!(MyApplication.getInstance().activityTop() instanceof AddGoodsActivity)){
                 activity.startActivityForResult(intent, 70);
+                activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
             }
         }else {
             activity.startActivityForResult(intent, 70);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
         }
 
@@ -386,15 +387,16 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         intent.putExtra("goods", pguid);
         intent.putExtra("ordertype", ordertype);
 
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if(MyApplication.getInstance().activityTop()!=null){
 
             if(!(MyApplication.getInstance().activityTop() instanceof AddGoodsActivity)){
                 activity.startActivityForResult(intent, 70);
+                activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
             }
         }else {
             activity.startActivityForResult(intent, 70);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
         }
 

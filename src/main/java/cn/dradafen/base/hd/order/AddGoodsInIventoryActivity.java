@@ -339,11 +339,11 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
     public static void start(Activity context, String guid) {
         Intent intent = new Intent(context, AddGoodsInIventoryActivity.class);
         intent.putExtra("goods", guid);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Does not launch when this screen is already on top, so a repeated tap cannot stack two
         // copies. The result comes back under request code 70.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof AddGoodsInIventoryActivity)) {
             context.startActivityForResult(intent, 70);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -581,8 +581,8 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
                 ToolFile.writeFile(phone + "order", write);
                 Intent intent = new Intent();
                 activity.setResult(-1, intent);
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.iv_oval: {
                 if (isOffline || inventoryDateDetail == null)

@@ -248,11 +248,11 @@ public class BuyOrderActivity extends BaseActivity {
         intent.putExtra("ordertype", 2);
         intent.putExtra("supplierguid", supplierguid);
         intent.putExtra("pguid", pguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);//关闭效果
         // Skips the launch when this screen is already on top, so a double tap does not stack two
         // copies.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof BuyOrderActivity)) {
             context.startActivityForResult(intent, orderrequestcode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);//关闭效果
         }
     }
 
@@ -266,9 +266,9 @@ public class BuyOrderActivity extends BaseActivity {
         intent.putExtra("ordertype", ordertype);
         intent.putExtra("name", name);
         intent.putExtra("pguid", pguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);//关闭效果
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof BuyOrderActivity)) {
             context.startActivityForResult(intent, orderrequestcode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);//关闭效果
         }
     }
     /**
@@ -282,9 +282,9 @@ public class BuyOrderActivity extends BaseActivity {
         intent.putExtra("ordertype", ordertype);
         intent.putExtra("pguid", name);
         intent.putExtra("goodsinfo", goodsinfo);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);//关闭效果
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof BuyOrderActivity)) {
            context.startActivityForResult(intent, orderrequestcode);
+           activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);//关闭效果
         }
     }
     /**
@@ -297,9 +297,9 @@ public class BuyOrderActivity extends BaseActivity {
         intent.putExtra("ordertype", ordertype);
         intent.putExtra("pguid", name);
         intent.putExtra("goodsinfo", goodsinfo);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);//关闭效果
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof BuyOrderActivity)) {
             context.startActivityForResult(intent, orderrequestcode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);//关闭效果
         }
     }
 

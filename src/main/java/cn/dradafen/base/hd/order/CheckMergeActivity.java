@@ -72,11 +72,11 @@ public class CheckMergeActivity extends BaseActivity {
 
     public static void start(Fragment fragment, int requestCode) {
         Intent intent = new Intent(fragment.getActivity(), CheckMergeActivity.class);
-        fragment.getActivity().overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);//Activity切换动画
         // Guards against opening a second copy. The result code comes back to the calling fragment
         // under requestCode.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CheckMergeActivity))
             fragment.startActivityForResult(intent, requestCode);
+        fragment.getActivity().overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);//Activity切换动画
 
 
     }
@@ -151,8 +151,8 @@ public class CheckMergeActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);//Activity切换动画
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);//Activity切换动画
                 break;
             case R.id.ll_save:
                 // A merge needs at least one selected order; otherwise only a dialog is shown.
@@ -205,8 +205,8 @@ public class CheckMergeActivity extends BaseActivity {
                                                      Intent intent = new Intent();
                                                      setResult(RESULT_OK, intent);
 
-                                                     overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);//Activity切换动画
                                                      finish();
+                                                     overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);//Activity切换动画
                                                  } else {
                                                      // Any other code shows the server message together
                                                      // with the endpoint and code.

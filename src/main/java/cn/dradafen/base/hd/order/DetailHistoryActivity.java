@@ -92,9 +92,9 @@ public class DetailHistoryActivity extends BaseActivity implements ExpandableLis
         intent.putExtra("pguid", pguid);
         intent.putExtra("clientguid", clientguid);
 
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof DetailHistoryActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -199,8 +199,8 @@ public class DetailHistoryActivity extends BaseActivity implements ExpandableLis
 
         switch (view.getId()) {
             case R.id.ll_back:
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
         }
 

@@ -44,9 +44,9 @@ public class EditorRebateActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(activity, EditorRebateActivity.class);
 
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof EditorRebateActivity)) {
             activity.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

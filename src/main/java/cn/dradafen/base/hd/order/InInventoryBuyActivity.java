@@ -1126,8 +1126,8 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
         if (upid == 1) {
             activity.setResult(Activity.RESULT_OK);
         }
-        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         activity.finish();
+        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     private int upid = 0;
@@ -1217,8 +1217,8 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
                 } else if (response.code == 0) { // 成功
                     ToolAlert.showShortToast("撤销成功。");
                     activity.setResult(Activity.RESULT_OK);
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else { // 直接 显示 错误信息
                     String message = api2 + "order/AllocationInCancel 返回错误：" + response.message + "(" + response.code + ")";
                     ToolDialog.dialogShow(activity, response.code, response.message, message, 79831);
@@ -1272,8 +1272,8 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
                 } else if (response.code == 0) { // 成功
                     ToolAlert.showShortToast("调拨成功。");
                     activity.setResult(Activity.RESULT_OK);
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else {
                     String message = api2 + "/order/OrderSave_V2 返回错误信息 ：" + response.message + "(" + response.code + ")会员id" + inventoryDate.getClientguid();
                     ToolDialog.dialogShow(activity, response.code, response.message, message, 71206);
@@ -2020,8 +2020,8 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
                     EventBus.getDefault().post(new RxList(inventoryDate.getOrdertype(), true, 1));
                     ToolAlert.showShortToast("撤销成功。");
                     activity.setResult(Activity.RESULT_OK);
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else { // 直接 显示 错误信息
                     String message = api2 + "order/OrderCancel_V1 返回错误：" + response.message + "(" + response.code + ")";
                     ToolDialog.dialogShow(activity, response.code, response.message, message, 79831);

@@ -394,8 +394,8 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
             intent.putExtra("value", printorder);
             intent.putExtra("orderid", orderSaveBack.getOrderid());
             activity.setResult(RESULT_OK, intent);
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         } else {
             int printorder = ToolString.getInstance().printorder();
             if (ordertype == 2) {
@@ -405,8 +405,8 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
             Intent intent = new Intent();
             intent.putExtra("value", 3);
             activity.setResult(RESULT_OK, intent);
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
     }
 
@@ -1147,8 +1147,8 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                     Intent intent = new Intent();
                     intent.putExtra("value", 3);
                     activity.setResult(RESULT_OK, intent);
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else {
                     String msg = api2 + "Client/ClientInfo 返回错误：" + customerGlobalResponse.message + "(" + customerGlobalResponse.code + ")";
                     ToolDialog.dialogShow(activity, customerGlobalResponse.code, customerGlobalResponse.message, msg, 79831);
@@ -2070,9 +2070,9 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
     public static void start(Activity activity, int requestCode) {
         Intent intent = new Intent();
         intent.setClass(activity, InInventoryPayActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof InInventoryPayActivity))
             activity.startActivityForResult(intent, requestCode);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     private void OrderSaveModel() {
@@ -2124,8 +2124,8 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                                 intent.putExtra("value", printorder);
                                 intent.putExtra("orderid", orderSaveBackGlobalResponse.data.getOrderid());
                                 activity.setResult(RESULT_OK, intent);
-                                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                 activity.finish();
+                                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             }
 
                         } else {
@@ -2209,8 +2209,8 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                     Intent intent = new Intent();
                     intent.putExtra("value", 4);
                     activity.setResult(RESULT_OK, intent);
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else {
                     if (pendingCopy != null) {
                         inventoryDate = ToolGson.getInstance().jsonToBean(pendingCopy, InventoryDate.class);
@@ -2576,8 +2576,8 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
         Intent intent = new Intent();
         intent.putExtra("value", 3);
         activity.setResult(RESULT_OK, intent);
-        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         activity.finish();
+        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     /**

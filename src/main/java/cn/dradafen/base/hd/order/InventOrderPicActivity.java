@@ -122,16 +122,16 @@ public class InventOrderPicActivity extends BaseActivity implements DetailOrderP
         Intent intent = new Intent(activity, InventOrderPicActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("pguid", pguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (notOnTop()) activity.startActivityForResult(intent, 3);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Fragment fragment, String pguid, int id) {
         Intent intent = new Intent(fragment.getActivity(), InventOrderPicActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("pguid", pguid);
-        fragment.getActivity().overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (notOnTop()) fragment.startActivityForResult(intent, 3);
+        fragment.getActivity().overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -145,16 +145,16 @@ public class InventOrderPicActivity extends BaseActivity implements DetailOrderP
         intent.putExtra("lguid", customer.getLguid());
         intent.putExtra("balance", customer.getBalance());
         intent.putExtra("rebate", customer.getRebate());
-        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         if (notOnTop()) activity.startActivityForResult(intent, 3);
+        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     public static void start(Activity activity, int id, int orderid) {
         Intent intent = new Intent(activity, InventOrderPicActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("orderid", orderid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (notOnTop()) activity.startActivityForResult(intent, 3);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     private static boolean notOnTop() {
@@ -360,8 +360,8 @@ public class InventOrderPicActivity extends BaseActivity implements DetailOrderP
         if (refresh) {
             setResult(RESULT_OK, new Intent());
         }
-        overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         finish();
+        overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     @Override

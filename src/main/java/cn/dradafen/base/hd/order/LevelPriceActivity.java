@@ -287,9 +287,9 @@ public class LevelPriceActivity extends BaseActivity {
                 // sets RESULT_OK, so every other way out leaves the default result.
                 it.putExtra("customerPrice", customerPrice);
                 LevelPriceActivity.this.setResult(RESULT_OK, it);
-                // The transition is set before finish so the exit uses these animations.
-                LevelPriceActivity.this.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
+                // The transition is set after finish so the exit uses these animations.
                 LevelPriceActivity.this.finish();
+                LevelPriceActivity.this.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
 
             }
         }).setmCancerImageClickListener(new DialogShowCancle.OnCustomDialogClickListener() {

@@ -91,11 +91,11 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, OrderTempActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Starting is skipped when this screen is already on top, so repeated calls don't stack
         // duplicate screens.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof OrderTempActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -297,8 +297,8 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
     }
 
     private void back() {
-        overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         finish();
+        overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     @Override

@@ -117,10 +117,10 @@ public class PayErcodeActivity extends BaseActivity {
         intent.setClass(contex, PayErcodeActivity.class);
         intent.putExtra("payguid", payguid);
         intent.putExtra("type", type);
-        contex.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance()
                 .activityTop() instanceof PayErcodeActivity)) {
             contex.startActivityForResult(intent, requestCode);
+            contex.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

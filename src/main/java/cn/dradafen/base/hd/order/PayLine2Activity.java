@@ -59,13 +59,14 @@ public class PayLine2Activity extends BaseActivity {
         intent.putExtra("payguid", payguid);
         intent.putExtra("type", type);
         intent.putExtra("result", result);
-        thisTaskActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null) {
             if (!(MyApplication.getInstance().activityTop() instanceof PayLine2Activity)) {
                 thisTaskActivity.startActivityForResult(intent, requestcode);
+                thisTaskActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             }
         } else {
             thisTaskActivity.startActivityForResult(intent, requestcode);
+            thisTaskActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

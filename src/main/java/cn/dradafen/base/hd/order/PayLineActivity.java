@@ -40,7 +40,7 @@ public class PayLineActivity extends BaseActivity {
 
 
     /**
-     * Opens the scanner with id as the request code, setting the transition on the caller first.
+     * Opens the scanner with id as the request code, setting the transition on the caller after it.
      * It does nothing while a PayLineActivity is already on top, so repeated taps never stack two
      * scanners.
      */
@@ -49,9 +49,9 @@ public class PayLineActivity extends BaseActivity {
         intent.setClass(activity, PayLineActivity.class);
         intent.putExtra("payguid", guid);
         intent.putExtra("type", type);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof PayLineActivity))
             activity.startActivityForResult(intent, id);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
 

@@ -60,9 +60,9 @@ public class PromodifyInfoActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.putExtra("guid", guid);
         intent.setClass(activity, PromodifyInfoActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof PromodifyInfoActivity))
             activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -154,8 +154,8 @@ public class PromodifyInfoActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
     }
 

@@ -115,17 +115,17 @@ public class RemarkActivity extends BaseActivity {
 
     /**
      * Launches are skipped when the tracked top activity is already a RemarkActivity, so a quick
-     * second tap cannot stack two editors. The transition is set even when the launch is skipped.
+     * second tap cannot stack two editors. The transition is set right after the launch.
      */
     public static void start(Activity activity, String invent, int id, String orderid ,int req) {
         Intent intent = new Intent(activity, RemarkActivity.class);
         intent.putExtra(EXTRA_INVENT, invent);
         intent.putExtra(EXTRA_ID, id);
         intent.putExtra(EXTRA_ORDERID, orderid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null ||
                 (!(MyApplication.getInstance().activityTop() instanceof RemarkActivity))) {
             activity.startActivityForResult(intent, req);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -138,10 +138,10 @@ public class RemarkActivity extends BaseActivity {
         intent.putExtra(EXTRA_INVENT, invent);
         intent.putExtra(EXTRA_ID, id);
         intent.putExtra(EXTRA_ORDERID, orderid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null ||
                 (!(MyApplication.getInstance().activityTop() instanceof RemarkActivity))) {
             fragment.startActivityForResult(intent, req);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -153,10 +153,10 @@ public class RemarkActivity extends BaseActivity {
         intent.putExtra(EXTRA_BEAN, bean);
         intent.putExtra(EXTRA_ID, id);
         intent.putExtra(EXTRA_ORDERID, orderid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null ||
                 (!(MyApplication.getInstance().activityTop() instanceof RemarkActivity))) {
             activity.startActivityForResult(intent, req);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -171,10 +171,10 @@ public class RemarkActivity extends BaseActivity {
         intent.putExtra("AllocationRemarkSave", allocationRemarkSave);
         intent.putExtra(EXTRA_ID, id);
         intent.putExtra(EXTRA_ORDERID, orderid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null ||
                 (!(MyApplication.getInstance().activityTop() instanceof RemarkActivity))) {
             activity.startActivityForResult(intent, req);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -283,11 +283,11 @@ public class RemarkActivity extends BaseActivity {
             Intent intent = new Intent();
             intent.putExtra("allocationRemarkSave", allocationRemarkSave);
             activity.setResult(Activity.RESULT_OK, intent);
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         } else {
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
     }
 
@@ -400,8 +400,8 @@ public class RemarkActivity extends BaseActivity {
                                 Intent intent = new Intent();
                                 intent.putExtra("orderRemarkSave", orderRemarkSave);
                                 activity.setResult(Activity.RESULT_OK, intent);
-                                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                 activity.finish();
+                                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                 break;
                             case 3:
                                 remark = etMemo.getText().toString().trim();
@@ -488,8 +488,8 @@ public class RemarkActivity extends BaseActivity {
                                             } else if (back.code == 0) {
                                                 Intent intent = new Intent();
                                                 activity.setResult(Activity.RESULT_OK, intent);
-                                                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                                 activity.finish();
+                                                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                             } else {
                                                 String error = api2 + "order/RemarkSave 返回错误：" + back.message + "(" + back.code + ")";
                                                 ToolDialog.dialogShow(activity, back.code, back.message, error, 79831);
@@ -515,8 +515,8 @@ public class RemarkActivity extends BaseActivity {
                                             } else if (back.code == 0) {
                                                 Intent intent = new Intent();
                                                 activity.setResult(Activity.RESULT_OK, intent);
-                                                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                                 activity.finish();
+                                                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                             } else {
                                                 String error = api2 + "order/deliverremarksave 返回错误：" + back.message + "(" + back.code + ")";
                                                 ToolDialog.dialogShow(activity, back.code, back.message, error, 79831);
@@ -719,8 +719,8 @@ public class RemarkActivity extends BaseActivity {
                                             Intent intent = new Intent();
                                             intent.putExtra("allocationRemarkSave", allocationRemarkSave);
                                             activity.setResult(Activity.RESULT_OK, intent);
-                                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                             activity.finish();
+                                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                         } else {
                                             String error = api2 + "bussiness/AllocationRemarkSave 返回错误：" + back.message + "(" + back.code + ")";
                                             ToolDialog.dialogShow(activity, back.code, back.message, error, 79831);

@@ -368,12 +368,13 @@ public class SaleOrderPicActivity extends BaseActivity implements TextView.OnEdi
     public static void start(Activity activity) {
         Intent intent = new Intent();
         intent.setClass(activity, SaleOrderPicActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else {
             if (!(MyApplication.getInstance().activityTop() instanceof SaleOrderPicActivity)) {
                 activity.startActivity(intent);
+                activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             }
         }
     }
@@ -387,12 +388,13 @@ public class SaleOrderPicActivity extends BaseActivity implements TextView.OnEdi
         intent.setClass(activity, SaleOrderPicActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("pguid", pguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             activity.startActivityForResult(intent, 3);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else {
             if (!(MyApplication.getInstance().activityTop() instanceof SaleOrderPicActivity)) {
                 activity.startActivityForResult(intent, 3);
+                activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             }
         }
     }
@@ -403,12 +405,13 @@ public class SaleOrderPicActivity extends BaseActivity implements TextView.OnEdi
         intent.setClass(activity, SaleOrderPicActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("pguid", pguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             buyHomeFragment.startActivityForResult(intent, 3);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else {
             if (!(MyApplication.getInstance().activityTop() instanceof SaleOrderPicActivity)) {
                 buyHomeFragment.startActivityForResult(intent, 3);
+                activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             }
         }
     }
@@ -426,12 +429,13 @@ public class SaleOrderPicActivity extends BaseActivity implements TextView.OnEdi
         intent.putExtra("lguid", customer.getLguid());
         intent.putExtra("balance", customer.getBalance());
         intent.putExtra("rebate", customer.getRebate());
-        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         if (MyApplication.getInstance().activityTop() == null) {
             activity.startActivityForResult(intent, 3);
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         } else {
             if (!(MyApplication.getInstance().activityTop() instanceof SaleOrderPicActivity)) {
                 activity.startActivityForResult(intent, 3);
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             }
         }
     }
@@ -445,12 +449,13 @@ public class SaleOrderPicActivity extends BaseActivity implements TextView.OnEdi
         intent.setClass(activity, SaleOrderPicActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("orderid", orderid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             activity.startActivityForResult(intent, 3);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else {
             if (!(MyApplication.getInstance().activityTop() instanceof SaleOrderPicActivity)) {
                 activity.startActivityForResult(intent, 3);
+                activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             }
         }
     }
@@ -461,12 +466,13 @@ public class SaleOrderPicActivity extends BaseActivity implements TextView.OnEdi
         intent.setClass(activity, SaleOrderPicActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("orderid", orderid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             fragment.startActivityForResult(intent, 3);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else {
             if (!(MyApplication.getInstance().activityTop() instanceof SaleOrderPicActivity)) {
                 fragment.startActivityForResult(intent, 3);
+                activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             }
         }
     }
@@ -477,12 +483,13 @@ public class SaleOrderPicActivity extends BaseActivity implements TextView.OnEdi
     public static void start(Activity activity, int type) {
         Intent intent = new Intent(activity, SaleOrderPicActivity.class);
         intent.putExtra("type", type);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else {
             if (!(MyApplication.getInstance().activityTop() instanceof SaleOrderPicActivity)) {
                 activity.startActivity(intent);
+                activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             }
         }
     }
@@ -545,8 +552,8 @@ public class SaleOrderPicActivity extends BaseActivity implements TextView.OnEdi
                     ToolFile.writeFile(phone + "order2", "");
                     activity.setResult(RESULT_OK, intent);
                     ToolFile.writeFile(phone + "reserinfo", "");//清空保留的数据
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     break;
                 case 3:
                     startAddGoods();

@@ -144,7 +144,6 @@ public class SharePicActivity extends BaseActivity {
     public static void start(Activity activity) {
         Intent intent = new Intent();
         intent.setClass(activity, SharePicActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         boolean isadd = false;
         if (MyApplication.getInstance().activityTop() != null) {
             if (!(MyApplication.getInstance().activityTop() instanceof SharePicActivity)) {
@@ -155,6 +154,7 @@ public class SharePicActivity extends BaseActivity {
         }
         if (isadd) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

@@ -96,10 +96,10 @@ public class StayListActivity extends BaseActivity implements StayRecyclerAdapte
         intent.putExtra("id", id);
         intent.putExtra("upid", upid);
         intent.putExtra("ordertype", ordertype);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if(MyApplication.getInstance().activityTop() == null ||
                 !(MyApplication.getInstance().activityTop() instanceof StayListActivity))
         activity.startActivityForResult(intent, requestCode);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -111,10 +111,10 @@ public class StayListActivity extends BaseActivity implements StayRecyclerAdapte
         intent.putExtra("id", 0);
         intent.putExtra("upid", 0);
         intent.putExtra("ordertype", 1);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if(MyApplication.getInstance().activityTop() == null ||
                !(MyApplication.getInstance().activityTop() instanceof StayListActivity))
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -210,8 +210,8 @@ public class StayListActivity extends BaseActivity implements StayRecyclerAdapte
             case R.id.ll_back:
                 Intent intent = new Intent();
                 activity.setResult(RESULT_CANCELED, intent);
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
         }
     }
@@ -223,8 +223,8 @@ public class StayListActivity extends BaseActivity implements StayRecyclerAdapte
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             Intent intent = new Intent();
             activity.setResult(RESULT_CANCELED, intent);
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
         return true;
     }
@@ -359,8 +359,8 @@ public class StayListActivity extends BaseActivity implements StayRecyclerAdapte
                 Intent intent = new Intent();
                 intent.putExtra("orderid", id);
                 activity.setResult(RESULT_OK, intent);
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     @Override

@@ -51,9 +51,9 @@ public class StockDetailActivity extends BaseActivity {
         Intent intent = new Intent(activity, StockDetailActivity.class);
         intent.putExtra("pguid", pguid);
         intent.putExtra("name", name);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof StockDetailActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -84,8 +84,8 @@ public class StockDetailActivity extends BaseActivity {
         view.findViewById(R.id.ll_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             }
         });
         RecyclerView rl_list = view.findViewById(R.id.rl_list);

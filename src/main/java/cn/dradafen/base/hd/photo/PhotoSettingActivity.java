@@ -84,11 +84,11 @@ public class PhotoSettingActivity extends BaseActivity {
 
     public static void start(Activity context) {
         Intent intent = new Intent(context, PhotoSettingActivity.class);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // The screen is only started when the top activity is not already this one, so repeated
         // taps do not stack copies.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof PhotoSettingActivity)) {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

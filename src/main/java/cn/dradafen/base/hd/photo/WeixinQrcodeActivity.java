@@ -61,9 +61,9 @@ public class WeixinQrcodeActivity extends BaseActivity {
         Intent intent = new Intent(activity, WeixinQrcodeActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("guid", guid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof WeixinQrcodeActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

@@ -86,11 +86,11 @@ public class PrintOhterActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(activity, PrintOhterActivity.class);
         intent.putExtra("info", showPrintRemarkInfo);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Launch only when this screen is not already on top, so repeated taps do not stack two
         // copies.
         if (MyApplication.getInstance().activityTop()==null||!(MyApplication.getInstance().activityTop() instanceof PrintOhterActivity)) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -103,9 +103,9 @@ public class PrintOhterActivity extends BaseActivity {
         intent.putExtra("info", showPrintRemarkInfo);
         intent.putExtra("sname", shopName);
         intent.putExtra("sguid", sguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop()==null||!(MyApplication.getInstance().activityTop() instanceof PrintOhterActivity)) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
     @Override

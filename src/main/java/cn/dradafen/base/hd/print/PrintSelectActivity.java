@@ -74,9 +74,9 @@ public class PrintSelectActivity extends BaseActivity {
         Intent intent = new Intent(activity, PrintSelectActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("printconfigtype", printconfigtype);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if(MyApplication.getInstance().activityTop()==null || !(MyApplication.getInstance().activityTop() instanceof PrintSelectActivity)) {
             activity.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

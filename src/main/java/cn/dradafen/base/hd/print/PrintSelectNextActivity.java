@@ -111,13 +111,13 @@ public class PrintSelectNextActivity extends BaseActivity {
         Intent intent = new Intent(mActivity, PrintSelectNextActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("printconfigtype", printconfigtype);
-        mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
         // Launches only when this screen is not already on top, so repeated taps do not stack two
         // pickers.
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof PrintSelectNextActivity)) {
             mActivity.startActivityForResult(intent, requestCode);
+            mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
 
     }
@@ -268,8 +268,8 @@ public class PrintSelectNextActivity extends BaseActivity {
 
         switch (view.getId()) {
             case R.id.ll_back:
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.ll_isbigfont:
                 int isbigfont = printerSelect.getIsbigfont();

@@ -101,10 +101,10 @@ public class PrintSetActivity extends BaseActivity {
     public static void start(Activity activity, int id) {
         Intent intent = new Intent(activity, PrintSetActivity.class);
         intent.putExtra("id", id);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof PrintSetActivity)
             return;
         activity.startActivityForResult(intent, 1);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override

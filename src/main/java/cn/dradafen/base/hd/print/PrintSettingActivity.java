@@ -78,17 +78,16 @@ public class PrintSettingActivity extends BaseActivity implements SwipeRefreshLa
 
     /**
      * Opens this screen unless it is already the top activity, so repeated taps never stack a
-     * second copy. The transition is set before that check, so it is applied even when nothing
-     * starts.
+     * second copy.
      */
     public static void start(Activity mContext) {
         Intent intent = new Intent(mContext, PrintSettingActivity.class);
-        mContext.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null
                 && MyApplication.getInstance().activityTop() instanceof PrintSettingActivity) {
             return;
         }
         mContext.startActivity(intent);
+        mContext.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
 

@@ -91,10 +91,10 @@ public class PrintShopShowActivity extends BaseActivity  {
         intent.putExtra("sguid", sguid);
         intent.putExtra("shopRemarkImgArrayList", shopRemarkImgs);
         intent.putExtra("showPrintRemarkInfo", showPrintRemarkInfo);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if(MyApplication.getInstance().activityTop()==null|| !(MyApplication.getInstance().activityTop() instanceof PrintShopShowActivity)){
             // Request code 15 is also the only code onActivityResult accepts for an edited image.
             activity.startActivityForResult(intent, 15);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -292,8 +292,8 @@ public class PrintShopShowActivity extends BaseActivity  {
         }
         intent.putExtra("showPrintRemarkInfo",showPrintRemarkInfo);
         activity.setResult(RESULT_OK, intent);
-        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         activity.finish();
+        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     @Override
@@ -386,8 +386,8 @@ public class PrintShopShowActivity extends BaseActivity  {
                 intent.putExtra("showPrintRemarkInfo", showPrintRemarkInfo);
                 intent.putExtra("shopRemarkImg", (ArrayList<ShopRemarkImg>)adapter.getData());
                 activity.setResult(RESULT_OK, intent);
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             }else{
                 finish();
             }
@@ -404,8 +404,8 @@ public class PrintShopShowActivity extends BaseActivity  {
                     intent.putExtra("showPrintRemarkInfo", showPrintRemarkInfo);
                     intent.putExtra("shopRemarkImg", (ArrayList<ShopRemarkImg>)adapter.getData());
                     activity.setResult(RESULT_OK, intent);
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 }else{
                     finish();
                 }

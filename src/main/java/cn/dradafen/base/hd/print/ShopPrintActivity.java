@@ -42,11 +42,11 @@ public class ShopPrintActivity extends BaseActivity {
         intent.setClass(context, ShopPrintActivity.class);
         intent.putExtra(EXTRA_GUID, guid);
         intent.putExtra(EXTRA_NAME, name);
-        context.overridePendingTransition(R.anim.layout_next_in,
-                R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof ShopPrintActivity)) {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in,
+                    R.anim.layout_next_out);
         }
     }
 

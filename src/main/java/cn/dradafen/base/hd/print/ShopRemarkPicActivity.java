@@ -53,11 +53,11 @@ public class ShopRemarkPicActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(context, ShopRemarkPicActivity.class);
         intent.putExtra("shopRemarkImg", shopRemarkImg);
-        context.overridePendingTransition(R.anim.layout_next_in,
-                R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof ShopRemarkPicActivity)) {
             context.startActivityForResult(intent, 15);
+            context.overridePendingTransition(R.anim.layout_next_in,
+                    R.anim.layout_next_out);
         }
     }
 
@@ -70,11 +70,11 @@ public class ShopRemarkPicActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(context, ShopRemarkPicActivity.class);
         intent.putExtra("shopRemarkImg", shopRemarkImg);
-        context.overridePendingTransition(R.anim.layout_next_in,
-                R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof ShopRemarkPicActivity)) {
             f.startActivityForResult(intent, 15);
+            context.overridePendingTransition(R.anim.layout_next_in,
+                    R.anim.layout_next_out);
         }
     }
 
@@ -207,9 +207,9 @@ public class ShopRemarkPicActivity extends BaseActivity {
                 intent.putExtra("shopRemarkImg", shopRemarkImg);
                 // -1 is RESULT_OK.
                 activity.setResult(-1, intent);
+                activity.finish();
                 activity.overridePendingTransition(R.anim.layout_pre_in,
                         R.anim.layout_pre_out);
-                activity.finish();
                 break;
             case R.id.rl_nopic:
                 camera();
@@ -222,9 +222,9 @@ public class ShopRemarkPicActivity extends BaseActivity {
                 intent = new Intent();
                 intent.putExtra("shopRemarkImg", shopRemarkImg);
                 activity.setResult(-1, intent);
+                activity.finish();
                 activity.overridePendingTransition(R.anim.layout_pre_in,
                         R.anim.layout_pre_out);
-                activity.finish();
                 break;
         }
     }

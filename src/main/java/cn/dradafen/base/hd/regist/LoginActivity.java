@@ -81,8 +81,8 @@ public class LoginActivity extends BaseActivity{
 
         Intent intent = new Intent(context, LoginActivity.class);
         intent.putExtra("id", 1);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         context.startActivity(intent);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Activity context) {

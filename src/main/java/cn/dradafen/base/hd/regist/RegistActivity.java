@@ -91,13 +91,14 @@ public class RegistActivity extends BaseActivity {
      */
     public static void start(Activity view) {
         Intent intent = new Intent(view, RegistActivity.class);
-        view.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             view.startActivity(intent);
+            view.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else if (MyApplication.getInstance().activityTop() instanceof RegistActivity) {
 
         } else {
             view.startActivity(intent);
+            view.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

@@ -21,10 +21,10 @@ public class AllocationReportActivity extends BaseActivity {
      */
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, AllocationReportActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null ||
                 !(MyApplication.getInstance().activityTop() instanceof AllocationReportActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

@@ -29,10 +29,10 @@ public class BuyReportActivity extends BaseActivity {
         Intent intent = new Intent(activity, BuyReportActivity.class);
         intent.putExtra("bean", bean);
         intent.putExtra("ordertype", bean.getOrdertype());
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null ||
                 !(MyApplication.getInstance().activityTop() instanceof BuyReportActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

@@ -112,10 +112,10 @@ public class BuyReportDetailActivity extends BaseActivity implements BaseQuickAd
         intent.putExtra("bean", bean);
         intent.putExtra("name", name);
         intent.putExtra("id", id);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null ||
                 !(MyApplication.getInstance().activityTop() instanceof BuyReportDetailActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -378,16 +378,16 @@ public class BuyReportDetailActivity extends BaseActivity implements BaseQuickAd
         // A back key-down finishes with the reverse transition. true is returned for every key, so
         // none reach the base class.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
         return true;
     }
 
     public void onViewClicked(View view) {//监听click
         if (view.getId() == R.id.ll_back) {//返回
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
     }
 

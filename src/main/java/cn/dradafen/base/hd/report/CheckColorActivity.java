@@ -47,9 +47,9 @@ public class CheckColorActivity extends BaseActivity {
         Intent intent = new Intent(activity, CheckColorActivity.class);
         intent.putExtra("name", productName);
         intent.putExtra("pguid", guid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop()== null||!(MyApplication.getInstance().activityTop() instanceof CheckColorActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -63,8 +63,8 @@ public class CheckColorActivity extends BaseActivity {
         // Only the ACTION_DOWN half of a back press closes the screen, with the backward
         // transition. Every other key goes to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && e.getAction() == KeyEvent.ACTION_DOWN) {
-            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             finish();
+            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             return true;
         }
         return super.onKeyDown(keyCode, e);

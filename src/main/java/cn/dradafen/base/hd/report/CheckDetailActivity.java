@@ -66,8 +66,8 @@ public class CheckDetailActivity extends BaseActivity {
             case KeyEvent.KEYCODE_BACK:
                 //按下的如果是BACK
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                    overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     finish();
+                    overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     return true;
                 }
                 break;

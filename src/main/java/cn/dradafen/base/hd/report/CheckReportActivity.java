@@ -22,10 +22,10 @@ public class CheckReportActivity extends BaseActivity {
     CheckFragment fragment;
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, CheckReportActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Nothing starts when a CheckReportActivity is already on top.
         if (MyApplication.getInstance().activityTop()== null||!(MyApplication.getInstance().activityTop() instanceof CheckReportActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

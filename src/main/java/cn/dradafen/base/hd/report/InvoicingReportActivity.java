@@ -26,9 +26,9 @@ public class InvoicingReportActivity extends BaseActivity {
      */
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, InvoicingReportActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop()== null||!(MyApplication.getInstance().activityTop() instanceof InvoicingReportActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
     /**
@@ -38,10 +38,10 @@ public class InvoicingReportActivity extends BaseActivity {
         Intent intent = new Intent(activity, InvoicingReportActivity.class);
         intent.putExtra("id",1);
         intent.putExtra("goods",pid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Nothing starts when an InvoicingReportActivity is already on top.
         if (MyApplication.getInstance().activityTop()== null||!(MyApplication.getInstance().activityTop() instanceof InvoicingReportActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

@@ -96,9 +96,9 @@ public class InvoicingReportDetailActivity extends BaseActivity {
         intent.setClass(activity, InvoicingReportDetailActivity.class);
         intent.putExtra("bean", searchBean);
         intent.putExtra("name", name);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof InvoicingReportDetailActivity))
             activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -682,8 +682,8 @@ public class InvoicingReportDetailActivity extends BaseActivity {
                     if (progressSubscriber != null) {
                         progressSubscriber.onCancelProgress();
                     }
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 }
                 break;
         }
@@ -701,8 +701,8 @@ public class InvoicingReportDetailActivity extends BaseActivity {
                 if (progressSubscriber != null) {
                     progressSubscriber.onCancelProgress();
                 }
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             }
             break;
         }

@@ -34,10 +34,10 @@ public class ReportPicShowActivity extends Activity {
         Intent intent = new Intent(activity, ReportPicShowActivity.class);
         intent.putExtra("url",url);
         intent.putExtra("name",name);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Nothing starts when a ReportPicShowActivity is already on top.
         if (MyApplication.getInstance().activityTop()== null||!(MyApplication.getInstance().activityTop() instanceof ReportPicShowActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

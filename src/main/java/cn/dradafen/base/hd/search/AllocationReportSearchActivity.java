@@ -71,7 +71,7 @@ public class AllocationReportSearchActivity extends BaseActivity {
     private ArrayList<Shop> datashopIn = null;
 
     /**
-     * The transition is applied before launch. If this screen is already the top activity, no
+     * The transition is applied after launch. If this screen is already the top activity, no
      * second copy is started.
      */
     public static void start(Fragment context, SearchBean list, int code) {
@@ -79,11 +79,10 @@ public class AllocationReportSearchActivity extends BaseActivity {
 
         starter.putExtra("bean", list);
 
-        context.getActivity().overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-
         if (MyApplication.getInstance().activityTop() == null ||
                 !(MyApplication.getInstance().activityTop() instanceof AllocationReportSearchActivity))
             context.startActivityForResult(starter, code);
+        context.getActivity().overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -94,11 +93,10 @@ public class AllocationReportSearchActivity extends BaseActivity {
 
         starter.putExtra("bean", list);
 
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-
         if (MyApplication.getInstance().activityTop() == null ||
                 !(MyApplication.getInstance().activityTop() instanceof AllocationReportSearchActivity))
             context.startActivityForResult(starter, code);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
 
@@ -110,11 +108,10 @@ public class AllocationReportSearchActivity extends BaseActivity {
 
         starter.putExtra("bean", list);
 
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-
         if (MyApplication.getInstance().activityTop() == null ||
                 !(MyApplication.getInstance().activityTop() instanceof AllocationReportSearchActivity))
             context.startActivity(starter);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -436,9 +433,8 @@ public class AllocationReportSearchActivity extends BaseActivity {
 
                 setResult(Activity.RESULT_OK, starter);
 
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
-
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
         }
     }

@@ -92,21 +92,19 @@ public class BuyReportSearchActivity extends BaseActivity {
     public static void start(Activity activity, SearchBean bean, int select_request) {
         Intent intent = new Intent(activity, BuyReportSearchActivity.class);
         intent.putExtra("bean", bean);
-        // The transition is set on the caller before the launch, so it applies even when the guard
-        // below skips starting.
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         boolean flag = (MyApplication.getInstance().activityTop() != null && (MyApplication.getInstance().activityTop() instanceof BuyReportSearchActivity));
         if (!flag) {
             activity.startActivityForResult(intent, select_request);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
     public static void start(Activity activity, SearchBean bean) {
         Intent intent = new Intent(activity, BuyReportSearchActivity.class);
         intent.putExtra("bean", bean);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         boolean flag = (MyApplication.getInstance().activityTop() != null && (MyApplication.getInstance().activityTop() instanceof BuyReportSearchActivity));
         if (!flag) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
     public static void start(Fragment fragment, SearchBean bean, int select_request) {
@@ -115,10 +113,10 @@ public class BuyReportSearchActivity extends BaseActivity {
         Activity activity = fragment.getActivity();
         Intent intent = new Intent(activity, BuyReportSearchActivity.class);
         intent.putExtra("bean", bean);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         boolean flag = (MyApplication.getInstance().activityTop() != null && (MyApplication.getInstance().activityTop() instanceof BuyReportSearchActivity));
         if (!flag) {
             fragment.startActivityForResult(intent, select_request);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -466,8 +464,8 @@ public class BuyReportSearchActivity extends BaseActivity {
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.ll_back:
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
 
                 break;
             case R.id.ll_save:// 应用
@@ -485,8 +483,8 @@ public class BuyReportSearchActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.putExtra("bean", searchBean);
                 setResult(RESULT_OK, intent);
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
 
 
                 break;

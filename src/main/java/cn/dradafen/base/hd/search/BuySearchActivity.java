@@ -171,11 +171,12 @@ public class BuySearchActivity extends BaseActivity {
         Activity act = fragment.getActivity();
         Intent intent = new Intent(act, BuySearchActivity.class);
         intent.putExtra("bean", bean);
-        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             fragment.startActivityForResult(intent, requestCode);
+            act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else if (!(MyApplication.getInstance().activityTop() instanceof BuySearchActivity)) {
             fragment.startActivityForResult(intent, requestCode);
+            act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -185,11 +186,12 @@ public class BuySearchActivity extends BaseActivity {
     public static void start(Activity act, SearchBean bean, int requestCode) {
         Intent intent = new Intent(act, BuySearchActivity.class);
         intent.putExtra("bean", bean);
-        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             act.startActivityForResult(intent, requestCode);
+            act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else if (!(MyApplication.getInstance().activityTop() instanceof BuySearchActivity)) {
             act.startActivityForResult(intent, requestCode);
+            act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -575,8 +577,8 @@ public class BuySearchActivity extends BaseActivity {
         ArrayList<UsersBean> users = null;
         switch (view.getId()) {
             case R.id.ll_back:
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             // Choosing the plain tab subtracts 10 from values of 10 and above; lower values stay.
             // 12 becomes 2, and 2 stays 2.
@@ -755,8 +757,8 @@ public class BuySearchActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.putExtra("bean", searchBean);
                 activity.setResult(RESULT_OK, intent);
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             }
             // Resets every filter but keeps the screen open. Nothing is returned until ll_save.

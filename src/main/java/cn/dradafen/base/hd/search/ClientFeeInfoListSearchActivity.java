@@ -71,15 +71,16 @@ public class ClientFeeInfoListSearchActivity extends BaseActivity {
     public static void start(Activity act, SearchBean bean, int requestCode) {
         Intent intent = new Intent(act, ClientFeeInfoListSearchActivity.class);
         intent.putExtra("name", bean);
-        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
         // do not open a second instance when this screen is already on top
         if (MyApplication.getInstance().activityTop() != null) {
             if (!(MyApplication.getInstance().activityTop() instanceof ClientFeeInfoListSearchActivity)) {
                 act.startActivityForResult(intent, requestCode);
+                act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             }
         } else {
             act.startActivityForResult(intent, requestCode);
+            act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

@@ -74,11 +74,11 @@ public class CustomerSearchActivity extends BaseActivity {
         // its SearchBean type back.
         intent.putExtra("bean", searchBean);
         intent.putExtra("name", name);
-        mContext.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null
                 && MyApplication.getInstance().activityTop() instanceof CustomerSearchActivity) {
         } else {
             fragment.startActivityForResult(intent, requcdcode);
+            mContext.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -90,11 +90,11 @@ public class CustomerSearchActivity extends BaseActivity {
         Intent intent = new Intent(fragment, CustomerSearchActivity.class);
         intent.putExtra("bean", searchBean);
         intent.putExtra("name", name);
-        fragment.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null
                 && MyApplication.getInstance().activityTop() instanceof CustomerSearchActivity) {
         } else {
             fragment.startActivityForResult(intent, requcdcode);
+            fragment.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -241,8 +241,8 @@ public class CustomerSearchActivity extends BaseActivity {
                 break;
 
             case R.id.ll_back:
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.ll_saveadd:
                 // This resets the filters on screen only. The caller sees nothing until ll_save

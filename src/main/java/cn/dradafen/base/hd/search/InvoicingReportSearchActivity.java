@@ -66,10 +66,10 @@ public class InvoicingReportSearchActivity extends BaseActivity {
     public static void start(Fragment fragment, SearchBean searchBean, int requestCode) {
         Intent intent = new Intent(fragment.getActivity(), InvoicingReportSearchActivity.class);
         intent.putExtra("bean", searchBean);
-        fragment.getActivity().overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null ||
                 !(((MyApplication.getInstance().activityTop()) instanceof InvoicingReportSearchActivity))) {
             fragment.startActivityForResult(intent, requestCode);
+            fragment.getActivity().overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -79,10 +79,10 @@ public class InvoicingReportSearchActivity extends BaseActivity {
     public static void start(Activity activity, SearchBean searchBean, int requestCode) {
         Intent intent = new Intent(activity, InvoicingReportSearchActivity.class);
         intent.putExtra("bean", searchBean);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null ||
                 !(((MyApplication.getInstance().activityTop()) instanceof InvoicingReportSearchActivity))) {
             activity.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -220,8 +220,8 @@ public class InvoicingReportSearchActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             // Dates are read back from the text views, since the picker writes into them.
             // getshop() must run before the bean goes into the result, or the shop choice is lost.
@@ -234,8 +234,8 @@ public class InvoicingReportSearchActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.putExtra("bean", searchBean);
                 this.setResult(Activity.RESULT_OK, intent);
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             // Resets the filters in place and stays on screen. The range becomes the value from
             // getdateOlderMonth(-6) through today. Product, property, colour and size filters are

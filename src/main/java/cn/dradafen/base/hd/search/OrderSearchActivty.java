@@ -131,9 +131,9 @@ public class OrderSearchActivty extends BaseActivity {
     public static void start(Activity activity, SearchBean bean) {
         Intent in = new Intent(activity, OrderSearchActivty.class);
         in.putExtra("bean", bean);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof OrderSearchActivty)) {
             activity.startActivity(in);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
 
     }
@@ -171,9 +171,9 @@ public class OrderSearchActivty extends BaseActivity {
 
         Intent in = new Intent(fragment.getActivity(), OrderSearchActivty.class);
         in.putExtra("bean", bean);
-        fragment.getActivity().overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof OrderSearchActivty)) {
             fragment.startActivityForResult(in, requestcode);
+            fragment.getActivity().overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
 
     }
@@ -182,9 +182,9 @@ public class OrderSearchActivty extends BaseActivity {
         Intent in = new Intent(activity, OrderSearchActivty.class);
         in.putExtra("bean", bean);
 
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof OrderSearchActivty)) {
             activity.startActivityForResult(in, requestcode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
 
     }

@@ -55,7 +55,6 @@ public class ReportSelectActivity extends BaseActivity implements ShopUserAdapte
         intent.putExtra("ordertype", ordertype);
         intent.putExtra("grouptype", grouptype);
         intent.putExtra("type", type);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // The picker is not launched again while it is already the top activity, so repeated taps
         // do not stack two of them. If no top activity is tracked, it always launches.
         if (MyApplication.getInstance().activityTop() == null)
@@ -65,6 +64,7 @@ public class ReportSelectActivity extends BaseActivity implements ShopUserAdapte
                 context.startActivityForResult(intent, REQUEST_CODE);
             }
         }
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -78,7 +78,6 @@ public class ReportSelectActivity extends BaseActivity implements ShopUserAdapte
         intent.setClass(activity, ReportSelectActivity.class);
         intent.putExtra("ordertype", ordertype);
         intent.putExtra("grouptype", grouptype);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null)
             context.startActivityForResult(intent, REQUEST_CODE);
         else {
@@ -86,6 +85,7 @@ public class ReportSelectActivity extends BaseActivity implements ShopUserAdapte
                 context.startActivityForResult(intent, REQUEST_CODE);
             }
         }
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
 

@@ -51,7 +51,6 @@ public class SearchStayListActivty extends BaseActivity {
         FragmentActivity activity = context.getActivity();
         Intent intent = new Intent(activity, SearchStayListActivty.class);
         intent.putExtra("staySearch", staySearch);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null)
             context.startActivityForResult(intent, REQUEST_CODE);
         else {
@@ -59,12 +58,12 @@ public class SearchStayListActivty extends BaseActivity {
                 context.startActivityForResult(intent, REQUEST_CODE);
             }
         }
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Activity context, StaySearch staySearch, int REQUEST_CODE) {
         Intent intent = new Intent(context, SearchStayListActivty.class);
         intent.putExtra("staySearch", staySearch);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null)
             context.startActivityForResult(intent, REQUEST_CODE);
         else {
@@ -72,6 +71,7 @@ public class SearchStayListActivty extends BaseActivity {
                 context.startActivityForResult(intent, REQUEST_CODE);
             }
         }
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -155,8 +155,8 @@ public class SearchStayListActivty extends BaseActivity {
             case R.id.ll_back:
                 // Back uses the reverse animation and sets no result, so the caller gets
                 // RESULT_CANCELED.
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.ll_stay:
                 // Flipping the toggle fires its change listener, which stores the new value in

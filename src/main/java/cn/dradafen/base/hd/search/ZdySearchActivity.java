@@ -33,9 +33,9 @@ public class ZdySearchActivity extends BaseActivity {
         Intent intent = new Intent(mActivity, ZdySearchActivity.class);
         intent.putExtra("array", array);
         intent.putExtra("arrayss", arrayss);
-        mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ZdySearchActivity)) {
             mActivity.startActivityForResult(intent, requestCode);
+            mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -356,8 +356,8 @@ public class ZdySearchActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.putExtra("aaback", ToolGson.getInstance().toJson(selectedIds));
                 setResult(RESULT_OK, intent);
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
         }
     }

@@ -61,9 +61,9 @@ public class AboutActivity extends BaseActivity {
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, AboutActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof AboutActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

@@ -48,10 +48,10 @@ public class DataInitActivity extends BaseActivity {
 	 */
 	public static void start(Activity activity) {
 		Intent intent = new Intent(activity, DataInitActivity.class);
-		activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 		if (MyApplication.getInstance().activityTop() == null ||
 				!(MyApplication.getInstance().activityTop() instanceof DataInitActivity))
 			activity.startActivity(intent);
+		activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 	}
 
 	/**

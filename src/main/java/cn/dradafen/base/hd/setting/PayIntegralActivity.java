@@ -62,7 +62,6 @@ public class PayIntegralActivity extends BaseActivity {
     public static void start(Activity activity, ProServiceList cloudService) {
         Intent i = new Intent(activity, PayIntegralActivity.class);
         i.putExtra("proServiceList", cloudService);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         //判断当前
         boolean is = true;
         if (MyApplication.getInstance().activityTop()!=null) {
@@ -72,6 +71,7 @@ public class PayIntegralActivity extends BaseActivity {
         }
         if (is) {
             activity.startActivity(i);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

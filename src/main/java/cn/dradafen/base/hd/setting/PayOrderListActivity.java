@@ -79,10 +79,10 @@ public class PayOrderListActivity extends BaseActivity implements BaseQuickAdapt
      */
     public static void start(Activity act) {
         Intent intent = new Intent(act, PayOrderListActivity.class);
-        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof PayOrderListActivity)) {
             act.startActivity(intent);
+            act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

@@ -75,14 +75,13 @@ public class ProServiceListActivity extends BaseActivity  {
     }
 
     /**
-     * Does not start a second copy when this activity is already on top. The transition is
-     * overridden even when nothing is started.
+     * Does not start a second copy when this activity is already on top.
      */
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, ProServiceListActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ProServiceListActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

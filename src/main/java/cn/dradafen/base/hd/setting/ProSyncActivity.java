@@ -91,9 +91,9 @@ public class ProSyncActivity extends BaseActivity {
         intent.putExtra("cguid", cguid);
         intent.putExtra("otherguid", otherguid);
         intent.putExtra("synctime", synctime);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ProSyncActivity)) {
             context.startActivityForResult(intent,1);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

@@ -127,29 +127,29 @@ public class SettingActivity extends BaseActivity {
 
     /**
      * Returns without starting anything when the top activity is already a SettingActivity, so
-     * repeated taps never stack two copies. The transition is still overridden in that case.
+     * repeated taps never stack two copies.
      */
     public static void start(Activity fragment) {
         Intent intent = new Intent(fragment, SettingActivity.class);
-        fragment.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null) {
             if (MyApplication.getInstance().activityTop() instanceof SettingActivity) {
                 return;
             }
         }
         fragment.startActivity(intent);
+        fragment.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Fragment fragment) {
         Activity f = fragment.getActivity();
         Intent intent = new Intent(f, SettingActivity.class);
-        f.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null) {
             if (MyApplication.getInstance().activityTop() instanceof SettingActivity) {
                 return;
             }
         }
         f.startActivity(intent);
+        f.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
 

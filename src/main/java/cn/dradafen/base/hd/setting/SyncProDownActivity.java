@@ -60,9 +60,9 @@ public class SyncProDownActivity extends BaseActivity {
     public static void start(SyncProListActivity activity, int id) {
         Intent intent = new Intent(activity, SyncProDownActivity.class);
         intent.putExtra("id", id);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof SyncProDownActivity)) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -223,8 +223,8 @@ public class SyncProDownActivity extends BaseActivity {
                     relogin(type);
                 } else if (response.code == 0) {
                     activity.setResult(RESULT_OK, new Intent());
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else {
                     String msg = api2 + path + " 返回错误：" + response.message + "(" + response.code + ")";
                     ToolDialog.dialogShow(activity, response.code, response.message, msg, 79831);

@@ -79,11 +79,11 @@ public class SyncProUpActivity extends BaseActivity {
     public static void start(SyncProListActivity activity, int id) {
         Intent intent = new Intent(activity, SyncProUpActivity.class);
         intent.putExtra("id", id);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Starts the screen only when it is not already on top, so a repeated tap cannot stack a
         // second copy. The list screen receives the outcome through request code 1.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof SyncProUpActivity)) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -392,8 +392,8 @@ public class SyncProUpActivity extends BaseActivity {
                     // RESULT_OK tells the list screen, which started this one with request code 1,
                     // that the link changed. Apply and delete report success the same way.
                     activity.setResult(RESULT_OK, intent);
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else {
                     String msg = api2 + "company/SyncProEdit 返回错误：" + response.message + "(" + response.code + ")";
                     ToolDialog.dialogShow(activity, response.code, response.message, msg, 79831);
@@ -414,8 +414,8 @@ public class SyncProUpActivity extends BaseActivity {
                 } else if (response.code == 0) {
                     Intent intent = new Intent();
                     activity.setResult(RESULT_OK, intent);
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else {
                     String msg = api2 + "company/syncProApply 返回错误：" + response.message + "(" + response.code + ")";
                     ToolDialog.dialogShow(activity, response.code, response.message, msg, 79831);
@@ -436,8 +436,8 @@ public class SyncProUpActivity extends BaseActivity {
                 } else if (response.code == 0) {
                     Intent intent = new Intent();
                     activity.setResult(RESULT_OK, intent);
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else {
                     String msg = api2 + "company/SyncProDelete 返回错误：" + response.message + "(" + response.code + ")";
                     ToolDialog.dialogShow(activity, response.code, response.message, msg, 79831);

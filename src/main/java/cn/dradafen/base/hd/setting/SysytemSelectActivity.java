@@ -54,10 +54,10 @@ public class SysytemSelectActivity extends BaseActivity implements ShopUserAdapt
         Intent intent = new Intent();
         intent.setClass(activity, SysytemSelectActivity.class);
         intent.putExtra("companyConfigs", companyConfigs);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof
                 SysytemSelectActivity))
             activity.startActivityForResult(intent, 2);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
 
@@ -157,8 +157,8 @@ public class SysytemSelectActivity extends BaseActivity implements ShopUserAdapt
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.tv_save_end:
                 back();
@@ -187,8 +187,8 @@ public class SysytemSelectActivity extends BaseActivity implements ShopUserAdapt
                             intent.putExtra("id",Integer.parseInt(usersBean.getSguid()));
                             intent.putExtra("name",usersBean.getName());
                             activity.setResult(activity.RESULT_OK, intent);
-                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             activity.finish();
+                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         }
                     })
                     .setCancerClickListener(new DialogShowCancle.OnCustomDialogClickListener() {
@@ -219,8 +219,8 @@ public class SysytemSelectActivity extends BaseActivity implements ShopUserAdapt
                 intent.putExtra("id",Integer.parseInt(item.getSguid()));
                 intent.putExtra("name",item.getName());
                 activity.setResult(activity.RESULT_OK, intent);
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             }
         }
 

@@ -112,12 +112,12 @@ public class UserinfoActivity extends BaseActivity {
     public static void start(Activity activity, String name) {
         Intent intent = new Intent(activity, UserinfoActivity.class);
         intent.putExtra("name", name);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
         // Skips the launch when this screen is already on top, so a double tap cannot stack two
         // copies.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof UserinfoActivity))
             activity.startActivityForResult(intent, 2);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -440,8 +440,8 @@ public class UserinfoActivity extends BaseActivity {
                             Intent intent = new Intent();
                             intent.putExtra("name", tvName.getText().toString());
                             setResult(RESULT_OK, intent);
-                            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             finish();
+                            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         } else {
                             String tip = api2 + "shop/UserChangeName 返回错误：" + response.message + "(" + response.code + ")";
                             ToolDialog.dialogShow(UserinfoActivity.this, response.code, response.message, tip, 79831);

@@ -57,11 +57,11 @@ public class WebViewActivity extends BaseActivity {
         Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("title", title);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Started without a result. It is skipped when a WebViewActivity is already on top.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof
                 WebViewActivity))
             activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override

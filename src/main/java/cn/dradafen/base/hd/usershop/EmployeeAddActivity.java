@@ -173,11 +173,12 @@ public class EmployeeAddActivity extends BaseActivity {
     public static void start(Activity activity, String mobile) {
         Intent intent = new Intent(activity, EmployeeAddActivity.class);
         intent.putExtra("guid", mobile);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else if (!(MyApplication.getInstance().activityTop() instanceof EmployeeAddActivity)) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -538,8 +539,8 @@ public class EmployeeAddActivity extends BaseActivity {
                             // Success returns RESULT_OK so the caller can reload, then closes.
                             Intent intent = new Intent();
                             setResult(Activity.RESULT_OK, intent);
-                            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             finish();
+                            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         } else {
                             String massage = api2 + " shop/UserUpDate 返回错误信息 ：" + commonListBaseBeanGlobalResponse.message + "(" + commonListBaseBeanGlobalResponse.code + ")";
                             ToolDialog.dialogShow(activity, commonListBaseBeanGlobalResponse.code, commonListBaseBeanGlobalResponse.message, massage, 79831);
@@ -563,8 +564,8 @@ public class EmployeeAddActivity extends BaseActivity {
                         } else if (commonListBaseBeanGlobalResponse.code == 0) {
                             Intent intent = new Intent();
                             setResult(Activity.RESULT_OK, intent);
-                            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             finish();
+                            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         } else {
                             String massage = MyApplication.getInstance().getApi() + " LoginService/DeleteUser 返回错误信息 ：" + commonListBaseBeanGlobalResponse.message + "(" + commonListBaseBeanGlobalResponse.code + ")";
                             ToolDialog.dialogShow(activity, commonListBaseBeanGlobalResponse.code, commonListBaseBeanGlobalResponse.message, massage, 79831);
@@ -693,8 +694,8 @@ public class EmployeeAddActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_back:
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.ll_save:
                 // Edit mode checks name, contact phone, default shop and phone format, in that
@@ -794,8 +795,8 @@ public class EmployeeAddActivity extends BaseActivity {
                         } else if (commonListBaseBeanGlobalResponse.code == 0) {
                             Intent intent = new Intent();
                             setResult(Activity.RESULT_OK, intent);
-                            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             finish();
+                            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         } else {
                             String massage = api2 + " LoginService/adduser 返回错误信息 ：" + commonListBaseBeanGlobalResponse.message + "(" + commonListBaseBeanGlobalResponse.code + ")";
                             ToolDialog.dialogShow(activity, commonListBaseBeanGlobalResponse.code, commonListBaseBeanGlobalResponse.message, massage, 79831);
@@ -825,8 +826,8 @@ public class EmployeeAddActivity extends BaseActivity {
                            }else{
                                Intent intent = new Intent();
                                setResult(Activity.RESULT_OK, intent);
-                               overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                finish();
+                               overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                            }
                         } else {
                             String massage = MyApplication.getInstance().getApi() + " app/adduser 返回错误信息 ：" + commonListBaseBeanGlobalResponse.message + "(" + commonListBaseBeanGlobalResponse.code + ")";

@@ -107,13 +107,13 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
         intent.putExtra("id", -1);
         intent.setClass(activity, RoleInfoActivity.class);
         intent.putExtra("mobile", mobile);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Does nothing when a RoleInfoActivity is already on top, so repeated calls cannot stack a
         // second copy over it.
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof RoleInfoActivity) {
             return;//如果最顶上的是RoleInfoActivity，则不再启动新的Activity。
         } else {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -126,11 +126,11 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
         intent.putExtra("id", id);
         intent.putExtra("mobile", mobile);
         intent.setClass(activity, RoleInfoActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof RoleInfoActivity) {
             return;//如果最顶上的是RoleInfoActivity，则不再启动新的Activity。
         } else {
             activity.startActivityForResult(intent, stack);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -142,11 +142,11 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
         Intent intent = new Intent();
         intent.putExtra("id", id);
         intent.setClass(activity, RoleInfoActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof RoleInfoActivity) {
             return;//如果最顶上的是RoleInfoActivity，则不再启动新的Activity。
         } else {
             activity.startActivityForResult(intent, stack);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -456,8 +456,8 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
             case R.id.ll_back:
                 intent = new Intent();
                 activity.setResult(Activity.RESULT_OK, intent);
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.tv_right_more://更多：复制、删除
                 showOrder();
@@ -631,8 +631,8 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
                             ToolAlert.showShortToast("角色" + roleGroupInfoSave.getName() + "删除成功。");
                             Intent intent = new Intent();
                             activity.setResult(Activity.RESULT_OK, intent);
-                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             activity.finish();
+                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
 
 
                         } else {
@@ -666,8 +666,8 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
                             ToolAlert.showShortToast("角色" + response.data.getName() + "复制成功。");
                             Intent intent = new Intent();
                             activity.setResult(Activity.RESULT_OK, intent);
-                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             activity.finish();
+                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
 
                         } else {
                             String msg = api2 + "company/RoleGroupCopy 返回错误：" + response.message + "(" + response.code + ")";
@@ -698,8 +698,8 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
                             ToolAlert.showShortToast("角色" + roleGroupInfoSave.getName() + "保存成功。");
                             Intent intent = new Intent();
                             activity.setResult(Activity.RESULT_OK, intent);
-                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             activity.finish();
+                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
 
                         } else {
                             String msg = api2 + "company/RoleGroupSaveRole 返回错误：" + response.message + "(" + response.code + ")";
@@ -730,8 +730,8 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             Intent intent = new Intent();
             activity.setResult(Activity.RESULT_OK, intent);
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
         return true;
     }

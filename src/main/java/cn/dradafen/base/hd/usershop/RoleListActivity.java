@@ -60,10 +60,10 @@ public class RoleListActivity extends BaseActivity {
      */
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, RoleListActivity.class);
-        // Activity的切换动画
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof RoleListActivity)) {
             activity.startActivity(intent);
+            // Activity的切换动画
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -73,9 +73,9 @@ public class RoleListActivity extends BaseActivity {
     public static void start(Activity activity, int id) {
         Intent intent = new Intent(activity, RoleListActivity.class);
         intent.putExtra("id", id);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof RoleListActivity)) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -130,9 +130,9 @@ public class RoleListActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
+                activity.finish();
                 // Activity的切换动画
                 activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
-                activity.finish();
                 break;
             case R.id.tv_right_btn: // 添加角色
                 RoleInfoActivity.start(this, 0, 1);
@@ -249,9 +249,9 @@ public class RoleListActivity extends BaseActivity {
                         Intent intent = new Intent();
                         intent.putExtra("id", item.getId());
                         activity.setResult(RESULT_OK, intent);
+                        activity.finish();
                         // Activity的切换动画
                         activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
-                        activity.finish();
                     }
                 }
             });

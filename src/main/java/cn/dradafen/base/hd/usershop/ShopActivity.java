@@ -66,11 +66,11 @@ public class ShopActivity extends BaseActivity implements ShopAdapter.IOnItemCli
         Intent intent = new Intent(activity, ShopActivity.class);
         intent.putExtra("isnet", true);
         intent.putExtra("title", "店/仓管理");
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Starts nothing if a ShopActivity is already on top, so repeated taps don't stack copies
         // of this screen.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ShopActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
 
     }
@@ -88,9 +88,9 @@ public class ShopActivity extends BaseActivity implements ShopAdapter.IOnItemCli
         intent.putExtra("title", title);
         intent.putExtra("isnet", false);
         intent.putExtra("typeId", typeId);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ShopActivity)) {
             activity.startActivityForResult(intent, code);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -107,9 +107,9 @@ public class ShopActivity extends BaseActivity implements ShopAdapter.IOnItemCli
         intent.putExtra("title", title);
         intent.putExtra("isnet", false);
         intent.putExtra("typeId", typeId);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ShopActivity)) {
             fragment.startActivityForResult(intent, code);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -125,9 +125,9 @@ public class ShopActivity extends BaseActivity implements ShopAdapter.IOnItemCli
         intent.putExtra("title", "选择调入门店");
         intent.putExtra("isnet", true);
         intent.putExtra("typeId", "1");
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ShopActivity)) {
             activity.startActivityForResult(intent, RequestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -337,8 +337,8 @@ public class ShopActivity extends BaseActivity implements ShopAdapter.IOnItemCli
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.tv_right_btn:
                 if (ispay) {
@@ -391,8 +391,8 @@ public class ShopActivity extends BaseActivity implements ShopAdapter.IOnItemCli
             intent.putExtra("name", item.getName());
             intent.putExtra("guid", item.getGuid());
             activity.setResult(RESULT_OK, intent);
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
     }
 }

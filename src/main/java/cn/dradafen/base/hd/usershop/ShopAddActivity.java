@@ -60,13 +60,13 @@ public class ShopAddActivity extends BaseActivity {
         Activity activity = fragment.getActivity();
         Intent   intent   = new Intent(activity, ShopAddActivity.class);
         intent.putExtra("guid", guid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Skips the launch when this screen is already on top, so a repeated tap cannot stack a
         // second copy.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance()
                 .activityTop() instanceof ShopAddActivity)) {
             //如果要跳转的下一个页面就是当前页面，不需要再次启动
             fragment.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -77,11 +77,11 @@ public class ShopAddActivity extends BaseActivity {
     public static void start(Activity activity, String guid) {
         Intent intent = new Intent(activity, ShopAddActivity.class);
         intent.putExtra("guid", guid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance()
                 .activityTop() instanceof ShopAddActivity)) {
             //如果要跳转的下一个页面就是当前页面，不需要再次启动
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -524,8 +524,8 @@ public class ShopAddActivity extends BaseActivity {
                             // RESULT_OK tells the caller, who started this with request code 1,
                             // that the shop was saved.
                             activity.setResult(RESULT_OK, intent);
-                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             activity.finish();
+                            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         } else {
                             String str = api2 + "shop/ShopSave" + " 返回错误：" + response.message + "(" + response.code + ")";
                             ToolDialog.dialogShow(activity, response.code, response.message, str, 79831);

@@ -69,10 +69,10 @@ public class ShopBalanceActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(activity, ShopBalanceActivity.class);
         intent.putExtra("guid", guid);
-        activity.overridePendingTransition(
-                R.anim.layout_next_in, R.anim.layout_next_out);
         if (!(MyApplication.getInstance().activityTop() instanceof ShopBalanceActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(
+                    R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

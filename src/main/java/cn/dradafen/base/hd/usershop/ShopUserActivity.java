@@ -83,10 +83,10 @@ public class ShopUserActivity extends BaseActivity implements ShopUserAdapter.IO
         intent.putExtra("title", getTitle);
         intent.putExtra("user", getData);
         intent.putExtra("mobile", getMobile);
-        activity.overridePendingTransition(
-                R.anim.layout_next_in, R.anim.layout_next_out);
         if (!(MyApplication.getInstance().activityTop() instanceof ShopUserActivity))
             activity.startActivityForResult(intent, requestcode);
+        activity.overridePendingTransition(
+                R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -101,10 +101,10 @@ public class ShopUserActivity extends BaseActivity implements ShopUserAdapter.IO
         intent.putExtra("title", getTitle);
         intent.putExtra("user", getData);
         intent.putExtra("mobile", getMobile);
-        activity.overridePendingTransition(
-                R.anim.layout_next_in, R.anim.layout_next_out);
         if (!(MyApplication.getInstance().activityTop() instanceof ShopUserActivity))
             fragment.startActivityForResult(intent, requestcode);
+        activity.overridePendingTransition(
+                R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -175,9 +175,9 @@ public class ShopUserActivity extends BaseActivity implements ShopUserAdapter.IO
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
+                activity.finish();
                 activity.overridePendingTransition(
                         R.anim.layout_pre_in, R.anim.layout_pre_out);
-                activity.finish();
                 break;
             case R.id.ll_all:
                 // Select-all sets every flag to "1" or clears it to null. A non-null flag is what
@@ -213,9 +213,9 @@ public class ShopUserActivity extends BaseActivity implements ShopUserAdapter.IO
         intent.putExtra("users", newData);
         // -1 equals Activity.RESULT_OK.
         activity.setResult(-1, intent);
+        activity.finish();
         activity.overridePendingTransition(
                 R.anim.layout_pre_in, R.anim.layout_pre_out);
-        activity.finish();
     }
 
     /**
@@ -236,9 +236,9 @@ public class ShopUserActivity extends BaseActivity implements ShopUserAdapter.IO
                 Intent intent = new Intent();
                 intent.putExtra("user", user);
                 activity.setResult(-1, intent);
+                activity.finish();
                 activity.overridePendingTransition(
                         R.anim.layout_pre_in, R.anim.layout_pre_out);
-                activity.finish();
             }
         }
     }

@@ -55,10 +55,10 @@ public class TimeSelectActivity extends BaseActivity {
 
         Intent intent = new Intent(act, TimeSelectActivity.class);
         intent.putExtra("value", value);
-        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null ||
                 !(MyApplication.getInstance().activityTop() instanceof TimeSelectActivity))
             act.startActivityForResult(intent,requestcode);
+        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
     @Override
     public int bindLayout() {

@@ -45,10 +45,10 @@ public class UserActivity extends BaseActivity implements UserAdapter.IOnItemCli
 
     public static void start(Activity context) {
         Intent intent = new Intent(context, UserActivity.class);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof UserActivity))
             context.startActivity(intent);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
     @Override
     public int bindLayout() {
@@ -177,8 +177,8 @@ public class UserActivity extends BaseActivity implements UserAdapter.IOnItemCli
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.tv_right_btn:
                 if (user_edit) {

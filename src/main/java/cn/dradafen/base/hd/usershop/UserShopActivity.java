@@ -100,13 +100,14 @@ public class UserShopActivity extends BaseActivity implements ShopUserAdapter.IO
         intent.putExtra("guid", typeid);
         intent.putExtra("clienttype", clienttype);
         intent.putExtra("shops", users);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Skips the launch when a UserShopActivity is already on top, so a double tap cannot stack
         // two pickers.
         if (MyApplication.getInstance().activityTop() == null) {
             context.startActivityForResult(intent, requestcode);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else if (!(MyApplication.getInstance().activityTop() instanceof UserShopActivity)) {
             context.startActivityForResult(intent, requestcode);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -124,12 +125,13 @@ public class UserShopActivity extends BaseActivity implements ShopUserAdapter.IO
         intent.putExtra("guid", typeid);
         intent.putExtra("clienttype", clienttype);
         intent.putExtra("shops", users);
-        context2.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             // Same guard as the Activity variant against stacking a second picker.
             context.startActivityForResult(intent, requestcode);
+            context2.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else if (!(MyApplication.getInstance().activityTop() instanceof UserShopActivity)) {
             context.startActivityForResult(intent, requestcode);
+            context2.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -900,8 +902,8 @@ public class UserShopActivity extends BaseActivity implements ShopUserAdapter.IO
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.ll_back) {
-            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             finish();
+            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         } else if (id == R.id.ll_all) {
             // The first tap selects every row, the next clears them all. checkall is not reset by
             // single-row taps.
@@ -935,8 +937,8 @@ public class UserShopActivity extends BaseActivity implements ShopUserAdapter.IO
         Intent intent = new Intent();
         intent.putExtra("shops", newshop);
         setResult(RESULT_OK, intent);
-        overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         finish();
+        overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
     }
 
     /**
@@ -962,15 +964,15 @@ public class UserShopActivity extends BaseActivity implements ShopUserAdapter.IO
             Intent intent = new Intent();
             intent.putExtra("user", bean);
             setResult(RESULT_OK, intent);
-            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             finish();
+            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         } else if (getId == 5) {
             Intent intent = new Intent();
             intent.putExtra("guid", bean.getGuid());
             intent.putExtra("name", bean.getName());
             setResult(RESULT_OK, intent);
-            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             finish();
+            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         } else {
             Intent intent = new Intent();
             // The row sguid must be a decimal integer string, otherwise parseInt throws. Fixed
@@ -978,8 +980,8 @@ public class UserShopActivity extends BaseActivity implements ShopUserAdapter.IO
             intent.putExtra("id", Integer.parseInt(bean.getSguid()));
             intent.putExtra("name", bean.getName());
             setResult(RESULT_OK, intent);
-            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             finish();
+            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
     }
 }

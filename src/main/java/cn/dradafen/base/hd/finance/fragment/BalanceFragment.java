@@ -484,8 +484,8 @@ public class BalanceFragment extends BaseFragmentV4 {
                 progressSubscriber.onCancelProgress();
             if (progressSubscriberInfo != null)
                 progressSubscriberInfo.onCancelProgress();
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             return true;
         }
         return false;
@@ -579,8 +579,8 @@ public class BalanceFragment extends BaseFragmentV4 {
                 }
                 break;
             case R.id.ll_back:
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.tv_shop:
                 if (guid == null) {

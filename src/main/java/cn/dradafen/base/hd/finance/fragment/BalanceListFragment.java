@@ -286,8 +286,8 @@ public class BalanceListFragment extends BaseFragmentV4 implements BaseQuickAdap
         if ((Keycode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (progressSubscriber != null)
                 progressSubscriber.onCancelProgress();
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             return true;
         }
         return false;
@@ -300,8 +300,8 @@ public class BalanceListFragment extends BaseFragmentV4 implements BaseQuickAdap
             progressSubscriber.onCancelProgress();
         switch (view.getId()) {
             case R.id.ll_back:
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.tv_date:
                 // A picked range is shown and reloaded from page 1.

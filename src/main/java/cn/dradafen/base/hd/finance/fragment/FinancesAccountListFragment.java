@@ -232,8 +232,8 @@ public class FinancesAccountListFragment extends BaseFragmentV4 implements Finan
         }
         switch (view.getId()) {
             case R.id.ll_back:
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.tv_right_btn:
                 // Adding an account needs both the per-phone ispay flag and the
@@ -283,8 +283,8 @@ public class FinancesAccountListFragment extends BaseFragmentV4 implements Finan
             // The balance is stored in thousandths. For example, 12345 becomes 12.345.
             intent.putExtra("amount", (double) accountsBean.getBalanceamount() / 1000);
             activity.setResult(Activity.RESULT_OK, intent);
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         } else {
             FinancesAccountShowActivity.start(getActivity(), accountsBean.getId());
         }
@@ -319,8 +319,8 @@ public class FinancesAccountListFragment extends BaseFragmentV4 implements Finan
                 progressSubscriber.onCancelProgress();
             }
 
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             return true;
         }
         return false;

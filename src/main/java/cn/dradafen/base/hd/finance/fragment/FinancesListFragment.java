@@ -228,8 +228,8 @@ public class FinancesListFragment extends BaseFragmentV4 {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (progressSubscriber != null)
                 progressSubscriber.onCancelProgress();
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             return true;
         }
         return false;
@@ -243,8 +243,8 @@ public class FinancesListFragment extends BaseFragmentV4 {
             progressSubscriber.onCancelProgress();
         switch (view.getId()) {
             case R.id.ll_back:
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
 
             case R.id.tv_right_btn:
@@ -281,8 +281,8 @@ public class FinancesListFragment extends BaseFragmentV4 {
             intent.putExtra("name", feeDictList.getName());
             intent.putExtra("guid", feeDictList.getGuid());
             activity.setResult(Activity.RESULT_OK, intent);
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
     }
 

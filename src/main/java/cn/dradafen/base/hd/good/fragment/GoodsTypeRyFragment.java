@@ -1459,8 +1459,8 @@ ok:
             Intent intent = new Intent();
             intent.putExtra("type", typesSelect);
             activity.setResult(Activity.RESULT_OK, intent);
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         } else {
             //服务端保存
             ColorSave colorSave = new ColorSave();
@@ -1504,9 +1504,8 @@ ok:
 
                     activity.setResult(Activity.RESULT_OK, intent);
 
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
-
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else {
                     String error = "返回错误信息 ：";
                     String tips = MyApplication.getInstance().getApi() + "Product/ColorSave_V2 " + error + baseResult.message + "(" + baseResult.code + ")";
@@ -1534,9 +1533,8 @@ ok:
 
                     activity.setResult(Activity.RESULT_OK, intent);
 
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
-
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else {
                     String error = "返回错误信息 ：";
                     String tips = MyApplication.getInstance().getApi() + "Product/SizeSave_V2 " + error + baseResult.message + "(" + baseResult.code + ")";
@@ -1564,9 +1562,8 @@ ok:
 
                     activity.setResult(Activity.RESULT_OK, intent);
 
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
-
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else {
                     String error = "返回错误信息 ：";
                     String tips = MyApplication.getInstance().getApi() + "Product/PropertySave_V2 " + error + baseResult.message + "(" + baseResult.code + ")";

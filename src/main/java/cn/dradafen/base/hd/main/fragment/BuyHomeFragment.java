@@ -605,8 +605,8 @@ public class BuyHomeFragment extends BaseFragmentV4
                         subscriber.onCancelProgress();
                     }
 
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
 
                     return true;
                 }
@@ -975,8 +975,8 @@ public class BuyHomeFragment extends BaseFragmentV4
                 search();
                 break;
             case R.id.ll_back:
-                getActivity().overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 getActivity().finish();
+                getActivity().overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.tgbtn_stay:
                 // The icon is picked from the old isauto value before it is flipped, so it shows

@@ -433,8 +433,8 @@ public class CheckFragment extends BaseFragmentV4 {
             if (progressSubscriber != null) {
                 progressSubscriber.onCancelProgress();
             }
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
         //屏蔽所有键盘
         return true;
@@ -448,8 +448,8 @@ public class CheckFragment extends BaseFragmentV4 {
         // older response.
         switch (view.getId()) {
             case R.id.ll_back:
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.tv_right_search:
             case R.id.ll_search:

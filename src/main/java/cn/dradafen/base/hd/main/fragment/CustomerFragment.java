@@ -224,8 +224,8 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
                 mMyHandler.removeCallbacks(delayRun);
             }
             if (activity instanceof CustomerSupplierActivity) {
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             }
         }
         return true;
@@ -831,9 +831,9 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
             isRefresh = true;
             initData(true, keywork, 0);
         } else if (id == R.id.ll_back) {
+            activity.finish();
             activity.overridePendingTransition(R.anim.layout_pre_in,
                     R.anim.layout_pre_out);
-            activity.finish();
         } else if (id == R.id.tv_levelname) {
 
             ArrayList<UsersBean> levels = new ArrayList<>();
@@ -1548,8 +1548,8 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
                         intent.putExtra("balance", customers.getBalance());
                         intent.putExtra("rebate", customers.getRebate());
                         activity.setResult(Activity.RESULT_OK, intent);
-                        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         activity.finish();
+                        activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         break;
                     case 3:
                         pageNumber = 1;

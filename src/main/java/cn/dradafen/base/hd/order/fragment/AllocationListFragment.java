@@ -565,8 +565,8 @@ public class AllocationListFragment extends BaseFragmentV4 implements BaseQuickA
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             close(0);
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
         return true;
     }
@@ -578,8 +578,8 @@ public class AllocationListFragment extends BaseFragmentV4 implements BaseQuickA
         close(0);
         switch (view.getId()) {
             case R.id.ll_back://返回
-                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.ll_search://查询
             case R.id.iv_search:

@@ -51,8 +51,8 @@ public class BusFlowActivity extends BaseActivity implements BaseQuickAdapter.Re
         intent.putExtra("name", name);
         intent.putExtra("shouri", shouri);
         intent.putExtra("bdate", bdate);
-        mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         mActivity.startActivity(intent);
+        mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @BindView(R.id.rl_list)

@@ -47,9 +47,9 @@ public class BusinessConfiAllActivity extends BaseActivity {
     public static void start(Activity mActivity, ConfigsBean configsBean, int requestcode) {
         Intent intent = new Intent(mActivity, BusinessConfiAllActivity.class);
         intent.putExtra("configsBean", configsBean);
-        mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
         mActivity.startActivityForResult(intent, requestcode);
+        mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
     }
 
@@ -117,8 +117,8 @@ public class BusinessConfiAllActivity extends BaseActivity {
         switch (view.getId()) {
 
             case R.id.ll_back:
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
         }
     }

@@ -49,8 +49,8 @@ public class BusinessDyActivity extends BaseActivity  {
         Intent intent = new Intent(activity, BusinessDyActivity.class);
         intent.putExtra("configtype",cofigtype);
         intent.putExtra("configsBeans",configsBeans);
-        activity.overridePendingTransition(R.anim.layout_next_in,R.anim.layout_next_out);
         activity.startActivityForResult(intent,20);
+        activity.overridePendingTransition(R.anim.layout_next_in,R.anim.layout_next_out);
 
     }
 

@@ -97,9 +97,9 @@ public class BusinessInfoActivity extends BaseActivity {
         Activity activity = context.getActivity();
         Intent intent = new Intent(activity, BusinessInfoActivity.class);
         intent.putExtra("configs", configs);
+        context.startActivityForResult(intent, 10);
         activity.overridePendingTransition(R.anim.layout_next_in,
                 R.anim.layout_next_out);
-        context.startActivityForResult(intent, 10);
     }
 
     /**
@@ -109,9 +109,9 @@ public class BusinessInfoActivity extends BaseActivity {
     public static void start(Fragment context) {
         Activity activity = context.getActivity();
         Intent intent = new Intent(activity, BusinessInfoActivity.class);
+        activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.layout_next_in,
                 R.anim.layout_next_out);
-        activity.startActivity(intent);
     }
 
 

@@ -125,8 +125,8 @@ public class BusinessOtherActivity extends BaseActivity {
     public static void start(Activity activity, ConfigsBean configsBean) {
         Intent intent = new Intent(activity, BusinessOtherActivity.class);
         intent.putExtra("configsBean",(Serializable) configsBean);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
     @Override
     public void initView(View view, Bundle savedInstanceState) {
@@ -299,8 +299,8 @@ public class BusinessOtherActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 this.finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
         }
     }

@@ -68,8 +68,8 @@ public class BusinessZdyActivity extends BaseActivity {
         Intent intent = new Intent(activity, BusinessZdyActivity.class);
         intent.putExtra("configs", configs);
 
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, 10);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -81,8 +81,8 @@ public class BusinessZdyActivity extends BaseActivity {
         Intent intent = new Intent(activity, BusinessZdyActivity.class);
         intent.putExtra("configs", configs);
 
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         fragment.startActivityForResult(intent, 10);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
