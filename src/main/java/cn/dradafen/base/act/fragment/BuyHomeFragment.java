@@ -340,7 +340,7 @@ public class BuyHomeFragment extends BaseFragmentV4 implements BuyRecyclerAdapte
     }
 
     /**
-     * Returns true for every key, so all keys count as handled, not just Back.
+     * Only Back counts as handled; other keys are left to the default handling.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
@@ -352,8 +352,9 @@ public class BuyHomeFragment extends BaseFragmentV4 implements BuyRecyclerAdapte
             }
             activity.finish();
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
+            return true;
         }
-        return true;
+        return false;
     }
 
     public void onViewClicked(View view) {

@@ -140,8 +140,9 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
                 activity.overridePendingTransition(R.anim.layout_pre_in,
                         R.anim.layout_pre_out);
             }
+            return true;
         }
-        return true;
+        return false;
     }
 
     @Override

@@ -453,7 +453,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
 
 
     /**
-     * Returns true for every key, so this fragment consumes all of them. The back key-down cancels
+     * Only back is consumed; other keys are left to the default handling. The back key-down cancels
      * loading and finishes only a GoodsActivity host.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -465,8 +465,9 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
                 closemInputMethodManager();
                 getActivity().finish();
             }
+            return true;
         }
-        return true;
+        return false;
     }
 
     public static GoodHomeFragment newInstance() {

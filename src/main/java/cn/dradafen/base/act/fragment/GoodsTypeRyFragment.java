@@ -793,7 +793,7 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
 
 
     /**
-     * Always returns true, so every key is reported as handled. Back cancels the pending reload
+     * Only back is reported as handled. Back cancels the pending reload
      * and search before finishing.
      */
     public boolean onKeyDown(int id, KeyEvent event) {
@@ -805,8 +805,9 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
                 mMyHandler.removeCallbacks(delayRunSearch);
             }
             activity.finish();
+            return true;
         }
-        return true;
+        return false;
     }
 
     /**

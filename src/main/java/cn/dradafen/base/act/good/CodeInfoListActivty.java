@@ -351,13 +351,14 @@ public class CodeInfoListActivty extends BaseActivity implements HorizontalListV
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back leaves with the reverse animation. This returns true for every key, so no key falls
-        // through to the default handling.
+        // Back leaves with the reverse animation. Only back is consumed; other keys fall through
+        // to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             activity.finish();
             overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void onViewClicked(View view) {

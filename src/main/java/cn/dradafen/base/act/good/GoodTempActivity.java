@@ -967,7 +967,7 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
 
 
     /**
-     * Returns true for every key, so none reaches the default handling; back closes the screen
+     * Only back is consumed, other keys reach the default handling; back closes the screen
      * only on the press.
      */
     @Override
@@ -978,8 +978,9 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
                     back();
                     break;
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 

@@ -1431,14 +1431,15 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
     private boolean erwei = false;
 
     /**
-     * Every key is consumed. Only back is acted on, and only on key down.
+     * Only back is consumed and acted on, and only on key down; other keys go to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

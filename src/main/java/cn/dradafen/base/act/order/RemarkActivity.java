@@ -281,9 +281,9 @@ public class RemarkActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             //判断捕捉到的是按键的按下还是松开，如果是按键松开，则不会重复调用这段代码
             back();
+            return true;
         }
-        // Every key is consumed, back or not, so no key reaches the default handling.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void back() {

@@ -449,8 +449,8 @@ public class SystemActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed. Back closes the page only on its down action, and other keys do
-        // nothing.
+        // Only Back is consumed; it closes the page only on its down action. Other keys go to the
+        // default handling.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
@@ -458,7 +458,7 @@ public class SystemActivity extends BaseActivity {
                 }
                 return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void onViewClicked() {

@@ -1090,13 +1090,14 @@ public class TemplateInfoActivity extends BaseActivity
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        // Every key event is consumed because this returns true. A back press goes through
+        // Only back is consumed; other keys go to the default handling. A back press goes through
         // clear(), which asks about unsaved changes before finishing.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN)
         {
             clear();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

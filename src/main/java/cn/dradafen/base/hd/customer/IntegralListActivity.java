@@ -307,15 +307,17 @@ public class IntegralListActivity extends BaseActivity implements BaseQuickAdapt
     }
 
     /**
-     * Every key is consumed. Back finishes with the reverse animation, and other keys do nothing.
+     * Only back is consumed: it finishes with the reverse animation. Other keys go to the default
+     * handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             finish();
             overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back,R.id.tv_right_search})

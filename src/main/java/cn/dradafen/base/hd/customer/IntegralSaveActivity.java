@@ -123,7 +123,8 @@ public class IntegralSaveActivity extends BaseActivity {
     }
 
     /**
-     * Every key is consumed. Back hides the keyboard and closes without saving.
+     * Only back is consumed: it hides the keyboard and closes without saving. Other keys go to the
+     * default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -131,8 +132,9 @@ public class IntegralSaveActivity extends BaseActivity {
             ToolSoft.getInstance().hideKeyboard(activity);
             activity.finish();
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 

@@ -1212,9 +1212,8 @@ public class CodeInfoListActivtiy extends BaseActivity {
 
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-        // Key events with this code go to the scanner service instead of the screen. The method
-        // returns true for every key, so no key reaches the default handling, and back finishes
-        // with the reverse animation.
+        // Key events with this code go to the scanner service instead of the screen. Only back is
+        // consumed; it finishes with the reverse animation. Other keys reach the default handling.
         if (event != null && event.getKeyCode() == 52) { //侧面键
             try {
                 if (scanInterface != null) {
@@ -1226,8 +1225,9 @@ public class CodeInfoListActivtiy extends BaseActivity {
         } else if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             activity.finish();
             overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

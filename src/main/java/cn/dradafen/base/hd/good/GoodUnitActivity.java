@@ -161,9 +161,9 @@ public class GoodUnitActivity extends BaseActivity implements GoodsUnitAdapter.I
             if (delayRun != null && llBack != null)
                 llBack.removeCallbacks(delayRun);
             activity.finish();
+            return true;
         }
-        // Returns true for every key, so no key event reaches the default handling.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

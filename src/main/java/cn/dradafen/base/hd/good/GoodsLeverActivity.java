@@ -499,13 +499,14 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back cancels any pending progress and closes the screen. The method returns true for
-        // every key, so no key reaches the default handling.
+        // Back cancels any pending progress and closes the screen. Only back is consumed; other
+        // keys reach the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction()==KeyEvent.ACTION_DOWN) {
             if (progressSubscriber!=null) progressSubscriber.onCancelProgress();
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back, R.id.ll_save, R.id.tv_save})

@@ -318,8 +318,9 @@ public class GoodsTypeSelectActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             activity.finish();
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

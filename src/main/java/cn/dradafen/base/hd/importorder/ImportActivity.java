@@ -147,15 +147,16 @@ public class ImportActivity extends BaseActivity {
     }
 
     /**
-     * Returns true for every key, so no key event reaches the default handling. Only back on
-     * ACTION_DOWN closes the screen.
+     * Only back is consumed; other keys reach the default handling. Back on ACTION_DOWN closes the
+     * screen.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void setListener() {

@@ -910,8 +910,9 @@ public class GoodTempActivity extends BaseActivity implements AddGoodsTempItemAd
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

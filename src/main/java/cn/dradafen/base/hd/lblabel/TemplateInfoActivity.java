@@ -522,13 +522,14 @@ public class TemplateInfoActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is reported as handled, so the default back handling never runs. Leaving
-        // always goes through clear(), which may ask to save first.
+        // Back is reported as handled, so the default back handling never runs; other keys reach
+        // it. Leaving always goes through clear(), which may ask to save first.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
             clear();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

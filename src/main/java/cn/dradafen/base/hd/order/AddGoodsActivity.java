@@ -1897,11 +1897,11 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 if (event.getAction() == KeyEvent.ACTION_DOWN) back();
-                break;
+                return true;
         }
-        // Returning true consumes every key, not only back, so no key reaches the default
-        // handling. Back acts only on ACTION_DOWN, so one press does not trigger it twice.
-        return true;
+        // Only back is consumed; other keys reach the default handling. Back acts only on
+        // ACTION_DOWN, so one press does not trigger it twice.
+        return super.onKeyDown(keyCode, event);
     }
 
     private void back() {

@@ -1972,12 +1972,13 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key event is consumed. Back goes through back(), which restores the untouched
+        // Only back is consumed. Back goes through back(), which restores the untouched
         // snapshot.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void back() {

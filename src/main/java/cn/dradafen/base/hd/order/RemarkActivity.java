@@ -264,14 +264,16 @@ public class RemarkActivity extends BaseActivity {
     }
 
     /**
-     * Every key is reported as handled, so only the back key does anything. It is routed through
-     * back() so that mode 3 still returns its result.
+     * Only the back key is reported as handled; other keys go to the default handling. It is routed
+     * through back() so that mode 3 still returns its result.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN)
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
-        return true;
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

@@ -721,7 +721,7 @@ public class SaleOrderPicActivity extends BaseActivity implements TextView.OnEdi
     }
 
     /**
-     * Consumes every key event, because this always returns true. The back key on ACTION_DOWN goes
+     * Only back is consumed; other keys go to the default handling. The back key on ACTION_DOWN goes
      * through back(), so an unsaved order gets the exit prompt instead of the screen simply
      * finishing. KEYCODE_X never reaches that check.
      */
@@ -731,9 +731,10 @@ public class SaleOrderPicActivity extends BaseActivity implements TextView.OnEdi
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
                 gone();
                 back();
+                return true;
             }
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

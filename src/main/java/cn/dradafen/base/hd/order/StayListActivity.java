@@ -218,15 +218,16 @@ public class StayListActivity extends BaseActivity implements StayRecyclerAdapte
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the back key's ACTION_DOWN closes the screen. Returning true marks every key event
-        // as handled here.
+        // Only the back key's ACTION_DOWN closes the screen and is marked as handled here; other
+        // keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             Intent intent = new Intent();
             activity.setResult(RESULT_CANCELED, intent);
             activity.finish();
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
     /**
      * The spinner is cleared after 30 ms and the list is reloaded. ProgressSubscriber also

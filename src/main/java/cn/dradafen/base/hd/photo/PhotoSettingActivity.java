@@ -288,14 +288,14 @@ public class PhotoSettingActivity extends BaseActivity {
     }
 
     /**
-     * Back finishes the screen. Every key returns true, so all other keys are consumed here as
-     * well.
+     * Back finishes the screen and is consumed. Other keys go to the default handling.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

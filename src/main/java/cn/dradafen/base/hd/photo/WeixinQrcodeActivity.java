@@ -143,13 +143,14 @@ public class WeixinQrcodeActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key event returns true, so none reaches default handling. Only a back key-down
-        // clears the cached image and closes.
+        // Only a back key-down is consumed: it clears the cached image and closes. Other keys
+        // reach the default handling.
         if (KeyEvent.KEYCODE_BACK == keyCode && event.getAction() == KeyEvent.ACTION_DOWN) {
             LruImageLoader.getInstance().removeImage(imageurl);
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 

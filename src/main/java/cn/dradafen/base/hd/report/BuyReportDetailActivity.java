@@ -375,13 +375,14 @@ public class BuyReportDetailActivity extends BaseActivity implements BaseQuickAd
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // A back key-down finishes with the reverse transition. true is returned for every key, so
-        // none reach the base class.
+        // A back key-down finishes with the reverse transition and is consumed; other keys reach
+        // the base class.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             activity.finish();
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void onViewClicked(View view) {//监听click

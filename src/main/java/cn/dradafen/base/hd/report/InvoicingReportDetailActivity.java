@@ -674,8 +674,8 @@ public class InvoicingReportDetailActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed, because this returns true. Back cancels the pending request's
-        // progress and closes the page on key down only.
+        // Only Back is consumed; other keys reach the default handling. Back cancels the pending
+        // request's progress and closes the page on key down only.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK://点击了返回键
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
@@ -685,10 +685,10 @@ public class InvoicingReportDetailActivity extends BaseActivity {
                     activity.finish();
                     activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 }
-                break;
+                return true;
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void onViewClicked(View view) {

@@ -536,8 +536,9 @@ public class OrderSearchActivty extends BaseActivity {
                 met_orderno.clearFocus();
             }
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -536,10 +536,11 @@ public class SystemActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
+            return true;
         }
-        // Returns true for every key, so no key event goes on to the default handling. Back runs
-        // back() on key-down only.
-        return true;
+        // Only Back is consumed; other keys go on to the default handling. Back runs back() on
+        // key-down only.
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick(R.id.ll_back)

@@ -732,8 +732,9 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 

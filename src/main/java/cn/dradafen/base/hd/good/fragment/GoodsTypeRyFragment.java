@@ -1279,7 +1279,7 @@ ok:
 
 
     /**
-     * Every key is consumed. Back on key down cancels pending sync and search posts and closes the
+     * Only back is consumed. Back on key down cancels pending sync and search posts and closes the
      * activity.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -1291,8 +1291,9 @@ ok:
                 mMyHandler.removeCallbacks(delayRunSearch);
             }
             activity.finish();
+            return true;
         }
-        return true;
+        return false;
 
 
     }

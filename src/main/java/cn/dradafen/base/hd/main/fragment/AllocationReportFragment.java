@@ -1006,15 +1006,16 @@ public class AllocationReportFragment extends BaseFragmentV4 {
     }
 
     /**
-     * Back on key-down finishes the activity with the reverse animation. Every key returns true,
-     * so all key events are consumed.
+     * Back on key-down finishes the activity with the reverse animation. Only back is reported as
+     * consumed; other keys are left to the default handling.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             activity.finish();
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
+            return true;
         }
-        return true;
+        return false;
     }
 
     @OnClick({R.id.ll_back, R.id.tv_right_search, R.id.iv_left, R.id.iv_right, R.id.cet_text, R.id.iv_del, R.id.tv_day, R.id.tv_state, R.id.ll_search, R.id.tv_shop})

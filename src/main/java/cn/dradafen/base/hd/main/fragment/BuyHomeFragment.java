@@ -589,8 +589,8 @@ public class BuyHomeFragment extends BaseFragmentV4
     }
 
     /**
-     * Every key is consumed. Back on ACTION_DOWN cancels both list requests and finishes the host
-     * activity.
+     * Only back is consumed; other keys are left to the default handling. Back on ACTION_DOWN
+     * cancels both list requests and finishes the host activity.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
@@ -612,7 +612,7 @@ public class BuyHomeFragment extends BaseFragmentV4
                 }
                 break;
             default:
-                return true;
+                return false;
         }
         return true;
     }

@@ -210,9 +210,9 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
     }
 
     /**
-     * Always returns true, so every key event passed here is reported as consumed. On a back-key
-     * press it hides the keyboard and cancels the pending search and the request. It finishes the
-     * activity only when hosted by CustomerSupplierActivity.
+     * Only a back-key press is reported as consumed; other keys are left to the default handling.
+     * On a back-key press it hides the keyboard and cancels the pending search and the request. It
+     * finishes the activity only when hosted by CustomerSupplierActivity.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
@@ -227,8 +227,9 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
                 activity.finish();
                 activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             }
+            return true;
         }
-        return true;
+        return false;
     }
 
     @Override

@@ -1586,8 +1586,8 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
     }
 
     /**
-     * Back cancels pending work and finishes the host only when it is GoodsActivity. Every key
-     * passed in is reported as consumed.
+     * Back cancels pending work and finishes the host only when it is GoodsActivity. Only back is
+     * reported as consumed; other keys are left to the default handling.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
@@ -1601,8 +1601,9 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
                 closemInputMethodManager();
                 getActivity().finish();
             }
+            return true;
         }
-        return true;
+        return false;
     }
 
     /**

@@ -136,8 +136,8 @@ public class InvoReportFragment extends BaseFragmentV4 {
     int widthme;
 
     /**
-     * Consumes every key, not only back. A back press finishes the host activity on key-down,
-     * using the reverse transition.
+     * Consumes only back; other keys are left to the default handling. A back press finishes the
+     * host activity on key-down, using the reverse transition.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -147,7 +147,7 @@ public class InvoReportFragment extends BaseFragmentV4 {
             }
             return true;
         } else {
-            return true;
+            return false;
         }
     }
 

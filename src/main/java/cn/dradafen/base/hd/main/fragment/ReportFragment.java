@@ -236,7 +236,7 @@ public class ReportFragment extends BaseFragmentV4 {
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             return true;
         }
-        return true;
+        return false;
     }
 
 

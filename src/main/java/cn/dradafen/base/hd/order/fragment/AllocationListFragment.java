@@ -559,7 +559,7 @@ public class AllocationListFragment extends BaseFragmentV4 implements BaseQuickA
     }
 
     /**
-     * Returns true for every key, not only back, so the host treats all keys as consumed. Back
+     * Only back is reported as handled; other keys are left to the host's default handling. Back
      * cancels all list requests before finishing the activity.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -567,8 +567,9 @@ public class AllocationListFragment extends BaseFragmentV4 implements BaseQuickA
             close(0);
             activity.finish();
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
+            return true;
         }
-        return true;
+        return false;
     }
 
     @SuppressLint("SetTextI18n")
