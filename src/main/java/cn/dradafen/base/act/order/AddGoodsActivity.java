@@ -1496,13 +1496,13 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
 
             for (int i = 0; i < size; i++) {
                 if (type == 0) {
-                    inventoryItemDatas2all.get(i).setPrice((int) (price * 1000));
+                    inventoryItemDatas2all.get(i).setPrice((int) Math.round(price * 1000));
                     inventoryItemDatas2all.get(i).setPricechange(true);
                 } else {
                     for (int j = 0; j < size2; j++) {
                         SkuEntity entity = items.get(Integer.parseInt(arrayListSelect.get(j)));
                         if (entity.isFlag() && inventoryItemDatas2all.get(i).getColorguid().equals(entity.getColorguid())) {
-                            inventoryItemDatas2all.get(i).setPrice((int) (price * 1000));
+                            inventoryItemDatas2all.get(i).setPrice((int) Math.round(price * 1000));
                             inventoryItemDatas2all.get(i).setPricechange(true);
                         }
                     }
@@ -1512,7 +1512,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
             // Single-size mode takes the adapter's list as the working list before pricing it.
             inventoryItemDatas2all = addGoodsItemAdapter.getT();
             for (int i = 0; i < size; i++) {
-                inventoryItemDatas2all.get(i).setPrice((int) (price * 1000));
+                inventoryItemDatas2all.get(i).setPrice((int) Math.round(price * 1000));
                 inventoryItemDatas2all.get(i).setPricechange(true);
             }
         }
@@ -1634,7 +1634,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
 
         } else {
             if (ToolString.getInstance().isrealNumber(color)) {
-                price = (long) (ToolString.getInstance().number(color) * 1000);
+                price = Math.round(ToolString.getInstance().number(color) * 1000);
             }
         }
         // The top-left header cell applies to every row.
@@ -3291,7 +3291,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         colors = horizontalAdapter.getT();
         if (inventoryItemDatas2all == null) return;
         if (selectNoColor) {
-            inventoryItemDatas2all.get(position2).setPrice((int) (price * 1000));
+            inventoryItemDatas2all.get(position2).setPrice((int) Math.round(price * 1000));
             inventoryItemDatas2all.get(position2).setPricechange(true);
         } else {
             int size = inventoryItemDatas2all.size();
@@ -3302,7 +3302,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                     SkuEntity colorSelector = colors.get(index);
                     if (colorSelector.isFlag() && inventoryItemDatas2all.get(k).getColorguid().equals(colorSelector.getColorguid())
                             && inventoryItemDatas2all.get(k).getSizeguid().equals(inventoryItemDatas2.get(position2).getSizeguid()) && inventoryItemDatas2all.get(k).isReturngoods() == inventoryItemDatas2.get(position2).isReturngoods()) {
-                        inventoryItemDatas2all.get(k).setPrice((int) (price * 1000));
+                        inventoryItemDatas2all.get(k).setPrice((int) Math.round(price * 1000));
                         inventoryItemDatas2all.get(k).setPricechange(true);
                     }
                 }

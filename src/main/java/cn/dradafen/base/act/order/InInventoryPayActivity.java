@@ -645,8 +645,8 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
 
     /**
      * Parses a typed amount into thousandths and stores it in amount[postion]. Example: "12."
-     * becomes "12.0", which gives 12000. Empty, "-" or non-numeric input gives 0. The cast
-     * truncates.
+     * becomes "12.0", which gives 12000. Empty, "-" or non-numeric input gives 0. The result
+     * is rounded to the nearest thousandth.
      */
     private long showNum(String s, int postion) {
         if (s == null || s.toString().trim().length() == 0 || s.toString().trim().equals("-") || s.toString().trim().equals("")) {
@@ -662,7 +662,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                         value = ToolString.getInstance().format(ToolString.getInstance().number(s.toString())).doubleValue();
                     }
                     double newNum = value * 1000d;
-                    amount[postion] = (long) (newNum);
+                    amount[postion] = Math.round(newNum);
                 }
             }
         }
@@ -819,7 +819,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
         long mm = zheamount - inventoryDate.getSmallamount();//抹零后
         double total = (mm - inventoryDate.getConsumptionamount()) / 1000.0;
         total = ToolString.getInstance().format(total).doubleValue();
-        amount[0] = (int) (total * 1000);
+        amount[0] = (int) Math.round(total * 1000);
         tv_smallamount2.setText(ToolString.getInstance().format(mm / 1000.00) + "");
         inventoryDate.setActamount(amount[0]);
         show();
@@ -837,11 +837,11 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
             small = 0;
             newrebate = 0;
         }
-        long mm = ToolString.getInstance().formatLong(zheamount - (long) (newrebate * 1000));//抹零后
+        long mm = ToolString.getInstance().formatLong(zheamount - Math.round(newrebate * 1000));//抹零后
         amount[0] = ToolString.getInstance().formatLong(mm - inventoryDate.getConsumptionamount());
         tv_smallamount2.setText(ToolString.getInstance().format(mm / 1000.00) + "");
         if (inventoryDate != null) {
-            inventoryDate.setSmallamount((long) (newrebate * 1000));
+            inventoryDate.setSmallamount(Math.round(newrebate * 1000));
             inventoryDate.setActamount(amount[0]);
             show();
         }
@@ -1854,7 +1854,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                         String birthdayValue = tv_owing_balance.getText().toString().trim();
                         // The balance is re-read from the displayed text. Example: "50.00" gives
                         // 50000. In retail mode, owing above that balance is refused.
-                        bobalance = (long) (Double.parseDouble(birthdayValue) * 1000);
+                        bobalance = Math.round(Double.parseDouble(birthdayValue) * 1000);
                         if (total > 0 && payType.equals("零售") && (bobalance <= 0 || bobalance < total)) {
                             ToolDialog.dialig(activity, "零售模式不能欠款");
                             return;

@@ -1151,10 +1151,9 @@ public class CustomerAddActivity extends BaseActivity {
                     balance2 = data.getDoubleExtra("balance", balance2);
                     initamount2 = data.getDoubleExtra("initamount", initamount2);
                     met_balance.setText(ToolString.getInstance().format(balance2).toString());
-                    // Converts back to stored thousandths with a truncating int cast. For example,
-                    // 12.5 becomes 12500, and digits past the third decimal are dropped, so 0.1239
-                    // becomes 123.
-                    customerInfo.setBalance((int) (balance2 * 1000));
+                    // Converts back to stored thousandths, rounded to the nearest. For example,
+                    // 12.5 becomes 12500, and 0.1239 becomes 124.
+                    customerInfo.setBalance((int) Math.round(balance2 * 1000));
                     // A new record keeps the shop list from the result and sends it with the save.
                     // An existing one reloads its shops from the server.
                     if (customerGuid == null) {

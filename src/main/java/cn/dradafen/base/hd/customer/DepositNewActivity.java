@@ -202,7 +202,7 @@ public class DepositNewActivity extends BaseActivity {
     /**
      * Parses typed text into thousandths. Null, blank or "-" gives 0, and text that is not a real
      * number also gives 0. A trailing dot is completed first, so "12." becomes "12.0" and returns
-     * 12000. The double-to-long cast truncates.
+     * 12000. It is rounded to the nearest thousandth.
      */
     private long showNum(String showNum) {
         long txtnum = 0;
@@ -214,7 +214,7 @@ public class DepositNewActivity extends BaseActivity {
             }
             if (!TextUtils.isEmpty(showNum)) {
                 double a = ToolString.getInstance().isrealNumber(showNum.toString()) ? ToolString.getInstance().format(ToolString.getInstance().number(showNum.toString())).doubleValue() : 0.0;
-                txtnum = (long) (a * 1000.0);
+                txtnum = Math.round(a * 1000.0);
             }
         }
         return txtnum;

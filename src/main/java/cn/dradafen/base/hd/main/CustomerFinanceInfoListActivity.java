@@ -361,8 +361,8 @@ public class CustomerFinanceInfoListActivity extends BaseActivity implements Bas
         if (null != balance && !balance.equals("") && ToolString.getInstance().isrealNumber(balance)) {
             dbalance = ToolString.getInstance().number(balance);
         }
-        // Stored in thousandths and truncated, so "12.3456" becomes 12345.
-        this.balance = (long) (dbalance * 1000);
+        // Stored in thousandths and rounded, so "12.3456" becomes 12346.
+        this.balance = Math.round(dbalance * 1000);
 
         pageNumber = 1;
         initData(true);

@@ -398,8 +398,8 @@ public class AddGoodNewActivity extends BaseActivity {
             return;
         }
         if (colorSizes != null) {
-            // Prices are kept in thousandths and cut, not rounded. Entering 12.3456 stores 12345.
-            colorSizes.get(position).setPrice((int) (source * 1000));
+            // Prices are kept in thousandths, rounded. Entering 12.3456 stores 12346.
+            colorSizes.get(position).setPrice((int) Math.round(source * 1000));
             adapternotify();
         }
     }
@@ -853,7 +853,7 @@ public class AddGoodNewActivity extends BaseActivity {
         if (str != null && !str.trim().equals("") && str.trim().length() != 0) {
             value = Double.parseDouble(str);
         }
-        colorSizes.get(i).setPrice((long) (value * 1000));
+        colorSizes.get(i).setPrice(Math.round(value * 1000));
         allNum();
     }
 
@@ -1509,7 +1509,7 @@ public class AddGoodNewActivity extends BaseActivity {
         } else {
             long value = 0;
             if (ToolString.getInstance().isrealNumber(num)) {
-                value = (long) (ToolString.getInstance().number(num) * 1000);
+                value = Math.round(ToolString.getInstance().number(num) * 1000);
             }
             // Non-numeric price text counts as 0. A negative price is refused before any row
             // changes.

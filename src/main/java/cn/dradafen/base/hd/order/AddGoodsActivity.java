@@ -1963,7 +1963,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                         // Prices are stored in thousandths as int, so an input of 12.5 becomes
                         // 12500. Empty or non-numeric input leaves preprice at 0, which sets every
                         // affected row to price 0 rather than being rejected.
-                        inventoryItemDatas2all.get(i).setPrice((int) (preprice * 1000.0));
+                        inventoryItemDatas2all.get(i).setPrice((int) Math.round(preprice * 1000.0));
                         inventoryItemDatas2all.get(i).setPricechange(true);
                     } else {
                         // arrayListSelect holds positions, as strings, into the horizontal
@@ -1974,7 +1974,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                             SkuEntity productColors = t.get(Integer.parseInt(arrayListSelect.get(i1)));
                             if (productColors.isFlag()) {
                                 if(inventoryItemDatas2all.get(i).getColorguid().equals(productColors.getColorguid())){
-                                    inventoryItemDatas2all.get(i).setPrice((int) (preprice * 1000.0));
+                                    inventoryItemDatas2all.get(i).setPrice((int) Math.round(preprice * 1000.0));
                                     inventoryItemDatas2all.get(i).setPricechange(true);
                                 }
                             }
@@ -1986,7 +1986,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                 // are repriced.
                 inventoryItemDatas2all = addGoodsItemAdapter.getT();
                 for (int i = 0; i < table_len; i++) {
-                    inventoryItemDatas2all.get(i).setPrice((int) (preprice * 1000.0));
+                    inventoryItemDatas2all.get(i).setPrice((int) Math.round(preprice * 1000.0));
                     inventoryItemDatas2all.get(i).setPricechange(true);
                 }
             }
@@ -2156,7 +2156,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
             }
         } else {
             if (ToolString.getInstance().isrealNumber(editString))// 是否小数
-                price = (long) (ToolString.getInstance().number(editString) * 1000.0);
+                price = Math.round(ToolString.getInstance().number(editString) * 1000.0);
             else
                 price = 0;
             // Only prices are checked for a negative sign. On rejection nothing is changed and the
@@ -4325,9 +4325,9 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         colors = horizontalAdapter.getT();
         if (inventoryItemDatas2all != null) {
             if (selectNoColor) {//如果选择的全行修改价格
-                // The cast truncates, so 12.3456 is stored as 12345. Pricechange marks the price
+                // Rounded to thousandths, so 12.3456 is stored as 12346. Pricechange marks the price
                 // as differing from the original.
-                inventoryItemDatas2all.get(position).setPrice((int) (source * 1000));
+                inventoryItemDatas2all.get(position).setPrice((int) Math.round(source * 1000));
                 inventoryItemDatas2all.get(position).setPricechange(true);
             } else {//如果选择了 颜色 就是修改筛选的颜色
                 int allsize = inventoryItemDatas2all.size();//所有的数量
@@ -4340,7 +4340,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                             // Same match as the restore path: chosen color, clicked row's size and
                             // equal return-goods flag.
                             if (inventoryItemDatas2all.get(i).getColorguid().equals(skuEntity.getColorguid()) && inventoryItemDatas2all.get(i).getSizeguid().equals(inventoryItemDatas2.get(position).getSizeguid())&&inventoryItemDatas2all.get(i).isReturngoods()==inventoryItemDatas2.get(position).isReturngoods()) {
-                                inventoryItemDatas2all.get(i).setPrice((int) (source * 1000));
+                                inventoryItemDatas2all.get(i).setPrice((int) Math.round(source * 1000));
                                 inventoryItemDatas2all.get(i).setPricechange(true);
                             }
                         }

@@ -2030,8 +2030,8 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
                 inventoryItemDatas2all = addGoodsItemAdapter.getT();
                 for (int i = 0; i < length; i++) {
                     // Prices are stored as whole thousandths of the shown unit. An input of
-                    // 12.3456 becomes 12345, because the int cast truncates the rest.
-                    inventoryItemDatas2all.get(i).setPrice(((int) (pirce * 1000)));
+                    // 12.3456 becomes 12346, rounded to the nearest thousandth.
+                    inventoryItemDatas2all.get(i).setPrice(((int) Math.round(pirce * 1000)));
                     inventoryItemDatas2all.get(i).setPricechange(true);
                 }
             } else {
@@ -2040,7 +2040,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
                 int size2 = arrayListSelect.size();
                 if (type == 0) {
                     for (int i = 0; i < length; i++) {
-                        inventoryItemDatas2all.get(i).setPrice(((int) (pirce * 1000)));
+                        inventoryItemDatas2all.get(i).setPrice(((int) Math.round(pirce * 1000)));
                         inventoryItemDatas2all.get(i).setPricechange(true);
                     }
                 } else {
@@ -2050,7 +2050,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
                             if (skuEntity.isFlag() && (inventoryItemDatas2all.get(i).getColorguid())
                                     .equals(skuEntity.getColorguid())) {
                                 inventoryItemDatas2all.get(i)
-                                        .setPrice(((int) (pirce * 1000)));
+                                        .setPrice(((int) Math.round(pirce * 1000)));
                                 inventoryItemDatas2all.get(i).setPricechange(true);
                                 // 修改价格
                             }
@@ -2153,7 +2153,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
         } else {
             if (ToolString.getInstance().isrealNumber(text)) {
                 // Amount input is converted to thousandths. For example, 12.5 becomes 12500.
-                price = (long) (ToolString.getInstance().number(text) * 1000);
+                price = Math.round(ToolString.getInstance().number(text) * 1000);
             }
             if (price < 0) {
                 ToolDialog.dialig(activity, "输入价格不能是负数");
@@ -3401,7 +3401,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
         if (inventoryItemDatas2all != null) {
             if (selectNoColor) {
                 //颜色/货号
-                inventoryItemDatas2all.get(groupPosition).setPrice(((int) (pirce * 1000)));
+                inventoryItemDatas2all.get(groupPosition).setPrice(((int) Math.round(pirce * 1000)));
             } else {
                 // 尺码
                 int length = inventoryItemDatas2all.size();
@@ -3412,7 +3412,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
                         SkuEntity skuEntity = colors.get(porsition);
                         if (skuEntity.isFlag() && (inventoryItemDatas2all.get(i).getColorguid()).equals(skuEntity.getColorguid())) {
                             if (inventoryItemDatas2all.get(i).getSizeguid().equals(inventoryItemDatas2.get(groupPosition).getSizeguid()) && (inventoryItemDatas2all.get(i).isReturngoods() == inventoryItemDatas2.get(groupPosition).isReturngoods())) {
-                                inventoryItemDatas2all.get(i).setPrice(((int) (pirce * 1000)));
+                                inventoryItemDatas2all.get(i).setPrice(((int) Math.round(pirce * 1000)));
                             }
                         }
                     }

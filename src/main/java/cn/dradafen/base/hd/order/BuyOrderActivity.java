@@ -597,8 +597,8 @@ public class BuyOrderActivity extends BaseActivity {
                 ToolDialog.dialig(activity, "输入价格不能为负数");
                 return;
             }
-            // Stored in thousandths and truncated by the cast, so "12.3456" becomes 12345.
-            if (colorSizes!=null) colorSizes.get(position).setPrice((int) (m * 1000));
+            // Stored in thousandths, rounded, so "12.3456" becomes 12346.
+            if (colorSizes!=null) colorSizes.get(position).setPrice((int) Math.round(m * 1000));
             adapternotify();
 
         }

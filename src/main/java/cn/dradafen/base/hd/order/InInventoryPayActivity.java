@@ -760,7 +760,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                 if (ToolString.getInstance().isrealNumber(amountstr.toString())) {
                     douamount = ToolString.getInstance().format(ToolString.getInstance().number(amountstr.toString())).doubleValue();
                 }
-                amount[i] = (long) (1000 * douamount);
+                amount[i] = Math.round(1000 * douamount);
             }
             show();
             return amount[i];
@@ -958,7 +958,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
             double zheamount2 = ToolString.getInstance().format(amount3).doubleValue();
             // amount[0] is reset here from the rounded figure. show() then recomputes it the same
             // way.
-            amount[0] = (int) (zheamount2 * 1000);
+            amount[0] = (int) Math.round(zheamount2 * 1000);
             tv_smallamount2.setText("" + ToolString.getInstance().format(actamount / 1000d));
             inventoryDate.setActamount(amount[0]);
             show();
@@ -967,7 +967,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
 
     private void smallamout2(double smallSelect) {
         // smallSelect is in whole units and is stored in thousandths, e.g. 1.5 becomes 1500.
-        long newsmallmount = (long) (smallSelect * 1000);
+        long newsmallmount = Math.round(smallSelect * 1000);
         long actamount = ToolString.getInstance().formatLong(zheamount - newsmallmount);
         // Points are taken off after rounding, so rounding applies to the discounted total only.
         amount[0] = ToolString.getInstance().formatLong(actamount - inventoryDate.getConsumptionamount());
@@ -1966,7 +1966,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                     long hisbalance = inventoryDate.getHisbalance();
                     String owingbalancestr = tv_owing_balance.getText().toString().trim();
                     // Parses the displayed balance label, so that label must hold a plain number.
-                    long owingbalanceMoney = (long) (Double.parseDouble(owingbalancestr) * 1000);
+                    long owingbalanceMoney = Math.round(Double.parseDouble(owingbalancestr) * 1000);
                     // For retail, a remaining owing is accepted only when the stored balance
                     // covers it.
                     if (inventoryDatePayamount > 0 && payType.equals("零售")) {

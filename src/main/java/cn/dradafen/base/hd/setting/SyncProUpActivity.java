@@ -359,7 +359,7 @@ public class SyncProUpActivity extends BaseActivity {
                         // Amounts are kept as thousandths in a long. For an entry of 12.5, d is
                         // 12.5 and l is 12500. An empty or non-numeric entry leaves d at 0, so the
                         // stored value becomes 0.
-                        long l = (long) (d * 1000);
+                        long l = Math.round(d * 1000);
                         // Type 3 keeps only the whole number, so 12.5 is stored as 12 because
                         // integer division drops the fraction. Every other type keeps the scaled
                         // 12500, which showtpricetype divides back to 12.5 for type 4.

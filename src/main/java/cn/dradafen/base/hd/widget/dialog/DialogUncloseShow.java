@@ -186,8 +186,8 @@ public class DialogUncloseShow extends Dialog implements View.OnClickListener {
     boolean order = false;
 
     /**
-     * Converts the entered amount to thousandths. The cast truncates toward zero, e.g. "2.5" gives
-     * 2500 and "1.2345" gives 1234. Empty or non-numeric text gives 0.
+     * Converts the entered amount to thousandths, rounded to the nearest, e.g. "2.5" gives 2500
+     * and "1.2345" gives 1235. Empty or non-numeric text gives 0.
      */
     public long getSmallamount() {
         String price_text = met_smallamount.getText().toString();
@@ -199,7 +199,7 @@ public class DialogUncloseShow extends Dialog implements View.OnClickListener {
 
             randomPrice = 0;
         }
-        long temp = (long) (randomPrice * 1000);
+        long temp = Math.round(randomPrice * 1000);
         return temp;
     }
 
@@ -320,7 +320,7 @@ public class DialogUncloseShow extends Dialog implements View.OnClickListener {
         } else {
             salaryMonth = 0;
         }
-        long temp = (long) (salaryMonth * 1000);
+        long temp = Math.round(salaryMonth * 1000);
         return temp;
     }
 
