@@ -396,7 +396,7 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
         if (type == 1) {
             ((InputMethodManager) activity
                     .getSystemService(Context.INPUT_METHOD_SERVICE))
-                    .toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                    .hideSoftInputFromWindow(etCustomer.getWindowToken(), 0);
         }
         keywork = words;
         // An empty box means no keyword (null). initData then sends it as "".

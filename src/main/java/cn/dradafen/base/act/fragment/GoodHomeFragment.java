@@ -337,13 +337,13 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
     }
 
     /**
-     * type 1 also toggles the soft keyboard. An empty query is stored as null, which getChange
+     * type 1 also hides the soft keyboard. An empty query is stored as null, which getChange
      * later sends as an empty key, and the search restarts at page 1.
      */
     private void goSearchGoodsInfoByWords(String s, int type, boolean isTag) {
         if (type == 1) {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(cetSearch.getWindowToken(), 0);
         }
         keywork = s;
         if (keywork.equals("")) {

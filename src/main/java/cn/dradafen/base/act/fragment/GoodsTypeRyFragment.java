@@ -1619,12 +1619,12 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
 
     /**
      * Only the last call within 500 ms runs, because the pending search is removed and posted
-     * again. A blank key clears the marks. type 1 also toggles the soft keyboard.
+     * again. A blank key clears the marks. type 1 also hides the soft keyboard.
      */
     private void goSearchGoodsInfoByWords(String key, int type, boolean if_rememberSearchKey) {
-        if(type ==1){  //切换键盘
+        if(type ==1){  //关闭键盘
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(cet_search.getWindowToken(), 0);
         }
         keywork = key;
         if (key.trim().equals("")) {

@@ -3083,12 +3083,12 @@ public class BuyOrderActivity extends BaseActivity implements TextView.OnEditorA
 
     /**
      * Debounces input. Any pending goods or supplier search is cancelled, and the new search runs
-     * 100 ms later. type 1 comes from the keyboard's action key and toggles the soft keyboard.
+     * 100 ms later. type 1 comes from the keyboard's action key and hides the soft keyboard.
      */
     private void goSearchGoodsInfoByWords(String words, int type, boolean isrefresh) {
         if (type == 1) {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(cet_add_goods.getWindowToken(), 0);
         }
         keyword = words;
         if (delayRun != null) {
@@ -3726,10 +3726,10 @@ public class BuyOrderActivity extends BaseActivity implements TextView.OnEditorA
     }
 
     private void goSearchGoodsInfoByWordsCustomer(String words, int type, boolean isrefresh) {
-        // 打开输入法
+        // 关闭输入法
         if (type == 1) {
             InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            inputMethodManager.hideSoftInputFromWindow(tvCustomer.getWindowToken(), 0);
         }
         keywordcustomer = words;
         if (keywordcustomer == null) {

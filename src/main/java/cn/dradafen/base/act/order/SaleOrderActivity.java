@@ -2634,10 +2634,10 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
 
     //加载数据
     private void goSearchGoodsInfoByWordsCustomer(String mGoodsKeywordCustomer, int types, boolean b) {
-        // Types 1 comes from an editor action and flips the keyboard. Typing passes 0.
+        // Types 1 comes from an editor action and hides the keyboard. Typing passes 0.
         if (types == 1) {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(activity.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(tvCustomer.getWindowToken(), 0);
         }
         keywordcustomer = mGoodsKeywordCustomer;
         if (keywordcustomer == null) {
@@ -2758,7 +2758,7 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
         // Same 100 ms debounce as the member search. Both searches are cancelled.
         if (types == 1) {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(activity.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(cet_add_goods.getWindowToken(), 0);
         }
         keyword = mGoodsKeyword;
         if (delayRun != null) {

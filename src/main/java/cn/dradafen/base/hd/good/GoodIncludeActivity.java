@@ -218,7 +218,7 @@ public class GoodIncludeActivity extends BaseActivity implements GoodsRecyclerIn
         if (type == 1) {
             final InputMethodManager imm = (InputMethodManager) this
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(cetSearch.getWindowToken(), 0);
         }
 
         keywork = input;

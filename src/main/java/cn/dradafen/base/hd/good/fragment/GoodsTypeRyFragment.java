@@ -1735,7 +1735,7 @@ ok:
 
 
     /**
-     * isOnEditor 1 comes from an IME action or Enter and toggles the soft keyboard; typing passes
+     * isOnEditor 1 comes from an IME action or Enter and hides the soft keyboard; typing passes
      * 0. A blank or whitespace-only string becomes a null keyword, which clears the highlights. A
      * pending search is cancelled first, so only the last input within 500 ms runs.
      */
@@ -1743,7 +1743,7 @@ ok:
 
         if (isOnEditor == 1) {
             InputMethodManager inputMethodManager1 = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager1.toggleSoftInput(InputMethodManager.RESULT_UNCHANGED_SHOWN, InputMethodManager.HIDE_NOT_ALWAYS);
+            inputMethodManager1.hideSoftInputFromWindow(cet_search.getWindowToken(), 0);
         }
         keywork = search;
         if (keywork.trim().equals("")) {

@@ -501,14 +501,14 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
     }
 
     /**
-     * type 1 toggles the soft keyboard away. Empty text is stored as a null keyword. The running
+     * type 1 hides the soft keyboard. Empty text is stored as a null keyword. The running
      * request is cancelled before the new page-1 request is sent.
      */
     private void goSearchGoodsInfoByWords(String s, int type, boolean issort) {
         pageNumber = 1;
         if (type == 1) {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(etCustomer.getWindowToken(), 0);
         }
         keywork = s;
         if (s.equals("")) {

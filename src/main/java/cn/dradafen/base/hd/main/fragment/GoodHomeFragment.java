@@ -507,11 +507,11 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
      * @param type {手动点击,1:软键盘搜索 ,2:扫描搜索  }
      */
     private void goSearchGoodsInfoByWords(final String text, int type, boolean isoff) {
-        // Only keyboard-triggered searches (type 1) toggle the soft input away.
+        // Only keyboard-triggered searches (type 1) hide the soft input.
         if (type == 1) {
             InputMethodManager imm = (InputMethodManager) activity
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(cetSearch.getWindowToken(), 0);
         }
 
         keywork = text;
