@@ -325,7 +325,6 @@ public class PrintSelectNextActivity extends BaseActivity {
                 break;
             }
             case R.id.ll_isdszcloud: {
-                int dszcloud = printerSelect.getIsdszcloud();
                 tgbtnIsdszcloud.setChecked(!tgbtnIsdszcloud.isChecked());
                 break;
             }
