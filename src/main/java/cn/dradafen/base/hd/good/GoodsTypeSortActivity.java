@@ -213,10 +213,10 @@ public class GoodsTypeSortActivity extends BaseActivity {
                 change = true;
                 ArrayList<PicDictSave> mList = adapterListView.getmList();
                 // Indexes are clamped into the list before get().
-                if (from > mList.size()) {
+                if (from >= mList.size()) {
                     from = mList.size() - 1;
                 }
-                if (to > mList.size()) {
+                if (to >= mList.size()) {
                     to = mList.size() - 1;
                 }
                 if (to < 0) {
@@ -255,6 +255,8 @@ public class GoodsTypeSortActivity extends BaseActivity {
                     picDictSaveChidren = mList.get(position);
                     if (picDictSaveChidren.getIsstop().equals("True")) {
                         tv_del.setText("启用");
+                    } else {
+                        tv_del.setText("删除");
                     }
                 }
             }
@@ -264,10 +266,10 @@ public class GoodsTypeSortActivity extends BaseActivity {
             public void onChange(int from, int to) {
                 change = true;
                 ArrayList<PicDictSave> mList = adapterIsNotStop.getmList();
-                if (from > mList.size()) {
+                if (from >= mList.size()) {
                     from = mList.size() - 1;
                 }
-                if (to > mList.size()) {
+                if (to >= mList.size()) {
                     to = mList.size() - 1;
                 }
                 if (to < 0) {
@@ -571,6 +573,7 @@ public class GoodsTypeSortActivity extends BaseActivity {
                 } else if (response.code == 0) {
                     tv_del.setText("删除");
                     adapterIsNotStop.setGuid("");
+                    picDictSaveChidren = null;
                     sysy(0);
                 } else {
                     String netUrl = api2 + "Product/ProdictStart" + " 返回错误信息 ：" + response.message + "(" + response.code + ")";
@@ -594,6 +597,7 @@ public class GoodsTypeSortActivity extends BaseActivity {
                     new ToolLogin(null, 2, callBack).jump(loginPost, 0);
                 } else if (response.code == 0) {
                     adapterIsNotStop.setGuid("");
+                    picDictSaveChidren = null;
                     sysy(0);
                 } else {
                     String netUrl = api2 + "Product/ProDictDelete" + " 返回错误信息 ：" + response.message + "(" + response.code + ")";
@@ -696,6 +700,7 @@ public class GoodsTypeSortActivity extends BaseActivity {
         ArrayList<PicDictSave> mList = adapterListView.getmList();
         picDictSaveParent = mList.get(position);
         picDictSaveChidren = null;
+        tv_del.setText("删除");
         parentGuid = mList.get(position).getGuid();
         positionParent = position;
         adapterListView.setGuid(parentGuid);
