@@ -68,7 +68,7 @@ public class ProperSearchActivity extends BaseActivity implements ProperSearchAd
 		types.clear();
 
 		int size = typesParent.size();
-		for (int i = 0; i < size - 1; i++) {
+		for (int i = 0; i < size; i++) {
 			ArrayList<PicDictSave> child = typesParent.get(i).getChilds();
 			int childSize = child.size();
 			int flagNum = 0;
@@ -83,6 +83,8 @@ public class ProperSearchActivity extends BaseActivity implements ProperSearchAd
 			}
 			if(flagNum == childSize && flagNum != 0){
 				typesParent.get(i).setFlag(true);
+			}else {
+				typesParent.get(i).setFlag(false);
 			}
 			typesParent.get(i).setChilds(child);
 		}
@@ -171,7 +173,7 @@ public class ProperSearchActivity extends BaseActivity implements ProperSearchAd
 
 			int size = typesParent.size();
 			int len = temps.size();
-			for (int i = 0; i < size - 1; i++) {
+			for (int i = 0; i < size; i++) {
 				PicDictSave picDictSave = typesParent.get(i);
 				ArrayList<PicDictSave> child = new ArrayList<>();
 				int flagNum = 0;
