@@ -74,14 +74,16 @@ public class GoodsUnitAdapter extends BaseQuickAdapter<PicDictSave, BaseViewHold
         }
 
 
-        // Selected chips get white text on a filled background. An unselected "-1" entry only gets
-        // a white row background, and its name background is left unchanged.
+        // Selected chips get white text on a filled background, unselected ones grey text. An
+        // unselected "-1" entry also gets a white row background, and its name background is left
+        // unchanged.
         if(item.flag){
 
             tv_name.setTextColor(Color.WHITE);
             tv_name.setBackgroundResource(R.drawable.bg_58899d_5);
         }else{
 
+            tv_name.setTextColor(Color.parseColor("#535353"));
             if(item.getGuid().equals("-1")){
                 view.setBackgroundColor(Color.WHITE);
             }else{
