@@ -1301,11 +1301,10 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
                 adapterIsNotStop.getData().set(position, dao);
                 data(childs, pos);
 
-                // Styling uses the value from before the toggle: a previously unselected child
-                // gets white text on the filled background. The clicked view is assumed to be a
-                // TextView.
+                // Styling follows the child's resulting state: a selected child gets white text on
+                // the filled background. The clicked view is assumed to be a TextView.
                 TextView textView = (TextView) view;
-                if (!flag) {
+                if (childs.get(pos).flag) {
                     textView.setTextColor(Color.parseColor("#ffffff"));  // 白
                     textView.setBackgroundResource(R.drawable.bg_58899d_5);
                 } else {
@@ -1446,6 +1445,9 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
                 && (positionParent != 0 || picDictSaveComm == null)) size--;
         if (!picDictSave.flag) {    // 全选
             for (int i = 0; i < size; i++) {
+                if ("True".equals(childs.get(i).getIsstop())) {
+                    continue;
+                }
                 childs.get(i).flag = true;
                 int existPosition = existPosition(childs.get(i).getGuid(), typesSelect);
                 if (existPosition == -1) {
@@ -1469,11 +1471,11 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
         }
         int count = 0;
         for (int i = 0; i < size; i++) {
-            if (childs.get(i).flag) {
+            if (childs.get(i).flag || "True".equals(childs.get(i).getIsstop())) {
                 count++;
             }
         }
-        // Recomputed from the children; an empty group counts as all selected.
+        // Recomputed from the children that are not stopped; an empty group counts as all selected.
         if (count == size) {
             picDictSave.flag = true;
         } else {

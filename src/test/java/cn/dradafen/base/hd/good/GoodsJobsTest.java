@@ -27,12 +27,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
 
 import cn.dradafen.base.hd.main.MainActivity;
 import cn.dradafen.base.modle.ColorSave;
 import cn.dradafen.base.modle.Goodsinfo;
 import cn.dradafen.base.modle.Level;
+import cn.dradafen.base.modle.PicDictSave;
 import cn.dradafen.base.retrofit.ApiService;
 import cn.dradafen.label.R;
 import server.AppServer;
@@ -51,6 +53,7 @@ import static cn.dradafen.base.act.good.GoodsScreens.text;
 import static cn.dradafen.base.act.good.GoodsScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The pad's goods jobs from its goods tab: add a goods with price, colour and size, edit it, search the list. */
@@ -275,5 +278,29 @@ public class GoodsJobsTest {
         View root = open(main).get().getWindow().getDecorView();
         assertEquals(Color.WHITE, ((TextView) withText(root, "双")).getCurrentTextColor());
         assertNotEquals(Color.WHITE, ((TextView) withText(root, "件")).getCurrentTextColor());
+    }
+
+    /** Select-all on a colour group gives the goods the group's colours in use and leaves its stopped colour out. */
+    @Test
+    public void selectAllOnAColourGroupLeavesItsStoppedColourOut() throws Exception {
+        api.ProdictStop(DICTS.get("蓝色")).toBlocking().first();
+        sync();
+        Activity edit = editFirst(goodsTab()).get();
+        idle(2);
+        edit.findViewById(R.id.fl_color).performClick();
+        ActivityController<? extends Activity> screen = open(edit);
+        View root = screen.get().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1280, root.getMeasuredHeight());
+        ViewGroup groups = root.findViewById(R.id.gv_start);
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            if ("基本色".equals(text(groups.getChildAt(i), R.id.tv_name))) groups.getChildAt(i).findViewById(R.id.ll_all).performClick();
+        }
+        root.findViewById(R.id.ll_saveadd).performClick();
+        idle(30);
+        back(screen, edit);
+        List<String> colors = new ArrayList<>();
+        for (PicDictSave c : api.Info_V2(shirt.getGuid(), "2").toBlocking().first().data.getColors()) colors.add(c.getName());
+        assertTrue(colors.toString(), colors.contains("红色") && !colors.contains("蓝色"));
     }
 }

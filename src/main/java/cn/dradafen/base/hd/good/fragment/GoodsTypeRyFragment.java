@@ -180,6 +180,9 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
                 case 8:
                     ProDictSave2();
                     break;
+                case 14:
+                    UpDateColorSize();
+                    break;
             }
         }
     };
@@ -1186,9 +1189,9 @@ ok:
         adapterIsNotStop.getData().set(position, v2Child);
 
         TextView tv = (TextView) v;
-        // The tapped view is restyled from the state before the tap: a previously unselected item
-        // gets white text on the selected background.
-        if (flag22 == false) {
+        // The tapped view is restyled from the child's resulting state: a selected item gets
+        // white text on the selected background.
+        if (childs.get(childP).flag) {
             tv.setTextColor(Color.parseColor("#FFFFFF"));
             tv.setBackgroundResource(R.drawable.bg_1577ff_line_9e);
         } else {
@@ -1593,8 +1596,8 @@ ok:
     }
 
     /**
-     * Selects every counted child of v when v was not fully selected, and otherwise deselects them
-     * all. v.flag is then set from whether every counted child ended up flagged. Children already
+     * Selects every counted child of v that is not stopped when v was not fully selected, and otherwise deselects them
+     * all. v.flag is then set from whether every counted child that is not stopped ended up flagged. Children already
      * in typesSelect are not added twice, and data() runs only for children whose membership
      * changed.
      */
@@ -1610,6 +1613,9 @@ ok:
         if (v.flag == false) {
 
             for (int i = 0; i < size1; i++) {
+                if ("True".equals(childs.get(i).getIsstop())) {
+                    continue;
+                }
                 childs.get(i).flag = true;
                 int position2 = existPosition(childs.get(i).getGuid(), typesSelect);
                 if (position2 == -1) {
@@ -1633,7 +1639,7 @@ ok:
         }
         int count = 0;
         for (int i = 0; i < size1; i++) {
-            if (childs.get(i).flag) {
+            if (childs.get(i).flag || "True".equals(childs.get(i).getIsstop())) {
                 count++;
             }
 
