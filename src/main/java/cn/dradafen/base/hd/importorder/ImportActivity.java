@@ -199,7 +199,7 @@ public class ImportActivity extends BaseActivity {
                 // Code 1011 starts a re-login with the stored loginPost JSON. After the login,
                 // callBack.back() acts on the value of netType.
                 if (globalResponse.code == 1011) {
-                    netType = 4;
+                    netType = 2;
                     ToolLogin toolLogin = new ToolLogin(null, 2, callBack);
                     LoginPost loginPost = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                     toolLogin.jump(loginPost, 0);

@@ -34,12 +34,14 @@ import cn.dradafen.base.modle.Deposit;
 import cn.dradafen.base.modle.IntegralSave;
 import cn.dradafen.base.retrofit.ApiService;
 import cn.dradafen.base.retrofit.RetrofitManager;
+import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.label.R;
 
 import static cn.dradafen.base.StandIn.idle;
 import static cn.dradafen.base.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -338,6 +340,20 @@ public class OrderJobsTest extends PadOrderShop {
         assertTrue(in.isFinishing());
         View task = laidOut(open(in).getWindow().getDecorView(), R.id.rl_list, 0);
         assertEquals(View.GONE, task.findViewById(R.id.tv_content).getVisibility());
+        assertTrue(text(task, R.id.tv_time).startsWith("20"));
+    }
+
+    /** The import list whose load meets an expired sign-in is loaded again once the app has signed in anew. */
+    @Test
+    public void theImportListIsLoadedAgainAfterTheSignInThatItsLoadNeeded() throws Exception {
+        InputOrderActivity.start(main);
+        Activity in = open(main);
+        ((TextView) in.findViewById(R.id.met_input_order)).setText("https://shop.example/r/123");
+        in.findViewById(R.id.tv_save_ivientoty).performClick();
+        idle(30);
+        ToolFile.putString(ToolFile.getString("sp_user_name") + "authorization", "expired");
+        View task = laidOut(open(in).getWindow().getDecorView(), R.id.rl_list, 0);
+        assertNotNull(task);
         assertTrue(text(task, R.id.tv_time).startsWith("20"));
     }
 }
