@@ -134,7 +134,7 @@ public class GoodTempActivity extends BaseActivity implements AddGoodsTempItemAd
     LinearLayout ll_bottom;
     LinearLayout ll_root;
 
-    private int netType = 0;// 0-按tguid获取模版  1-获取默认模版   2-获取颜色尺码
+    private int netType = 0;// 0-按tguid获取模版  1-获取默认模版   2-获取颜色尺码   3-获取库存
 
     /**
      * Runs after a re-login triggered by response code 1011. It repeats the request recorded in
@@ -152,6 +152,9 @@ public class GoodTempActivity extends BaseActivity implements AddGoodsTempItemAd
                     break;
                 case 2:
                     initdata();
+                    break;
+                case 3:
+                    ProStoreInfo_v2();
                     break;
             }
         }
@@ -549,7 +552,7 @@ public class GoodTempActivity extends BaseActivity implements AddGoodsTempItemAd
             @Override
             public void onNext(GlobalResponse<ProStoreInfoV> globalResponse) {
                 if (globalResponse.code == 1011) {
-                    netType = 1;
+                    netType = 3;
                     LoginPost loginPost = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                     ToolLogin toolLogin = new ToolLogin(null, 2, callBack);
                     toolLogin.jump(loginPost, 0);
