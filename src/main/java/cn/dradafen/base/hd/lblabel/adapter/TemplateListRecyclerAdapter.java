@@ -20,8 +20,13 @@ public class TemplateListRecyclerAdapter extends BaseQuickAdapter<TemplateList, 
 
     private IOnItemClickListener listener;
 
+    /**
+     * The flag's request can answer after the rows are bound (after a re-login, for example), so
+     * the rows are bound again.
+     */
     public void setIsupload(boolean isupload) {
         this.isupload = isupload;
+        notifyDataSetChanged();
     }
 
     private boolean isupload = false;
@@ -77,7 +82,7 @@ public class TemplateListRecyclerAdapter extends BaseQuickAdapter<TemplateList, 
             tv_upload.setVisibility(View.GONE);
         } else {
 
-            tv_upload.setVisibility(View.VISIBLE);
+            tv_upload.setVisibility(isupload?View.VISIBLE:View.GONE);
             // Clears the old bitmap first, so a recycled view does not keep the previous row's
             // picture.
             iv_pic.setImageResource(0);
