@@ -180,6 +180,7 @@ public class BirthdayPersonActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if (swLayout!=null){ swLayout.setRefreshing(false); }
+                        pageNumber = 1;
                         initData(true);
                     }
                 },30);
@@ -243,6 +244,7 @@ public class BirthdayPersonActivity extends BaseActivity {
                 } else {
                     // Any other code shows a dialog naming the endpoint, server message and code.
                     String msg =  api2 + "client/BirthdayList" + "返回错误信息 ：" + result.message + "(" + result.code + ")";
+                    if (pageNumber > 1) { pageNumber--; adapter.loadMoreFail(); }
                     ToolDialog.dialogShow(BirthdayPersonActivity.this, result.code, result.message, msg,79831);
                 }
             }
