@@ -305,7 +305,8 @@ public class MainActivity extends BaseActivity {
                         new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse>() {
                             @Override
                             public void onNext(GlobalResponse response) {
-                                ToolFile.putString(mobile + "clientid", clientid);
+                                if (response.code == 0)
+                                    ToolFile.putString(mobile + "clientid", clientid);
                             }
                         }, null, false, api2 + "LoginService/UpDateGTClientID"));
 
@@ -370,6 +371,7 @@ public class MainActivity extends BaseActivity {
             // type routes the result: 3 came from the add button and opens the order screen, 0 is
             // forwarded to the visible fragment, and any other value is reset to 0.
             if (type == 3) {
+                this.type = 0;
                 order();
             } else if (type == 2) {
                 this.type = 0;
@@ -441,10 +443,10 @@ public class MainActivity extends BaseActivity {
                     permisstionsUtils = MyApplication.getInstance().getPermisstionsUtils();
                     if (permisstionsUtils == null) return;
                 }
-                type = 3;
                 if (PermissionMUtil.checkMPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     order();
                 } else {
+                    type = 3;
                     PermissionMUtil.requestMPermission(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
                 }
             }

@@ -1,7 +1,9 @@
 package cn.dradafen.base.hd.main;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import cn.dradafen.base.StandIn;
 import cn.dradafen.base.act.login.LoginActivity;
 import cn.dradafen.base.app.MyApplication;
+import cn.dradafen.base.hd.good.GoodsAddSufaceViewActivity;
+import cn.dradafen.base.hd.order.SaleOrderPicActivity;
 import cn.dradafen.base.hd.photo.WeixinQrcodeActivity;
 import cn.dradafen.base.imgloader.LruImageLoader;
 import cn.dradafen.base.modle.Customer;
@@ -206,5 +211,34 @@ public class MainJobsTest {
         answer(settle);
         assertEquals(cn.dradafen.base.hd.regist.LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    /** Answers the permission that the screen asked for last as the system's dialog does: granted or not. */
+    private void answerAsked(String permission, boolean granted) throws InterruptedException {
+        String names = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+        Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(permission, asked.getStringArrayExtra(names)[0]);
+        if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra(names, new String[]{permission})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED}));
+        idle(3);
+    }
+
+    @Test
+    public void aPermissionAskedAfterTheAddButtonReachesTheGoodsScanner() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        answerAsked(Manifest.permission.WRITE_EXTERNAL_STORAGE, false); // asked at the start
+        View goods = tab(R.id.rb_good, 1);
+        main.iv_add.performClick(); // asks for storage first
+        idle(3);
+        answerAsked(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        assertEquals(SaleOrderPicActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.iv_add.performClick(); // storage granted: opens at once
+        idle(3);
+        assertEquals(SaleOrderPicActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        goods.findViewById(R.id.iv_saomiao).performClick();
+        idle(3);
+        answerAsked(Manifest.permission.CAMERA, true);
+        assertEquals(GoodsAddSufaceViewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
