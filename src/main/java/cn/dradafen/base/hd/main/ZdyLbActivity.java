@@ -148,6 +148,9 @@ public class ZdyLbActivity extends BaseActivity {
                     // other fields are kept as cached.
                     String objJson = ToolFile.getString("configsget" + type);
                     Configsget configs = ToolGson.getInstance().jsonToBean(objJson, Configsget.class);
+                    if (configs == null) {
+                        configs = ToolGson.getInstance().jsonToBean("{}", Configsget.class);
+                    }
                     configs.setConfigjson(ToolGson.getInstance().toJson(zdyDates));
                     ToolFile.putString("configsget" + type, ToolGson.getInstance().toJson(configs));
 
