@@ -144,7 +144,7 @@ public class BuyRecyclerAdapter extends BaseQuickAdapter<OrderList, BaseViewHold
             long quantity = mString.getTotalquantity() - returnquantity;
             // Replaces the plain total with the net figure, e.g. total 10 with 3 returned gives
             // "销: 7 退：-3".
-            if (existsreturn && getId == 1) {
+            if (existsreturn && (getId == 1 || getId == 2)) {
                 tv_quantity.setText((getId == 2 ? "采: " : "销: ") + quantity + " 退：" + (0 - returnquantity));//采购的话是采，销售的话是销
             }
             // Reset on every bind, because recycled rows would otherwise keep the red colour from
@@ -182,8 +182,7 @@ public class BuyRecyclerAdapter extends BaseQuickAdapter<OrderList, BaseViewHold
         iv_icon.setImageResource(0);
         tv_time.setText(ToolString.getInstance().geTime2(mString.getOrdertime()));
         // When showShop is true, the shop name is blanked out.
-        if (mString.getSname() != null)
-            tv_sname.setText(showShop ? "" : ("" + mString.getSname()));
+        tv_sname.setText(showShop || mString.getSname() == null ? "" : ("" + mString.getSname()));
     }
 
 }
