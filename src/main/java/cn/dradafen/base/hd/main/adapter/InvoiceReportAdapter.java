@@ -60,9 +60,9 @@ public class InvoiceReportAdapter extends BaseQuickAdapter<Object, BaseViewHolde
             return;
         }
         LinearLayout ll_item=holder.itemView.findViewById(R.id.ll_item);
-        // Returns before removing old cells. With no columns set, a recycled row keeps its
-        // previous cells.
+        // With no columns set, the row's old cells are removed and it is left empty.
         if(headShows == null || headShows.size() ==0){
+            ll_item.removeAllViews();
             return;
         }
         // Old cells are cleared first, because a recycled row's container still holds the cells of
