@@ -39,6 +39,7 @@ import server.AppServer;
 import static cn.dradafen.base.StandIn.idle;
 import static cn.dradafen.base.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,7 @@ public class MainJobsTest {
         api.ProductSave(new Gson().fromJson("{guid:'" + PGUID + "',itemno:'A001',name:'Shirt',cprice:8000,tprice:20000}", Goodsinfo.class)).toBlocking().first();
         InventoryDate sold = sale(3, 20000);
         sold.setSguid(api.ShopListAll().toBlocking().first().data.get(0).getGuid()); // made in the user's shop, as the order screens make it
+        sold.setSname(api.ShopListAll().toBlocking().first().data.get(0).getName());
         api.OrderSave(sold).toBlocking().first();
         main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle(30);
@@ -197,6 +199,7 @@ public class MainJobsTest {
         click(search, R.id.ll_save);
         answer(search);
         assertTrue(rows(orders.getView().findViewById(R.id.rl_view)).matches("\\[" + second + "\\|[^\\]]*\\| 20.00\\|[^\\]]*\\]"));
+        assertFalse(rows(orders.getView().findViewById(R.id.rl_view)).contains("Main Shop")); // made without a shop, in the row that showed the first sale
     }
 
     @Test

@@ -119,6 +119,8 @@ public class OrderRecyclerAdapter extends BaseQuickAdapter<OrderList, BaseViewHo
         tv_time.setText(ToolString.getInstance().geTime2(orderList.getOrdertime()));
         if(orderList.getSname()!=null)
             tv_sname.setText("" + orderList.getSname());
+        else
+            tv_sname.setText("");
         // Each cell is visible only when its key is found in zdyDates. index returns -1 for a
         // missing key, which hides the cell.
         tv_sname.setVisibility(ToolString.getInstance().index(zdyDates,"sname")==-1?View.GONE:View.VISIBLE);
