@@ -43,6 +43,8 @@ public class PopGvdateAdapter extends BaseQuickAdapter<GvDate, BaseViewHolder> {
             int id = ReflectionGetImageId.getInstance().getImage(item.getImg());
             if (id != 0)
                 imagestate.setImageResource(id);
+        } else {
+            imagestate.setImageDrawable(null);
         }
         TextView textView = helper.itemView.findViewById(R.id.tv_text);
         textView.setText(item.getName());
