@@ -40,6 +40,8 @@ public class PopGvdateStringAdapter extends BaseQuickAdapter<GvDate, BaseViewHol
             // no icon view, nothing is set on the icon.
             if (id != 0 && imagestate != null)
                 imagestate.setImageResource(id);
+        } else if (imagestate != null) {
+            imagestate.setImageDrawable(null);
         }
         TextView textView = helper.itemView.findViewById(R.id.tv_text);
         textView.setText(item.getName());
