@@ -448,7 +448,7 @@ public class AllocationReportFragment extends BaseFragmentV4 {
                         searchBean.setOrderfield("");
                         title = searchBean.getTitle();
                         title.get(title.size() - 1).setGuid("");
-                        title.get(title.size() - 1).setName(getname(ordertype));
+                        title.get(title.size() - 1).setName(getname(searchBean.getGrouptype()));
                         pageNumber = 1;
                         initData(true);
                         title(title);
@@ -750,7 +750,7 @@ public class AllocationReportFragment extends BaseFragmentV4 {
                         headsBean.getFieldname();
                         headShows.add(headsBean);
                     }
-                    widthme = width / headShows.size();
+                    widthme = headShows.size() == 0 ? width : width / headShows.size();
                     if (widthme < titlewidth) {
                         widthme = titlewidth;
                     }
@@ -1335,7 +1335,9 @@ public class AllocationReportFragment extends BaseFragmentV4 {
                     // none rule as the tab click.
                     searchBean = cloneTo;
                     searchBean.setGrouptype(position);
-                    mlistGvdate.remove(0);//移除第一个
+                    if (mlistGvdate != null && !mlistGvdate.isEmpty()) {
+                        mlistGvdate.remove(0);//移除第一个
+                    }
                     String orderfield = "";
                     if (position == 2) {
                         orderfield = "orderdate";

@@ -1079,7 +1079,7 @@ public class ReportFragment extends BaseFragmentV4 {
                     // Columns share the usable width but never shrink below titlewidth. For
                     // example, 1080 px over 5 columns gives 216 px, while over 10 columns it gives
                     // 108 px, which is raised to 135 px.
-                    widthme = width / headShows.size();
+                    widthme = headShows.size() == 0 ? width : width / headShows.size();
 
                     if (widthme < titlewidth) {
                         widthme = titlewidth;
