@@ -26,6 +26,7 @@ import cn.dradafen.base.act.login.LoginActivity;
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.hd.good.GoodsAddSufaceViewActivity;
 import cn.dradafen.base.hd.order.SaleOrderPicActivity;
+import cn.dradafen.base.hd.main.fragment.CheckFragment;
 import cn.dradafen.base.hd.photo.WeixinQrcodeActivity;
 import cn.dradafen.base.imgloader.LruImageLoader;
 import cn.dradafen.base.modle.Customer;
@@ -243,5 +244,28 @@ public class MainJobsTest {
         idle(3);
         answerAsked(Manifest.permission.CAMERA, true);
         assertEquals(GoodsAddSufaceViewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theCheckReportLoadsPageAfterPage() throws Exception {
+        String none = "'00000000-0000-0000-0000-000000000000'";
+        StringBuilder lines = new StringBuilder();
+        for (int i = 10; i < 51; i++) { // 41 goods, three pages of 20
+            lines.append(i == 10 ? "" : ",").append("{pguid:'6b0e2c1a-0000-4000-8000-0000000001" + i + "',itemno:'C" + i + "',name:'Sock',quantity:1,"
+                    + "colorsizes:[{colorguid:" + none + ",sizeguid:" + none + ",colorname:'均色',sizename:'均码',quantity:1,breakqty:1}]}");
+        }
+        InventoryDate check = new Gson().fromJson("{ordertype:3,totalquantity:41,details:[" + lines + "]}", InventoryDate.class);
+        check.setSguid(api.ShopListAll().toBlocking().first().data.get(0).getGuid());
+        api.OrderSave(check).toBlocking().first();
+        click(main, R.id.rb_report);
+        idle(20);
+        ((ViewGroup) main.getSupportFragmentManager().getFragments().get(6).getView().findViewById(R.id.rl_title)).getChildAt(3).performClick();
+        idle(20);
+        Fragment report = main.getSupportFragmentManager().getFragments().get(6).getChildFragmentManager().getFragments().get(3);
+        RecyclerView list = report.getView().findViewById(R.id.rl_view);
+        for (int i = 0; i < 3; i++, idle(20)) {
+            rows(list);
+        }
+        assertEquals(41, ((CheckFragment) report).adapter.getData().size());
     }
 }

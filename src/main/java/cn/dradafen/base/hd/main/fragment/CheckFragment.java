@@ -64,7 +64,7 @@ public class CheckFragment extends BaseFragmentV4 {
     private SearchBean searchBean;
 
     private CheckReport.SummaryBean summaryBean = null;
-    private ProgressSubscriber<GlobalResponse<GlobalResponse<CheckReport>>> progressSubscriber = null;
+    private ProgressSubscriber<GlobalResponse<CheckReport>> progressSubscriber = null;
     private int netType = 0;
     private CallBack callBack = new CallBack() {
         @Override
@@ -93,7 +93,7 @@ public class CheckFragment extends BaseFragmentV4 {
         isLastItem = false;
         isLoading = false;
         isComp = false;
-        pageNumber = 0;
+        pageNumber = 1;
         orderListPost = null;
         summaryBean = null;
         if (progressSubscriber != null) {
@@ -361,6 +361,7 @@ public class CheckFragment extends BaseFragmentV4 {
                     adapter.setNewData(detailsBeans);
                 } else {
                     adapter.addData(detailsBeans);
+                    adapter.loadMoreComplete();
                 }
                 // Paging ends when the row count reaches totalcount or a page comes back empty.
                 // The empty-page check keeps paging from running forever when the two counts never
