@@ -530,7 +530,7 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
                             adapter.setEnableLoadMore(false);//关闭加载更多
                         }
 
-                    } else {
+                    } else if (details != null && details.size() > 0) {
                         adapter.addData(details);
                         adapter.loadMoreComplete();
                     }

@@ -628,7 +628,7 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
                             sw_layout.setRefreshing(false);
                             adapter.setNewData(datas);
                         }
-                    } else {
+                    } else if (details != null && details.size() > 0) {
                         adapter.addData(details);
                         adapter.loadMoreComplete();
                     }
@@ -1448,7 +1448,7 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
                     @Override
                     public void onNext(GlobalResponse globes) {
                         if (globes.code == 1011) {
-                            netType = 0;
+                            netType = 4;
                             LoginPost loginPost = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                             new ToolLogin(null, 2, callBack).jump(loginPost, 0);
                         } else if (globes.code == 0) {
