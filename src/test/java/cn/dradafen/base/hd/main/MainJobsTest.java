@@ -39,6 +39,7 @@ import cn.dradafen.label.R;
 import server.AppServer;
 import static cn.dradafen.base.StandIn.idle;
 import static cn.dradafen.base.StandIn.waitFor;
+import static cn.dradafen.base.act.good.GoodsScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -267,5 +268,20 @@ public class MainJobsTest {
             rows(list);
         }
         assertEquals(41, ((CheckFragment) report).adapter.getData().size());
+    }
+
+    @Test
+    public void afterAGoodsMenuPickTheListStillTurnsToAGrid() throws Exception {
+        View goods = tab(R.id.rb_good, 1);
+        View list = goods.findViewById(R.id.rl_view);
+        rows(list);
+        ((ViewGroup) list).getChildAt(0).findViewById(R.id.ll_item).performClick();
+        idle(3);
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        rows(menu);
+        ((View) withText(menu, "编辑商品").getParent()).performClick();
+        idle(3);
+        click(main, R.id.tv_lbms);
+        assertEquals("图文模式", text(goods, R.id.tv_lbms));
     }
 }

@@ -1051,7 +1051,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
     private void netshop(String s) {
         // Kept so callBack can repeat the lookup with the same label after re-login (netType 8).
         strshop = s;
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).shoplist(keywork, "1").map(new HttpResultFuncAll<>()), new ProgressSubscriber(new SubscriberOnNextListener<GlobalResponse<ArrayList<Shop>>>() {
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).shoplist("", "1").map(new HttpResultFuncAll<>()), new ProgressSubscriber(new SubscriberOnNextListener<GlobalResponse<ArrayList<Shop>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<Shop>> response) {
                 if (response.code == 1011) {
@@ -1624,6 +1624,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
                     goodsinfo.setTprice(data.getTprice());
                     goodsinfo.setQuantity(data.getQuantity());
                     goodsinfo.setTamount(data.getTprice() * data.getQuantity());
+                    goodsinfo.setCamount(data.getCprice() * data.getQuantity());
                     goodsinfo.setPicurl(data.getPicurl());
                     goodsinfo.setItemno(data.getItemno());
                     goodsinfo.setSupplierguid(data.supplierguid);
@@ -1634,12 +1635,12 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
                     goodsinfo.setLastselltime(data.lastselltime);
                     goodsinfo.setName(data.getName());
                     goodsinfo.setGuid(data.getPguid());
-                    // The summary is built from the one scanned item: the sale amount is set to
-                    // its unit price and the total count is 1.
+                    // The summary is built from the one scanned item: the amounts are its row
+                    // totals and the total count is 1.
                     ProStoreAll stockAll = new ProStoreAll();
                     ProStoreAll.SummaryBean summaryBean = new ProStoreAll.SummaryBean();
                     summaryBean.setCamount(goodsinfo.getCamount());
-                    summaryBean.setTamount(goodsinfo.getTprice());
+                    summaryBean.setTamount(goodsinfo.getTamount());
                     summaryBean.setQuantity(goodsinfo.getQuantity());
                     summaryBean.setTotalcount(1);
                     stockAll.setSummary(summaryBean);
@@ -1708,7 +1709,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
             String value;
             switch (msg.what) {
                 case 1:
-                    num = (int) msg.obj;
+                    int num = (int) msg.obj;
                     ToolPermisstionsUtils permisstionsUtils = MyApplication.getInstance().getPermisstionsUtils();
                     if (permisstionsUtils == null)
                         permisstionsUtils = ToolPermisstionsUtils.getInstance();
