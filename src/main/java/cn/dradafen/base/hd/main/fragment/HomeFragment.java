@@ -466,22 +466,28 @@ public class HomeFragment extends BaseFragmentV4 {
                 PushListActivity.start(getActivity());
                 break;
             // Each tile reads a fixed configs index, 0 for tv_amount through 4 for ll_type5,
-            // matching the slot order in show(). configs must already hold at least five entries.
+            // matching the slot order in show(). A tap is ignored while its entry is not loaded.
             case R.id.tv_amount:
-                down(configs.get(0));
+                if (configs != null && configs.size() > 0)
+                    down(configs.get(0));
                 break;
             case R.id.ll_type2:
-                configs.get(1).getFieldname();
-                down(configs.get(1));
+                if (configs != null && configs.size() > 1) {
+                    configs.get(1).getFieldname();
+                    down(configs.get(1));
+                }
                 break;
             case R.id.ll_type3:
-                down(configs.get(2));
+                if (configs != null && configs.size() > 2)
+                    down(configs.get(2));
                 break;
             case R.id.ll_type4:
-                down(configs.get(3));
+                if (configs != null && configs.size() > 3)
+                    down(configs.get(3));
                 break;
             case R.id.ll_type5:
-                down(configs.get(4));
+                if (configs != null && configs.size() > 4)
+                    down(configs.get(4));
                 break;
             case R.id.tv_zdy:
                 if (permisstionsUtils.getPermissions("report_bussiness"))
