@@ -769,6 +769,10 @@ public class AllocationReportFragment extends BaseFragmentV4 {
                 setDatas(details);
             }
         } else {
+            if (pageNumber > 1) {
+                pageNumber--;
+                reportAdapter.loadMoreFail();
+            }
             // Any code other than 0 and 1011 shows a dialog carrying the request URL, message and
             // code, and the list is left as it was.
             String requestUrl = api2 + "report_v1/AllocationReport";

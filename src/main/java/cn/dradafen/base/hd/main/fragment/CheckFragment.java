@@ -377,6 +377,10 @@ public class CheckFragment extends BaseFragmentV4 {
 
             }
         } else {
+            if (pageNumber > 1) {
+                pageNumber--;
+                adapter.loadMoreFail();
+            }
             String msg = api2 + "report_v1/checkreport_V1 " + "返回错误信息 ：" + reportGlobalResponse.message + "(" + reportGlobalResponse.code + ")";
             ToolDialog.dialogShow(activity, reportGlobalResponse.code, reportGlobalResponse.message, msg, 79831);
         }

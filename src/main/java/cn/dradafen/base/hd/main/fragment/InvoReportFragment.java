@@ -578,6 +578,10 @@ public class InvoReportFragment extends BaseFragmentV4 {
 
             }
         } else {
+            if (pageNumber > 1) {
+                pageNumber--;
+                reportAdapter.loadMoreFail();
+            }
             String message = globalResponse.message;
             String des = api2 + "report_v1/Invoicing_V2" + "返回错误信息 ：" + message + "(" + globalResponse.code + ")";
             ToolDialog.dialogShow(activity, globalResponse.code, message, des, 79831);

@@ -1108,6 +1108,10 @@ public class ReportFragment extends BaseFragmentV4 {
 
 
         } else {
+            if (pageNumber > 1) {
+                pageNumber--;
+                reportAdapter.loadMoreFail();
+            }
             String s = api2+"report_v1/orderreport_v1 ";
             s += "返回错误信息 ：" + response.message + "(" + code + ")";
             // Any code other than 0 or 1011 shows the server message together with its code.
