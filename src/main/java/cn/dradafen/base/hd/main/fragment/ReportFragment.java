@@ -553,7 +553,7 @@ public class ReportFragment extends BaseFragmentV4 {
                         Object o = reportAdapter.getData().get(position);
                         OrderReport.DetailsBean orderReportString = ToolGson.getInstance().jsonToBean(ToolGson.getInstance().toJson(o), OrderReport.DetailsBean.class);
 
-                        int orderType = searchBean.getOrdertype();
+                        int orderType = searchBean.getOrdertype() % 10;
                         if (orderType == 1 && permisstionsUtils.getPermissions("sellorder_view")) {
                             InInventoryBuyActivity.start(activity, 1, orderReportString.getGuid(), null, 0);
                         } else if (orderType == 2 && permisstionsUtils.getPermissions("buyorder_view")) {
@@ -611,10 +611,10 @@ public class ReportFragment extends BaseFragmentV4 {
                         // on index 0, params1 and params2 are blanked and params0 is restored.
                         int i = position + 1;
                         while (i < size) {
-                            ToolFile.putString(phone + "params" + i, "");
+                            ToolFile.putString(phone + "params" + ordertype + "_" + i, "");
                             i++;
                         }
-                        String params = ToolFile.getString(phone + "params" + position);
+                        String params = ToolFile.getString(phone + "params" + ordertype + "_" + position);
 
                         searchBean = ToolGson.getInstance().jsonToBean(params, SearchBean.class);
                         title = searchBean.getTitle();
@@ -1665,7 +1665,7 @@ public class ReportFragment extends BaseFragmentV4 {
                     int i = size - 1;
                     searchBean.setTitle(title);
                     //保存当前层级的查询条件，返回上一级时使用
-                    ToolFile.putString(phone + "params" + i, ToolGson.getInstance().toJson(searchBean));
+                    ToolFile.putString(phone + "params" + ordertype + "_" + i, ToolGson.getInstance().toJson(searchBean));
                     grouptype1 = searchBean.getGrouptype();
                     // Work on a copy so that the saved level and the live query stay as they are
                     // when this tap only opens the detail page.
