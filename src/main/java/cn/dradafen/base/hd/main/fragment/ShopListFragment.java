@@ -195,7 +195,8 @@ public class ShopListFragment extends BaseFragmentV4 implements ShopAdapter.IOnI
         }
 
         // Replaces the adapter's data entirely; an empty list clears what was shown.
-        mshopAdapter.setNewData(list);
+        if (mshopAdapter != null)
+            mshopAdapter.setNewData(list);
     }
 
     /**
