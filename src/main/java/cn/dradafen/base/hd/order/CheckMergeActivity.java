@@ -282,6 +282,9 @@ public class CheckMergeActivity extends BaseActivity {
         if (listDv==null){
             listDv=new ArrayList<>();
         }
+        if (checks!=null){
+            checks.clear();
+        }
 
         stayListAdapter.setNewData(listDv);
     }
