@@ -449,6 +449,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
         tv_more.setVisibility(View.VISIBLE);
         Intent intent = getIntent();
         getId = intent.getIntExtra(EXTRA_ID, 0);
+        isover = intent.getIntExtra(EXTRA_OVER, 0);
         orderId = intent.getIntExtra(EXTRA_ORDERID, 0);
         oguid = intent.getStringExtra(EXTRA_OGUID);
         WindowUtils.showRight23(this);
@@ -509,7 +510,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
             public boolean onLongClick(View v) {
                 // Long press opens the customer only for types whose last digit is 2 or less, so
                 // cancelled sales and purchases (11, 12) count as 1 and 2.
-                if (inventoryDate.getOrdertype() % 10 <= 2) {
+                if (inventoryDate != null && inventoryDate.getOrdertype() % 10 <= 2) {
                     CustomerAddActivity.start(activity, inventoryDate.getClientguid(), ordertype % 10);
                 }
                 return false;
@@ -531,6 +532,9 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
         // the second screen. destroy() dismisses it.
         if (brand != null && brand.equals("SUNMI")) {
             if (displays.length == 2) {
+                if (mPresentation != null) {
+                    mPresentation.dismiss();
+                }
                 mPresentation = new MyPresentationorder(context, displays[1]);
                 mPresentation.setInventoryDate(inventoryDate);
                 mPresentation.show();
@@ -1169,8 +1173,6 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
                         if (ToolString.getInstance().isEmpty(inventoryDate.getOrderid())) {
                             inventoryDate.setOrderid(ToolString.getInstance().uuid());
                         }
-                        int version = inventoryDate.getVersion();
-                        inventoryDate.setVersion(version + 1);
                         startSave();
                     }
                 } else {
