@@ -265,19 +265,17 @@ public class InventOrderPicActivity extends BaseActivity implements DetailOrderP
             InventoryDate draft = ToolGson.getInstance().jsonToBean(ToolFile.getRead(ToolOrder.getInstance().getKey(ordertype)), InventoryDate.class);
             if (draft != null && draft.getDetails() != null && draft.getDetails().size() != 0) {
                 inventoryDate = draft;
-                show();
-            } else {
-                initsource();
             }
+            initsource();
         }
     }
 
     /**
-     * A fresh order of this screen's type in the signed-in user's store, with the supplier passed
-     * in the intent. A pguid extra opens that goods at once.
+     * The cached draft, or else a fresh order of this screen's type in the signed-in user's store, with
+     * the supplier passed in the intent. A pguid extra opens that goods at once.
      */
     private void initsource() {
-        inventoryDate = newOrder();
+        if (inventoryDate == null) inventoryDate = newOrder();
         Intent intent = getIntent();
         String clientguid = intent.getStringExtra("guid");
         if (clientguid != null) {
@@ -392,7 +390,8 @@ public class InventOrderPicActivity extends BaseActivity implements DetailOrderP
             owingsaveall();
             return;
         }
-        if (ToolString.getInstance().isEmpty(inventoryDate.getClientguid())) {
+        if (ToolString.getInstance().isEmpty(inventoryDate.getClientguid())
+                || "00000000-0000-0000-0000-000000000000".equals(inventoryDate.getClientguid())) {
             Customer supplier = ToolString.getInstance().getDefaultSupplier();
             if (supplier != null) {
                 setSupplier(supplier);
@@ -608,6 +607,7 @@ public class InventOrderPicActivity extends BaseActivity implements DetailOrderP
 
     private void network(final String guid, final int num) {
         networknum = num;
+        final ProInfo info = goodsinfo;
         if (goodDefaultSave.getPguid().equals(guid)) {
             price(null, num);
             return;
@@ -618,6 +618,8 @@ public class InventOrderPicActivity extends BaseActivity implements DetailOrderP
                 new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ProStoreInfoV>>() {
                     @Override
                     public void onNext(GlobalResponse<ProStoreInfoV> result) {
+                        pguid = guid;
+                        goodsinfo = info;
                         if (result.code == 1011) {
                             relogin(0);
                         } else {
