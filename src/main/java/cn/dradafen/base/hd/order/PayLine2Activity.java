@@ -238,10 +238,11 @@ public class PayLine2Activity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_paystate:
-                // Removes a pending checkOrder so the manual status check doesn't run alongside an
-                // already scheduled poll.
+                // Removes a pending checkOrder or paystate so the manual status check doesn't run
+                // alongside an already scheduled poll.
                 if (tvCenter != null) {
                     tvCenter.removeCallbacks(action);
+                    tvCenter.removeCallbacks(action2);
                 }
                 paystate();
                 break;
@@ -289,6 +290,7 @@ public class PayLine2Activity extends BaseActivity {
      * 1011 logs in again and resubmits via netType 0.
      */
     private void barcode(String authcode) {
+        result = authcode;
         PayOrder info = new PayOrder();
         info.payguid=payguid;
         info.authcode=authcode;
@@ -404,7 +406,7 @@ public class PayLine2Activity extends BaseActivity {
      */
     private int netType = 0;
     /**
-     * Case 0 resubmits the result extra from the intent.
+     * Case 0 resubmits the last auth code passed to barcode().
      */
     private CallBack callBack = new CallBack() {
         @Override
