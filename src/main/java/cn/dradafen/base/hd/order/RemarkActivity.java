@@ -213,6 +213,7 @@ public class RemarkActivity extends BaseActivity {
                 // Modes 1 and 2 read the remark as RemarkBean JSON holding text and image. The
                 // text and picture are filled in only when parsing yields a bean.
                 orderRemarkSave = (OrderRemark) intent.getSerializableExtra(EXTRA_BEAN);
+                remark = orderRemarkSave == null ? null : orderRemarkSave.getRemark();
                 RemarkBean remarkBean = ToolGson.getInstance().jsonToBean(remark, RemarkBean.class);
                 if (remarkBean != null) {
                     remark = remarkBean.getText();

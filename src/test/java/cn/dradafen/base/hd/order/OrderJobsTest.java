@@ -356,4 +356,23 @@ public class OrderJobsTest extends PadOrderShop {
         assertNotNull(task);
         assertTrue(text(task, R.id.tv_time).startsWith("20"));
     }
+
+    @Test
+    public void aSalesRemarkOpensAgainWithItsText() throws Exception {
+        Activity sale = newSale(1);
+        Activity remark = null;
+        for (String typed : new String[]{"Deliver Friday", null}) {
+            sale.findViewById(R.id.ll_remark).performClick();
+            idle(5);
+            remark = open(sale);
+            if (typed == null) break;
+            ((TextView) remark.findViewById(R.id.et_memo)).setText(typed);
+            remark.findViewById(R.id.tv_save_ivientoty).performClick();
+            idle(5);
+            shadowOf(sale).receiveResult(shadowOf(sale).getNextStartedActivityForResult().intent, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
+            last.pause().stop().destroy();
+            idle(5);
+        }
+        assertEquals("Deliver Friday", text(remark.getWindow().getDecorView(), R.id.et_memo));
+    }
 }
