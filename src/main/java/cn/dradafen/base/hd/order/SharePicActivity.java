@@ -183,9 +183,17 @@ public class SharePicActivity extends BaseActivity {
             public void onClick(InputRemarkDialog ird) {
                 ird.dismiss();
                 String s = ird.getEt_dialog_remark().getText().toString().trim();
+                float size;
+                try {
+                    size = Float.parseFloat(s);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 ToolFile.putString(phone + "fontsize", s);
-                textsize = Float.parseFloat(s);
-                drawdetail(shareModlesshow);
+                textsize = size;
+                if (shareModlesshow != null) {
+                    drawdetail(shareModlesshow);
+                }
 
             }
         });
