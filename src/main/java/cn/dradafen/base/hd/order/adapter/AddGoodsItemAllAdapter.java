@@ -94,7 +94,7 @@ public class AddGoodsItemAllAdapter extends BaseAdapter {
 		
 		if(viewHolderMap!=null)
 		   viewHolderMap.clear();
-		viewHolderMap=null;
+		viewHolderMap=new HashMap<Integer, ViewHolder>();
 		
 		mOnClickListener=null;
 		product_costprice=false;
@@ -103,7 +103,7 @@ public class AddGoodsItemAllAdapter extends BaseAdapter {
 		productUnit  = null;
 		orderType   =0;
 		 guid     = null;
-		 configValue     = null;
+		 configValue     = "货号级";
 		 showstorenumber=false;
 		
 			
@@ -227,7 +227,7 @@ public class AddGoodsItemAllAdapter extends BaseAdapter {
 		if (convertView == null) 
 		{
 			
-			view = LayoutInflater.from(mContext).inflate(R.layout.item_addgoodshd, arg2, false);
+			view = LayoutInflater.from(arg2.getContext()).inflate(R.layout.item_addgoodshd, arg2, false);
 			holder = new ViewHolder(view);
 
 			view.setTag(holder);
@@ -244,7 +244,7 @@ public class AddGoodsItemAllAdapter extends BaseAdapter {
 		
 		if (position % 2 == 0) 
 		{
-			view.setBackgroundColor(mContext.getResources().getColor(R.color.textE8F0F0));
+			view.setBackgroundColor(arg2.getContext().getResources().getColor(R.color.textE8F0F0));
 		} 
 		else 
 		{
