@@ -36,6 +36,8 @@ public class UserAdapter extends BaseQuickAdapter<UsersBean, BaseViewHolder>{
         item.setPos(baseViewHolder.getLayoutPosition());
         baseViewHolder.setText(R.id.tv_show, item.getName() + "");
         if (item.getMobile() == null) {
+            baseViewHolder.setTextColor(R.id.tv_show, 0xff000000);
+            baseViewHolder.setBackgroundRes(R.id.tv_show, R.drawable.bg_e8f0f0_3);
             return;
         }
         // The user whose mobile matches guid gets white text on the highlighted background.
