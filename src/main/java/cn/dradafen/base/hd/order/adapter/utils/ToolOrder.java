@@ -197,14 +197,18 @@ public class ToolOrder {
         int renouncePeice = 0;
         for (InventoryDateDetail inventoryDate : mArr) {//总件数
             mArr2 = inventoryDate.getColorsizes();
+            boolean giftCounted = false;
             //销售单款小计> 赠品不参与数量统计
             for (InventoryItemData itemData : mArr2) {
-                // Each colour-size row of the configured gift style lowers the style count by one.
-                // It adds nothing to the group or piece tallies.
+                // The configured gift style lowers the style count by one, however many colour-size
+                // rows it has. It adds nothing to the group or piece tallies.
                 if (mGoodDefaultSave != null && mGoodDefaultSave.getPguid().equals(itemData.getPguid())) {//新增赠品所属一个款号，赠品不参与件数统计
                     //销售单款小计> 配置的商品不参与数量
                     sellGroup += 0;
-                    len--;
+                    if (!giftCounted) {
+                        len--;
+                        giftCounted = true;
+                    }
                 } else {
                     // Negative counts are returns and are summed apart from sales. They are
                     // printed as positive numbers after "退": for example, groupcount -2 shows as
@@ -409,7 +413,6 @@ public class ToolOrder {
             if (ordertype == 10) {
                 inventoryDate.setOrdertype(1);
                 ordertype2 = 1;
-                callBack.callBack(inventoryDate);
             } else if (ordertype == 8) {
                 inventoryDate.setReserveguid(null);
                 inventoryDate.setChecktype(0);
@@ -512,6 +515,8 @@ public class ToolOrder {
                 } else {
                     callBack.callBack(inventoryDate);
                 }
+            } else if (ordertype == 10) {
+                callBack.callBack(inventoryDate);
             }
         }
     }
@@ -533,10 +538,10 @@ public class ToolOrder {
             int ordertype2 = 2;
             Log.e("--------00-", ordertype + "======" + inventoryDate.getOrdertype());
             if (ordertype == 9) {
-                inventoryDate.setOrdertype(2);
                 inventoryDate.setReserveguid(null);
                 inventoryDate.setChecktype(0);
                 ordertype2 = inventoryDate.getOrdertype();
+                inventoryDate.setOrdertype(2);
                 int ordertype3 = ordertype2 % 5;
                 //不能预售，自动转为销售
                 if (ordertype3 == 1) {
