@@ -621,11 +621,11 @@ public class AllocationListFragment extends BaseFragmentV4 implements BaseQuickA
                 if (ordertype == 1) {
                     iv_add.setVisibility(View.INVISIBLE);
                     iv_search.setVisibility(View.VISIBLE);
+                    ordertype = 2;
+                    typeId = 1;
                     if (getParentFragment() != null && getParentFragment() instanceof StoreFragment) {
                         ((StoreFragment) getParentFragment()).search(ordertype, typeId);
                     }
-                    ordertype = 2;
-                    typeId = 1;
                     tvPurchaseOrder.setText("调入已完成");
                     tvPurchaseDistribution.setText("在途(" + owayCount + ")");
                     tv_purchase_in.setTextColor(getResources().getColor(R.color.white));
@@ -651,10 +651,11 @@ public class AllocationListFragment extends BaseFragmentV4 implements BaseQuickA
                 // Search is hidden on pending and draft tabs; only completed tabs use the date and
                 // store filter.
                 iv_search.setVisibility(View.INVISIBLE);
+                typeId = 2;
+                pageNumber = 1;
                 if (getParentFragment() != null && getParentFragment() instanceof StoreFragment) {
                     ((StoreFragment) getParentFragment()).search(ordertype, typeId);
                 }
-                typeId = 2;
                 // Only outgoing pending rows can be deleted, so the column header changes just for
                 // that tab.
                 if (ordertype == 1) tv_orderno.setText(" 删除");
@@ -669,6 +670,7 @@ public class AllocationListFragment extends BaseFragmentV4 implements BaseQuickA
                 break;
             case R.id.tv_purchase_cancle://草稿
                 typeId = 3;
+                pageNumber = 1;
                 tv_orderno.setText("单号");
                 iv_search.setVisibility(View.INVISIBLE);
                 if (getParentFragment() != null && getParentFragment() instanceof StoreFragment) {
