@@ -375,4 +375,18 @@ public class OrderJobsTest extends PadOrderShop {
         }
         assertEquals("Deliver Friday", text(remark.getWindow().getDecorView(), R.id.et_memo));
     }
+
+    @Test
+    public void aMemberNotFoundOpensTheFullMemberFormWithTheTypedName() throws Exception {
+        SaleOrderPicActivity.start(main, null, 1);
+        Activity sale = open(main);
+        sale.findViewById(R.id.tv_customer).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        idle(5);
+        ((TextView) sale.findViewById(R.id.tv_customer)).setText("Zed");
+        idle(10);
+        sale.findViewById(R.id.tv_addsupplier_more).performClick(); // 更多 of the add panel
+        idle(5);
+        View form = open(sale).getWindow().getDecorView();
+        assertEquals("新增会员|Zed", text(form, R.id.tv_center) + "|" + text(form, R.id.met_customer_name));
+    }
 }

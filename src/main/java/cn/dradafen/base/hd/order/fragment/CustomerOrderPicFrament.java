@@ -115,10 +115,11 @@ public class CustomerOrderPicFrament extends BaseFragmentV4 {
 
     void addSupplierMore() {
         // The permission checked follows the client type: customer_edit for 1, supply_edit for 2.
-        // Any other type always gets the no-permission dialog. customer must already be set,
-        // because its guid is read.
+        // Any other type always gets the no-permission dialog. customer is rebuilt from the form
+        // fields first, because its guid is read.
         if ((permisstionsUtils.getPermissions("customer_edit") && clienttype == 1) ||
                 (permisstionsUtils.getPermissions("supply_edit") && clienttype == 2)) {
+            addCustomer();
             CustomerAddActivity.start(CustomerOrderPicFrament.this, customer.getGuid(), clienttype, customer, 100);
         } else {
             ToolDialog.dialogShow(activity, "没有权限");
@@ -145,7 +146,8 @@ public class CustomerOrderPicFrament extends BaseFragmentV4 {
     }
 
     void ll_addsupplierClick() {
-        if (permisstionsUtils.getPermissions("customer_edit")) {
+        if ((permisstionsUtils.getPermissions("customer_edit") && clienttype == 1) ||
+                (permisstionsUtils.getPermissions("supply_edit") && clienttype == 2)) {
             // addCustomer runs before validation, so customer reflects the current fields even
             // when validation then stops.
             addCustomer();
