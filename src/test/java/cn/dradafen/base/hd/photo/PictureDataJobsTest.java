@@ -203,7 +203,7 @@ public class PictureDataJobsTest {
         parcel.recycle();
     }
 
-    /** A goods tile without a picture on the pad sale screen: a photo taken for it is stored and becomes the goods' picture. */
+    /** A goods tile without a picture on the pad sale screen: a photo taken for it is stored and becomes the goods' picture, which the tile then shows. */
     @Test
     public void aPhotoTakenForAGoodsTileBecomesItsPicture() throws Exception {
         Goodsinfo g = goods("74");
@@ -220,6 +220,11 @@ public class PictureDataJobsTest {
         List<ImagePic> kept = api.ImageListGet_V2(g.getGuid(), 0).toBlocking().first().data;
         assertEquals(1, kept.size());
         assertTrue(kept.get(0).getPicurl(), kept.get(0).getPicurl().startsWith(MyApplication.getInstance().getAPI2() + "mediainfo3/get/"));
+        // The tile keeps it: a second tap shows the picture rather than asking for another.
+        idle(30);
+        ((android.view.ViewGroup) sale.findViewById(R.id.rl_goods)).getChildAt(0).findViewById(R.id.iv_goods_pic).performClick();
+        idle(2);
+        assertEquals(new android.content.ComponentName(sale, cn.dradafen.base.hd.main.GoodsPicMaxActivity.class), shadowOf(sale).getNextStartedActivity().getComponent());
     }
 
     /** The rows that a list shows, each its name (or title) and state (or read mark) text. */

@@ -84,8 +84,10 @@ import com.lcw.library.imagepicker.ImagePicker;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import rx.Observable;
+import rx.Scheduler;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -353,6 +355,7 @@ public class GoodListPicOrderFrament extends BaseFragmentV4 {
                     ToolLogin toolLogin = new ToolLogin(null, 2, callBack);
                     toolLogin.jump(loginPost, 0);
                 } else if (globalResponse.code == 0) {
+                    customer.setPicurl(ips.get(0).getPicurl());
                     ImageShowManager.getInstance().setNormalImage(ips.get(0).getPicurl() + "?width=200", imageViewPic);
                     adapterGoods.getData().set(currentPosition, customer);
                     adapterGoods.notifyItemChanged(currentPosition);
@@ -776,7 +779,7 @@ public class GoodListPicOrderFrament extends BaseFragmentV4 {
     /**
      * Overwrites the shown quantity only when the current count is 0 or less, the new value is 0
      * or less, or the item is single-variant. A positive count on a multi-variant item is kept.
-     * Every listed item needs a non-null guid here.
+     * Items without a guid, such as the placeholder, are skipped.
      */
     public void addNum(String item, long price) {
         if (adapterGoods != null) {
@@ -785,7 +788,7 @@ public class GoodListPicOrderFrament extends BaseFragmentV4 {
             int position = -1;
             boolean isonly = false;
             for (int i = 0; i < size; i++) {
-                if (goodsinfos.get(i).getGuid().equals(item)) {
+                if (goodsinfos.get(i).getGuid() != null && goodsinfos.get(i).getGuid().equals(item)) {
                     position = i;
                     isonly = goodsinfos.get(i).isonly;
                     break;
@@ -803,10 +806,11 @@ public class GoodListPicOrderFrament extends BaseFragmentV4 {
 
     /**
      * Debounce: each call cancels the pending search and schedules a new one 100 ms later, so fast
-     * typing runs one query. pageNumber is not reset here.
+     * typing runs one query. pageNumber restarts at 1.
      */
     public void newInstancegoSearchGoodsInfoByWordsCustomer(String keyword) {
         this.keyword = keyword;
+        this.pageNumber = 1;
         if (keyword == null) {
             this.keyword = "";
         }
@@ -840,12 +844,16 @@ public class GoodListPicOrderFrament extends BaseFragmentV4 {
             initData(keyword);
         }
     };
+    private static final Scheduler SEARCH_SCHEDULER = Schedulers.from(Executors.newSingleThreadExecutor());
+    private int searchSeq = 0;
+
     /**
-     * Runs the query on the computation scheduler and delivers results on the main thread. Each
+     * Runs the query on a single background thread and delivers results on the main thread. Each
      * product gets its colours and sizes from the local DAO. Quantities are restored from the
      * saved draft for this order type, and an empty draft restores nothing.
      */
     private void initData(final String keywork) {
+        final int seq = ++searchSeq;
         ll_fragment_root.setVisibility(View.VISIBLE);
         Observable.create((Observable.OnSubscribe<ArrayList<ProInfo>>) e -> {
             ArrayList<ProInfo> data = source(keywork);
@@ -918,16 +926,20 @@ public class GoodListPicOrderFrament extends BaseFragmentV4 {
                 data.set(i, info);
             }
             e.onNext(data);
-        }).subscribeOn(Schedulers.computation())
+        }).subscribeOn(SEARCH_SCHEDULER)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ArrayList<ProInfo>>() {
                     @Override
                     public void call(final ArrayList<ProInfo> arrayList) {
-                        // The result is applied only while the grid view is still bound.
+                        // The result is applied only while the grid view is still bound and no
+                        // newer search has started.
                         if (rl_goods != null) {
                             rl_goods.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (seq != searchSeq) {
+                                        return;
+                                    }
                                     sourceProduct(arrayList, keywork);
                                 }
                             });
@@ -1260,6 +1272,7 @@ public class GoodListPicOrderFrament extends BaseFragmentV4 {
     private void plus() {
         if (isplay) {
             mediaPlayerplus = MediaPlayer.create(activity, R.raw.plus);
+            mediaPlayerplus.setOnCompletionListener(mp -> mp.release());
             mediaPlayerplus.start();
         }
     }
@@ -1269,6 +1282,7 @@ public class GoodListPicOrderFrament extends BaseFragmentV4 {
     private void recedeMed() {
         if (isplay) {
             mediaPlayerRecede = MediaPlayer.create(activity, R.raw.recede);
+            mediaPlayerRecede.setOnCompletionListener(mp -> mp.release());
             mediaPlayerRecede.start();
         }
     }
