@@ -142,6 +142,7 @@ public class PrintSetActivity extends BaseActivity {
         receiveByte = null;
         IpData = null;
         ipAddress = null;
+        mMyHandler.removeCallbacksAndMessages(null);
         isfirst = false;
         ip = null;
         net = 0;
@@ -715,12 +716,13 @@ public class PrintSetActivity extends BaseActivity {
     });
 
 
-    private String[] IpData = new String[4];
+    private String[] IpData = new String[0];
 
     private String ipAddress;
     private boolean isfirst = false;
     private InetAddress ip;
     private void searchNet() {
+        net = 0;
         String  ipaddress = defaultprinterBean.getPrintconnect().getIpaddress();
         if (ipaddress != null && !ipaddress.equals("")){
             IpData = ipaddress.replace(".", "\\").split("[^\\d]+");
@@ -823,39 +825,41 @@ public class PrintSetActivity extends BaseActivity {
             @Override
             public void run() {
                 while (isThreadRunning) {
-                    if (client != null) {
+                    DatagramSocket socket = client;
+                    DatagramPacket packet = receivePacket;
+                    if (packet == null) continue;
+                    if (socket != null) {
                         try {
-                            client.receive(receivePacket);  //此方法在接到数据报之前会一直阻塞
+                            socket.receive(packet);  //此方法在接到数据报之前会一直阻塞
                         } catch (IOException e) {
                             stopUDPSocket();
                             e.printStackTrace();
                             break;       //如果接收数据时阻塞中断,则跳出while
                         }
                     }
-                    if (receivePacket == null) continue;
-                    String getData = new String(receivePacket.getData(), receivePacket.getOffset(), receivePacket.getLength());//把数据自定义转换成String类型
+                    String getData = new String(packet.getData(), packet.getOffset(), packet.getLength());//把数据自定义转换成String类型
                     // Reply types are told apart only by length. A 34-byte reply is parsed and
                     // answered once per search, because isfirst stays true until stopUDPSocket. A
                     // 33-byte reply stops the listener and triggers a test print 4 s later.
                     if (!getData.equals("XP0001FIND")) {
-                        if (receivePacket.getLength() == 34) {
+                        if (packet.getLength() == 34) {
                             if (!isfirst) {
                                 isfirst = true;
                                 net = 1;
-                                printerInf = convetData(receivePacket.getData());
+                                printerInf = convetData(packet.getData());
                                 sendData();
                             }
-                        } else if (receivePacket.getLength() == 33) {
+                        } else if (packet.getLength() == 33) {
                             net = 2;
                             stopUDPSocket();
                             testprint();
                         }
                     }
-                    if (receivePacket != null) {
+                    if (packet != null) {
                         // receive() shrinks the packet length to the last datagram's size, so it
                         // is reset to the full 35-byte buffer. Without this, a later longer reply
                         // would be cut short and fail the length checks.
-                        receivePacket.setLength(35);
+                        packet.setLength(35);
 
                     }
                 }
