@@ -539,6 +539,7 @@ public class PrintShopShowActivity extends BaseActivity  {
                 } else {
                     String mess = api2 + "company/PrintConfigSave_v3 返回错误信息 ：" + result.message + "(" + result.code + ")";
                     ToolDialog.dialogShow(PrintShopShowActivity.this, result.code, result.message, mess, 79831);
+                    activity.dismissProgressDialog();
                 }
             }
         }, null, true, api2 + "shop/PrintConfigSave_v3"));
