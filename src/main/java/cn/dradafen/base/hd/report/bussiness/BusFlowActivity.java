@@ -265,6 +265,10 @@ public class BusFlowActivity extends BaseActivity implements BaseQuickAdapter.Re
                     }
 
                 } else {
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                     // The error dialog text carries the endpoint, the server message and the code.
                     String downMsg = api2 + "DateSettle/SBDetailAccountList_V1 返回错误信息 ：" + responselist.message + "(" + responselist.code + ")";
                     ToolDialog.dialogShow(activity, responselist.code, responselist.message, downMsg, 79831);
