@@ -589,6 +589,9 @@ public class BusinessInfoActivity extends BaseActivity {
      */
     private void addview(LinearLayout ll, ArrayList<ConfigsBean> configsbean) {
         ll.removeAllViews();
+        if (configsbean == null) {
+            return;
+        }
         for (ConfigsBean configsBean : configsbean) {
             if (configsBean.getFieldvalue() != null && (configsBean.getFieldvalue().equals("inamount") ||
                     configsBean.getFieldvalue().equals("outamount"))) {
