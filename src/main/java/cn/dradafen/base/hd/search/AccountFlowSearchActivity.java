@@ -200,6 +200,7 @@ public class AccountFlowSearchActivity extends BaseActivity {
             // dosource.
             case R.id.ll_saveadd:
                 searchBean.setShowcancel(false);
+                searchBean.setTimetype(2);
                 searchBean.setBdate(ToolDateTime.getInstance().getdateOlderMonth2());
                 searchBean.setEdate(ToolDateTime.getInstance().getdate());
                 searchBean.setAguids(null);
