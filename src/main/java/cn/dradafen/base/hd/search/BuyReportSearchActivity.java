@@ -360,6 +360,8 @@ public class BuyReportSearchActivity extends BaseActivity {
         }
         showOrdertype();
         showReturnstate();
+        tgbtnShowexpress.setChecked(searchBean.isExistsowing());
+        grouptypeAdapter.setGrouptype(searchBean.getGrouptype());
         tvStartDate.setText(searchBean.getBdate());
         tvEndDate.setText(searchBean.getEdate());
 
