@@ -285,6 +285,10 @@ public class BuySearchActivity extends BaseActivity {
                 llReturnstate.setVisibility(View.GONE);
             }
         }
+        if (searchBean == null) {
+            searchBean = new SearchBean();
+            clearSearBean();
+        }
         // The shop list exists only when shopshow is false. When it is true, adapter and datashop
         // stay null, dosource skips the shop step, and getshop leaves the bean's shops as they
         // were.
