@@ -214,6 +214,10 @@ public class CustomerSearchActivity extends BaseActivity {
             R.id.ll_back, R.id.ll_saveadd, R.id.ll_save, R.id.tv_client_areacode, R.id.tv_client_level
     })
     public void onViewClicked(View view) {
+        if (searchBean == null && view.getId() != R.id.ll_back && view.getId() != R.id.ll_save) {
+            searchBean = new SearchBean();
+            searchBean.type = type;
+        }
         switch (view.getId()) {
             case R.id.tv_isbind0:
                 searchBean.setIsbind(0);
