@@ -449,6 +449,9 @@ public class OrderSearchActivty extends BaseActivity {
         if (adapter != null) {
             showshop();
         }
+        if (grouptypeAdapter != null) {
+            grouptypeAdapter.setGrouptype(searchBean.getGrouptype());
+        }
 
     }
 
