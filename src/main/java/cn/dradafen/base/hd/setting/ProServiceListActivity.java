@@ -106,7 +106,7 @@ public class ProServiceListActivity extends BaseActivity  {
         sw_layout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The reload runs 30 ms later. Only a code 0 response turns the spinner off again.
+                // The reload runs 30 ms later. A code 0 or error response turns the spinner off again.
                 sw_layout.setRefreshing(true);
                 if (sw_layout!=null) {
                     sw_layout.postDelayed(new Runnable() {
@@ -289,9 +289,12 @@ public class ProServiceListActivity extends BaseActivity  {
                 } else {
                     String failNetPath = api2 + "LoginService/ProServiceList 返回错误信息 ：" + data.message + "(" + data.code + ")";
                     ToolDialog.dialogShow(ProServiceListActivity.this, data.code, data.message, failNetPath, 79831);
+                    if (sw_layout!=null) {
+                        sw_layout.setRefreshing(false);
+                    }
                 }
             }
-        }, this, true, api2 + "LoginService/ProServiceList"));
+        }, this, isShowDialog, api2 + "LoginService/ProServiceList"));
     }
 
     /**
