@@ -293,6 +293,9 @@ public class ProStandardListActivity extends BaseActivity {
     public void destroy() {
         // Clears the list and resets the paging and search state on teardown.
         super.destroy();
+        if (cet_search != null) {
+            cet_search.removeCallbacks(delayRun);
+        }
         if (adapter != null) {
             adapter.setNewData(null);
         }

@@ -64,6 +64,9 @@ public class ProStandardListActivity extends BaseActivity {
     @Override
     public void destroy() {
         super.destroy();
+        if(cet_search!=null){
+            cet_search.removeCallbacks(delayRun);
+        }
         if(adapter!=null){
             adapter.setNewData(null);
         }

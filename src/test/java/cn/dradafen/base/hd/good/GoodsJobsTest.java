@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -51,6 +52,7 @@ import static cn.dradafen.base.act.good.GoodsScreens.sync;
 import static cn.dradafen.base.act.good.GoodsScreens.tap;
 import static cn.dradafen.base.act.good.GoodsScreens.text;
 import static cn.dradafen.base.act.good.GoodsScreens.withText;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -302,5 +304,20 @@ public class GoodsJobsTest {
         List<String> colors = new ArrayList<>();
         for (PicDictSave c : api.Info_V2(shirt.getGuid(), "2").toBlocking().first().data.getColors()) colors.add(c.getName());
         assertTrue(colors.toString(), colors.contains("红色") && !colors.contains("蓝色"));
+    }
+
+    /** The standards list closed just after a search was typed in it runs no search and reports no failure. */
+    @Test
+    public void theStandardsListClosedJustAfterTypingReportsNoFailure() throws Exception {
+        ActivityController<? extends Activity> edit = editFirst(goodsTab());
+        edit.get().findViewById(R.id.tv_temaplate).performClick();
+        Activity label = open(edit.get()).get();
+        label.findViewById(R.id.ll_zxbz).performClick();
+        ActivityController<? extends Activity> list = open(label);
+        ((TextView) list.get().findViewById(R.id.cet_search)).setText("GB");
+        list.get().findViewById(R.id.ll_back).performClick();
+        list.pause().stop().destroy();
+        idle(30);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
