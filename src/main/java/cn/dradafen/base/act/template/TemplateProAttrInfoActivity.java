@@ -571,11 +571,11 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
                             ArrayList<String> data = t.data;
                             if (data == null || data.size() == 0) {
                                 if (string.equals("colors")) {
-                                    if (proAttrInfo.getColors() == null || proAttrInfo.getColors().length() == 0) {
+                                    if (proAttrInfo == null || proAttrInfo.getColors() == null || proAttrInfo.getColors().length() == 0) {
                                         metColor.setText(colorname);
                                     }
                                 } else if (string.equals("sizes")) {
-                                    if (proAttrInfo.getSizes() == null || proAttrInfo.getSizes().length() == 0) {
+                                    if (proAttrInfo == null || proAttrInfo.getSizes() == null || proAttrInfo.getSizes().length() == 0) {
                                         metSize.setText(sizename);
                                     }
                                 }

@@ -685,10 +685,10 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
                         if(TemplateProAttrInfoActivity.this.value.equals("colors")){
                             // Checks the value loaded from the server, not the current editor
                             // text.
-                            if(proAttrInfo.getColors()==null || proAttrInfo.getColors().length()==0)
+                            if(proAttrInfo==null || proAttrInfo.getColors()==null || proAttrInfo.getColors().length()==0)
                                 metColor.setText(colorname);
                         }else if(TemplateProAttrInfoActivity.this.value.equals("sizes")){
-                            if(proAttrInfo.getSizes()==null || proAttrInfo.getSizes().length()==0)
+                            if(proAttrInfo==null || proAttrInfo.getSizes()==null || proAttrInfo.getSizes().length()==0)
                             metSize.setText(sizename);
                         }
                         return;
