@@ -2551,6 +2551,7 @@ public class TemplateInfoActivity extends BaseActivity
 
                 break;
             case R.id.tv_setting2:// 点击模版 设置
+                copy = 0;
                 setting();
                 break;
             // save(2) continues in info(2), which opens product selection; its result returns with

@@ -2304,6 +2304,7 @@ public class TemplateInfoActivity extends BaseActivity {
                 clear();
                 break;
             case R.id.tv_setting2:
+                copy = 0;
                 setting();
                 break;
             case R.id.tv_caozuo:
@@ -2441,7 +2442,8 @@ public class TemplateInfoActivity extends BaseActivity {
     }
 
     /**
-     * 1 while a copy is in progress. It is reset after the copy is saved.
+     * 1 while a copy is in progress. It is reset after the copy is saved, and when the settings
+     * are opened for themselves, so a copy whose dialog was closed unsaved ends there.
      */
     private int copy = 0;
     String url;
