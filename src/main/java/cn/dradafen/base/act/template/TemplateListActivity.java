@@ -500,9 +500,7 @@ public class TemplateListActivity extends BaseActivity implements BaseQuickAdapt
                                     if (pageNumber == 1) {
                                         ArrayList<TemplateList> lists1 = new ArrayList<>();
                                         if(back==0) {
-                                            if (templateListdefault == null) {
-                                                templateListdefault = getTemplistAdd();
-                                            }
+                                            templateListdefault = getTemplistAdd();
                                             lists1.add(templateListdefault);
                                             totalcount = 1;
                                         }
@@ -518,9 +516,7 @@ public class TemplateListActivity extends BaseActivity implements BaseQuickAdapt
                                     if (pageNumber == 1) {
                                         sw_layout.setRefreshing(false);
                                         if(back==0){
-                                            if (templateListdefault == null) {
-                                                templateListdefault = getTemplistAdd();
-                                            }
+                                            templateListdefault = getTemplistAdd();
                                             lists.add(0,templateListdefault);
                                             totalcount++;
                                         }

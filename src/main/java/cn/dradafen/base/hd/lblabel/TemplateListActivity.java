@@ -374,6 +374,9 @@ public class TemplateListActivity extends BaseActivity implements
      * caches the list per phone and appends a "+" entry with pos -1 at the end.
      */
     private void show(GlobalResponse<ArrayList<LBCateList>> apiResult) {
+        if (lbCateListAdapter == null) {
+            return;
+        }
         lbCateListArrayList = apiResult.data;
         lbCateListAll = new ArrayList<>();
         int size = lbCateListArrayList.size();
@@ -434,9 +437,7 @@ public class TemplateListActivity extends BaseActivity implements
                         if (list == null || list.size() == 0) {
                             if (pageNumber == 1) {
                                 ArrayList<TemplateList> templateLists1 = new ArrayList<>();
-                                if (templateListdefault == null) {
-                                    templateListdefault = getTemplistAdd();
-                                }
+                                templateListdefault = getTemplistAdd();
                                 templateLists1.add(templateListdefault);
                                 // An empty category shows only the "新增模版" entry.
                                 totalcount = 2;
@@ -446,9 +447,7 @@ public class TemplateListActivity extends BaseActivity implements
                             adapter.loadMoreEnd();
                         } else {
                             if (pageNumber == 1) {
-                                if (templateListdefault == null) {
-                                    templateListdefault = getTemplistAdd();
-                                }
+                                templateListdefault = getTemplistAdd();
                                 list.add(0, templateListdefault);
                                 // For example, a server total of 45 becomes 47. The first page
                                 // then shows 21 entries (20 plus the "新增模版" entry), and 47 > 21
