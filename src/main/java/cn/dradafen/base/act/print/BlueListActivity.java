@@ -150,6 +150,9 @@ public class BlueListActivity extends BaseActivity {
      * enableBlueTooth() must run first because it is what assigns BTadapter.
      */
     private void receiver() {
+        // enable() returns before the radio is on; discovery starts again once it is.
+        IntentFilter intent5 = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
+        registerReceiver(mSearchReceiver, intent5);
         enableBlueTooth();
         // Cancelling a discovery already in progress makes the scan restart from the beginning.
         if (BTadapter != null) {
@@ -160,7 +163,7 @@ public class BlueListActivity extends BaseActivity {
         }
         // The same receiver is registered once per action. A single unregisterReceiver call in
         // destroy() removes all of these registrations.
-        IntentFilter intent = new IntentFilter(BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE);
+        IntentFilter intent = new IntentFilter(BluetoothAdapter.ACTION_DISCOVERY_STARTED);
         intent.setPriority(1000);
         registerReceiver(mSearchReceiver, intent);
         IntentFilter intent1 = new IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
@@ -197,6 +200,13 @@ public class BlueListActivity extends BaseActivity {
             final int ACTION_PAIRING_REQUEST = 4;
             int mark = -1;
             switch (action) {
+                case BluetoothAdapter.ACTION_STATE_CHANGED: {//蓝牙已打开
+                    if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) == BluetoothAdapter.STATE_ON
+                            && BTadapter != null) {
+                        BTadapter.startDiscovery();
+                    }
+                    break;
+                }
                 case BluetoothAdapter.ACTION_DISCOVERY_STARTED: {//开始搜索
                     mark = ACTION_BLUETOOTH_LSDISCOVERY;
                     break;

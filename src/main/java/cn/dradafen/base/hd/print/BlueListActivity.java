@@ -152,7 +152,9 @@ public class BlueListActivity extends BaseActivity {
      * 开启蓝牙并搜索，注册广播 mSearchReceiver
      */
     private void receiver() {
-        // enable() returns before the radio is actually on.
+        // enable() returns before the radio is actually on, so discovery starts again once it is.
+        IntentFilter request6 = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
+        registerReceiver(mSearchReceiver, request6);
         enableBlueTooth();
         // Any scan already running is cancelled first, so startDiscovery() begins a fresh one.
         if (BTadapter != null) {
@@ -160,8 +162,8 @@ public class BlueListActivity extends BaseActivity {
                 BTadapter.cancelDiscovery();
             BTadapter.startDiscovery();
         }
-        // One receiver serves all five actions; onReceive tells them apart by the action string.
-        IntentFilter request = new IntentFilter("android.bluetooth.adapter.action.REQUEST_DISCOVERABLE");
+        // One receiver serves all six actions; onReceive tells them apart by the action string.
+        IntentFilter request = new IntentFilter(BluetoothAdapter.ACTION_DISCOVERY_STARTED);
         request.setPriority(1000);
         registerReceiver(mSearchReceiver, request);
         IntentFilter request2 = new IntentFilter("android.bluetooth.device.action.BOND_STATE_CHANGED");
@@ -186,6 +188,11 @@ public class BlueListActivity extends BaseActivity {
             int type = -1;
 
             switch (action) {
+                case BluetoothAdapter.ACTION_STATE_CHANGED:
+                    if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) == BluetoothAdapter.STATE_ON
+                            && BTadapter != null)
+                        BTadapter.startDiscovery();
+                    break;
                 case BluetoothDevice.ACTION_PAIRING_REQUEST:
                     type = 4;
                     break;
