@@ -210,11 +210,15 @@ public class PrintErcodeActivity extends BaseActivity {
                                 dialog.dismiss();
                                 String num = dialog.getEt_dialog_remark().getText().toString().trim();
                                 int num1;
-                                // Empty input counts as 1.
+                                // Empty input counts as 1. Digits beyond the int range count as 9.
                                 if (null == num || num.trim().equals("")) {
                                     num1 = 1;
                                 } else {
-                                    num1 = Integer.parseInt(num.toString());
+                                    try {
+                                        num1 = Integer.parseInt(num.toString());
+                                    } catch (NumberFormatException e) {
+                                        num1 = 9;
+                                    }
                                 }
                                 // The parsed value is clamped before it is saved: 12 becomes 9,
                                 // and 0 or -3 become 1.

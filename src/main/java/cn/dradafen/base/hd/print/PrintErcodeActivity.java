@@ -250,8 +250,12 @@ public class PrintErcodeActivity extends BaseActivity {
                             if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                                 // media documents are used as they are
                             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                                uri = contentUri;
+                                try {
+                                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                                    uri = contentUri;
+                                } catch (NumberFormatException e) {
+                                    // non-numeric ids are used as they are
+                                }
                             }
                         }
                         savePicUri(uri);
@@ -448,10 +452,13 @@ public class PrintErcodeActivity extends BaseActivity {
                         dialog.dismiss();
                         String s = dialog.getEt_dialog_remark().getText().toString().trim();
                         int number1;
-                        // Empty input counts as 1. Digits beyond the int range make parseInt
-                        // throw.
+                        // Empty input counts as 1. Digits beyond the int range count as 9.
                         if (s != null && !s.trim().equals("")) {
-                            number1 = Integer.parseInt(s.toString());
+                            try {
+                                number1 = Integer.parseInt(s.toString());
+                            } catch (NumberFormatException e) {
+                                number1 = 9;
+                            }
                         } else {
                             number1 = 1;
                         }
