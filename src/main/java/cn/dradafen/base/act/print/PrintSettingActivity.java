@@ -113,7 +113,9 @@ public class PrintSettingActivity extends BaseActivity implements SwipeRefreshLa
                     if (null != sw_layout) {
                         sw_layout.setRefreshing(false);
                     }
-                    initPrint();
+                    if (printersAdapter != null) {
+                        initPrint();
+                    }
                 }
             }, 30);
         }
