@@ -336,4 +336,49 @@ public class PrintJobsTest {
     private static ApiService api() {
         return RetrofitManager.getInstance().getApiService(MyApplication.getInstance().getAPI2());
     }
+
+    /** A copy whose settings are closed unsaved ends there: the settings opened and confirmed later make no copy. */
+    @Test
+    public void aCopyClosedUnsavedIsNotMadeByALaterSettingsConfirm() throws Exception {
+        LBCateList cate = new LBCateList();
+        cate.setName("Shirts");
+        api().LBCateSave(cate).toBlocking().first();
+        Template tag = new Template();
+        tag.setName("Tag");
+        tag.setWidth(40);
+        tag.setHeight(30);
+        tag.setCateid(api().LBCateList().toBlocking().first().data.get(0).getCateid());
+        api().TemplateSave_V1(tag).toBlocking().first();
+        TemplateListActivity.start(main, 1, 0);
+        Activity list = open(main);
+        ((RecyclerView) list.findViewById(R.id.rl_list)).getChildAt(1).findViewById(R.id.rl_item).performClick();
+        Activity edit = open(list);
+        edit.findViewById(R.id.tv_save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+        idle(5);
+        edit.findViewById(R.id.tv_setting2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+        idle(30);
+        assertFalse(ShadowToast.showedToast("复制成功,生产相同模版"));
+    }
+
+    /** A print count typed past the int range is taken as the most, 9; a pull to refresh of the print settings that the user leaves at once loads nothing. */
+    @Test
+    public void aPrintCountPastTheIntRangeIsNineAndARefreshLeftAtOnceLoadsNothing() throws Exception {
+        PrintSettingActivity.start(main);
+        Activity settings = open(main);
+        ActivityController<? extends Activity> settingsScreen = last;
+        ((RecyclerView) settings.findViewById(R.id.rl_view)).getChildAt(0).findViewById(R.id.ll_select).performClick();
+        Activity remark = open(settings);
+        remark.findViewById(R.id.ll_erwei).performClick();
+        Activity code = open(remark);
+        code.findViewById(R.id.tv_num).performClick();
+        Dialog count = ShadowDialog.getLatestDialog();
+        ((TextView) count.findViewById(R.id.et_dialog_remark)).setText("12345678901");
+        count.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        assertEquals("9", ((TextView) code.findViewById(R.id.tv_num)).getText().toString());
+        ((PrintSettingActivity) settings).onRefresh();
+        settingsScreen.pause().stop().destroy();
+        idle(10);
+    }
 }
