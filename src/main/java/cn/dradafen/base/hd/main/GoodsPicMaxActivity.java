@@ -456,6 +456,10 @@ public class GoodsPicMaxActivity extends BaseActivity implements ViewPager.OnPag
             case 123: {// 系统权限集合
                 // Holds the index of the first denied permission, or -1 when none was denied.
                 int hasAllGranted = -1;
+                // An interrupted request answers with empty arrays: nothing was granted.
+                if (grantResults.length == 0) {
+                    break;
+                }
                 for (int i = 0; i < permissions.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         hasAllGranted = i;
