@@ -1458,7 +1458,7 @@ public class BuyHomeFragment extends BaseFragmentV4
         }
         SubscriberOnNextListener<GlobalResponse<InventoryDate>> subscriberOnNextListener;
         if (ordertype == 2) {
-            if (permisstionsUtils.getPermissions("sellorder_save")) {
+            if (permisstionsUtils.getPermissions("buyorder_save")) {
 
                 subscriberOnNextListener = new SubscriberOnNextListener<GlobalResponse<InventoryDate>>() {
 
@@ -1591,7 +1591,7 @@ public class BuyHomeFragment extends BaseFragmentV4
 
     /**
      * The id is stored before confirmation, so Delete and its retry (netType 0) work on it. A
-     * successful delete reloads with the current page numbers.
+     * successful delete reloads the stay list from its first page.
      */
     private void del(OrderUpList bean) {
         orderUpListId = bean.getId();
