@@ -360,7 +360,7 @@ public class AddGoodNewActivity extends BaseActivity {
                         if (colorSizes != null) {
                             // Restore resets the row to the plain sum of its base, client and sku
                             // prices, dropping any level rate or discount.
-                            colorSizes.get(position).setPrice(colorSizes.get(position).getBaseprice() + colorSizes.get(position).getSkuprice() + colorSizes.get(position).getClientprice());
+                            items.get(position).setPrice(items.get(position).getBaseprice() + items.get(position).getSkuprice() + items.get(position).getClientprice());
                             adapternotify();
                         }
                     }
@@ -399,7 +399,7 @@ public class AddGoodNewActivity extends BaseActivity {
         }
         if (colorSizes != null) {
             // Prices are kept in thousandths, rounded. Entering 12.3456 stores 12346.
-            colorSizes.get(position).setPrice((int) Math.round(source * 1000));
+            ((InventoryItemData) addGoodsItemAdapter.getT().get(position)).setPrice((int) Math.round(source * 1000));
             adapternotify();
         }
     }
@@ -501,7 +501,7 @@ public class AddGoodNewActivity extends BaseActivity {
                 colorSize.setPiececount(piececount);
                 colorSize.setQuantity(piececount);
                 if (ordertype == 3) {
-                    colorSizes.get(position).setBreakqty(piececount - colorSizes.get(position).getOriginstore());//入库数量
+                    colorSize.setBreakqty(piececount - colorSize.getOriginstore());//入库数量
                 }
                 break;
             }
@@ -509,18 +509,19 @@ public class AddGoodNewActivity extends BaseActivity {
     }
 
     private void changgegrop(int position, int number, int type) {
-        int groupcount = colorSizes.get(position).getGroupcount() + number;
+        InventoryItemData row = (InventoryItemData) addGoodsItemAdapter.getT().get(position);
+        int groupcount = row.getGroupcount() + number;
         if (type == 1) {
             groupcount = number;
         }
         // For example, 2 groups of 6 plus 3 pieces gives quantity 15. A type of 1 sets the group
         // count; any other value adds to it.
-        long tempquantity = groupcount * goodsinfo.getPackagecount() + colorSizes.get(position).getPiececount();
+        long tempquantity = groupcount * goodsinfo.getPackagecount() + row.getPiececount();
 
-        colorSizes.get(position).setGroupcount(groupcount);
-        colorSizes.get(position).setQuantity(tempquantity);
+        row.setGroupcount(groupcount);
+        row.setQuantity(tempquantity);
         if (ordertype == 3) {
-            colorSizes.get(position).setBreakqty(tempquantity - colorSizes.get(position).getOriginstore());//入库数量
+            row.setBreakqty(tempquantity - row.getOriginstore());//入库数量
         }
     }
 
@@ -751,7 +752,7 @@ public class AddGoodNewActivity extends BaseActivity {
                     if (tag.equals("" + pos)) {
                         // Confirm on the last list row saves. On any other row it moves to the
                         // next one.
-                        if (proSizes.size() - 1 == pos) {
+                        if (addGoodsItemAdapter.getCount() - 1 <= pos) {
                             save();
                             return;
                         }
@@ -811,11 +812,11 @@ public class AddGoodNewActivity extends BaseActivity {
                 if (tag.equals("123")) {
                     String str = text;
                     if (str != null) str = str.trim();
-                    changeItmenum(str == null || str.equals("") || str.equals("-") ? 0 : Integer.parseInt(str));
+                    changeItmenum(str == null || str.equals("") || str.equals("-") || str.equals(".") ? 0 : (int) Double.parseDouble(str));
                 } else if (tag.equals("" + pos)) {
                     String str = text;
                     if (str != null) str = str.trim();
-                    changeItmenum(str == null || str.equals("") || str.equals("-") ? 0 : Integer.parseInt(str), pos);
+                    changeItmenum(str == null || str.equals("") || str.equals("-") || str.equals(".") ? 0 : (int) Double.parseDouble(str), pos);
                 }
             }
         }
@@ -1580,9 +1581,12 @@ public class AddGoodNewActivity extends BaseActivity {
                     }
                     // Every row gets the same level price, including return rows and every color,
                     // whatever color is selected.
-                    adapter.setColorSizes(colorSizes);
-                    ((ProColors) adapter.getData().get(0)).setPguid("1");
-                    adapter.notifyDataSetChanged();
+                    if (adapter != null) {
+                        adapter.setColorSizes(colorSizes);
+                        ((ProColors) adapter.getData().get(0)).setPguid("1");
+                        adapter.notifyDataSetChanged();
+                    }
+                    adapternotify();
 
                     break;
                 // This is the return from GoodsAddActivity. The package count from before the edit
@@ -2908,6 +2912,14 @@ public class AddGoodNewActivity extends BaseActivity {
             addGoodsItemAdapter.clearall();
             addGoodsItemAdapter = null;
         }
+        if (mediaPlayerRecede != null) {
+            mediaPlayerRecede.release();
+            mediaPlayerRecede = null;
+        }
+        if (mediaPlayerplus != null) {
+            mediaPlayerplus.release();
+            mediaPlayerplus = null;
+        }
         toolSql = null;
         inventoryDate = null;
         inventoryDateEditor = null;
@@ -3180,7 +3192,9 @@ public class AddGoodNewActivity extends BaseActivity {
         if (!isplay) {
             return;
         }
-        mediaPlayerRecede = MediaPlayer.create(activity, R.raw.recede);
+        if (mediaPlayerRecede == null) {
+            mediaPlayerRecede = MediaPlayer.create(activity, R.raw.recede);
+        }
         mediaPlayerRecede.start();
     }
 
@@ -3189,7 +3203,9 @@ public class AddGoodNewActivity extends BaseActivity {
         if (!isplay) {
             return;
         }
-        mediaPlayerplus = MediaPlayer.create(activity, R.raw.plus);
+        if (mediaPlayerplus == null) {
+            mediaPlayerplus = MediaPlayer.create(activity, R.raw.plus);
+        }
         mediaPlayerplus.start();
     }
 
@@ -3271,7 +3287,7 @@ public class AddGoodNewActivity extends BaseActivity {
                 case 16://单位切换
                     GvDate gvDate2 = (GvDate) msg.obj;
                     tv_jian.setText(gvDate2.getName());
-                    adapter.setIspackage(gvDate2.getNum() == 1);
+                    if (adapter != null) adapter.setIspackage(gvDate2.getNum() == 1);
                     text = "";
                     if (gvDate2.getNum() == 1) {
                         show(1);

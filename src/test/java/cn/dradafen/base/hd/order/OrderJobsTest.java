@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -388,5 +389,45 @@ public class OrderJobsTest extends PadOrderShop {
         idle(5);
         View form = open(sale).getWindow().getDecorView();
         assertEquals("新增会员|Zed", text(form, R.id.tv_center) + "|" + text(form, R.id.met_customer_name));
+    }
+
+    @Test
+    public void aPriceTypedOnTheSecondColoursRowIsThatRowsPrice() throws Exception {
+        Activity sale = newSale(1);
+        tile(sale, "B002").findViewById(R.id.ll_item).performClick();
+        idle(30);
+        Activity entry = open(sale);
+        // Blue in the colour strip, then 45 as the price of its first size, then one more of each Blue size.
+        ((AdapterView<?>) entry.findViewById(R.id.gv_pro)).performItemClick(null, 1, 1);
+        idle(5);
+        laidOut(entry.getWindow().getDecorView(), R.id.explv_in, 0).findViewById(R.id.tv_price).performClick();
+        idle(5);
+        Dialog keys = ShadowDialog.getLatestDialog();
+        ((TextView) keys.findViewById(R.id.et_dialog_remark)).setText("45");
+        keys.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        idle(5);
+        entry.findViewById(R.id.tv_add).performClick();
+        idle(5);
+        entry.findViewById(R.id.tv_addcart).performClick();
+        idle(10);
+        shadowOf(sale).receiveResult(shadowOf(sale).getNextStartedActivityForResult().intent, shadowOf(entry).getResultCode(), shadowOf(entry).getResultIntent());
+        idle(30);
+        assertTrue(text(sale.getWindow().getDecorView(), R.id.tv_all).startsWith("2款 3件 金额：115.00"));
+    }
+
+    @Test
+    public void aPointTypedInPriceEntryOnARowIsTakenAsNoWholeCount() throws Exception {
+        Activity sale = newSale(1);
+        tile(sale, "B002").findViewById(R.id.ll_item).performClick();
+        idle(30);
+        Activity entry = open(sale);
+        entry.findViewById(R.id.ll_price).performClick();
+        idle(1);
+        laidOut(entry.getWindow().getDecorView(), R.id.explv_in, 0).findViewById(R.id.tv_quantity).performClick();
+        for (int key : new int[]{R.id.tv_num12, R.id.tv_num5}) { // ".", "5"
+            entry.findViewById(key).performClick();
+            idle(1);
+        }
+        assertFalse(entry.isFinishing());
     }
 }
