@@ -1587,7 +1587,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         String value = "";
         if (typeItem == 1) {
             if (!proColorses.get(ancent).getDguid().equals("-2") && !proSizes.get(last).getDguid().equals("-2")) {
-                value = getquantity(ancent, last);
+                value = getquantity(ancent, last).replace("¥", "");
             }
         }
         KeyboardViewDialog dialog = new KeyboardViewDialog(activity, value, hint);

@@ -684,7 +684,9 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                             } else {
 
                                 if (isplay) {
-                                    MediaPlayer mediaPlayerFaile = MediaPlayer.create(activity, R.raw.fail);
+                                    if (mediaPlayerFaile == null) {
+                                        mediaPlayerFaile = MediaPlayer.create(activity, R.raw.fail);
+                                    }
                                     mediaPlayerFaile.start();
 
                                 }
@@ -1670,6 +1672,9 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         typeItem = 0;
         textView = null;
         scanCodeOrder = null;
+        if (mediaPlayerFaile != null) {
+            mediaPlayerFaile.release();
+        }
         mediaPlayerFaile = null;
         pricedeafault = null;
 
@@ -2107,7 +2112,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         // The current quantity is prefilled only when typeItem is 1 and neither the colour row nor
         // the size column has the "-2" guid.
         if (typeItem == 1 && !proColorses.get(color).getDguid().equals("-2") && !proSizes.get(size).getDguid().equals("-2")) {
-            num = getquantity(color, size);
+            num = getquantity(color, size).replace("¥", "");
         }
         final KeyboardViewDialog dialig = new KeyboardViewDialog(activity, num, hit);
         dialig.setCanceledOnTouchOutside(true);
@@ -2281,9 +2286,11 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
      */
     private void plus() {
         if (isplay) {
-            // A new player is created on every press, and only when sound is switched on.
-            final MediaPlayer mp = MediaPlayer.create(activity, R.raw.plus);
-            mp.start();
+            // The player is made once and replayed on every press, and only when sound is switched on.
+            if (mediaPlayerplus == null) {
+                mediaPlayerplus = MediaPlayer.create(activity, R.raw.plus);
+            }
+            mediaPlayerplus.start();
         }
     }
 
@@ -2292,8 +2299,10 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
      */
     private void recede() {
         if (isplay) {
-            final MediaPlayer mp = MediaPlayer.create(activity, R.raw.recede);
-            mp.start();
+            if (mediaPlayerRecede == null) {
+                mediaPlayerRecede = MediaPlayer.create(activity, R.raw.recede);
+            }
+            mediaPlayerRecede.start();
         }
     }
 
