@@ -1725,7 +1725,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         }
         inventoryDateDetail.setAmount(allAmout);
         inventoryDateDetail.setQuantity(allQuantities);
-        tv_num_all.setText("已选" + allQuantities + goodsinfo.getSunit());
+        tv_num_all.setText("已选" + allQuantities + productUnit);
         tv_amout_all.setText("" + ToolString.getInstance().format(allAmout / 1000.00));
     }
 
@@ -3212,7 +3212,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         }
         inventoryDateDetail.setAmount(price);
         inventoryDateDetail.setQuantity(addPieceNum);
-        tv_num_all.setText("已选" + addPieceNum + (goodsinfo != null ? goodsinfo.getSunit() : "件"));
+        tv_num_all.setText("已选" + addPieceNum + (goodsinfo != null ? productUnit : "件"));
         tv_amout_all.setText("" + ToolString.getInstance().format(price / 1000.00));
     }
 

@@ -2277,7 +2277,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         }
         inventoryDateDetail.setAmount(amount);
         inventoryDateDetail.setQuantity(num);
-        tv_num_all.setText("已选" + num + goodsinfo.getSunit());
+        tv_num_all.setText("已选" + num + productUnit);
         tv_amout_all.setText("" + ToolString.getInstance().format((double) amount / 1000));
     }
 
@@ -4114,7 +4114,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         inventoryDateDetail.setAmount(allMoey);
         inventoryDateDetail.setQuantity((int) allNum);
         // Falls back to "件" as the unit when no goods info is loaded.
-        tv_num_all.setText("已选" + (allNum) + (goodsinfo != null ? goodsinfo.getSunit() : "件"));
+        tv_num_all.setText("已选" + (allNum) + (goodsinfo != null ? productUnit : "件"));
         tv_amout_all.setText("" + ToolString.getInstance().format(allMoey / 1000.0));
     }
 

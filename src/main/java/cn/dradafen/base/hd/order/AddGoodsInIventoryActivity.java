@@ -645,10 +645,12 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
 
                         int sizess = inventoryItemDatas2all.size();
                         for (int j = 0; j < sizess; j++) {
-                            // Every row gets the same value: the field price, last set in
-                            // soucreChange, scaled by the new rebate. For example, 20000 at 85%
-                            // gives 17000.
-                            inventoryItemDatas2all.get(j).setPrice((int) ToolString.getInstance().format(rebate * price / 100).doubleValue());
+                            // Each row is repriced from its own base, client and SKU prices,
+                            // scaled by the level rate and then by the new rebate, as soucreChange
+                            // prices it.
+                            InventoryItemData row = inventoryItemDatas2all.get(j);
+                            double v = (row.getBaseprice() + row.getClientprice() + row.getSkuprice()) * goodsinfo.getRate() / 100D;
+                            row.setPrice((int) (ToolString.getInstance().formatYuan(v * rebate / 100D)).doubleValue());
                         }
                         adapternotify();
                         iv_price.setBackgroundResource(R.drawable.btn_offls);
@@ -1025,7 +1027,10 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
                         }
                     } else {
                         if (isplay) {
-                            MediaPlayer.create(activity, R.raw.fail).start();
+                            if (mediaPlayerFaile == null) {
+                                mediaPlayerFaile = MediaPlayer.create(activity, R.raw.fail);
+                            }
+                            mediaPlayerFaile.start();
                         }
                         String message2 = o.message;
                         String message = api2 + "LBLabel/ScanCodeOrder 返回错误信息 ：" + message2 + "(" + o.code + ")";
@@ -1048,7 +1053,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
                 if (inventoryItemDatas2all != null) {
                     int sizess = inventoryItemDatas2all.size();
                     for (int i = 0; i < sizess; i++) {
-                        if (inventoryItemDatas2all.get(i).getCode() != null && inventoryItemDatas2all.get(i).getCode() == (scanCodeOrder.getCode())) {
+                        if (inventoryItemDatas2all.get(i).getCode() != null && inventoryItemDatas2all.get(i).getCode().equals(scanCodeOrder.getCode())) {
                             inventoryItemDatas2all.get(i).setCode(scanCodeOrder.getCode());
                             if (packagecount == 1) {
                                 long piececount = inventoryItemDatas2all.get(i).getPiececount() + 1;
@@ -1948,9 +1953,18 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
         typeItem = 0;
         textView = null;
         scanCodeOrder = null;
+        if (mediaPlayerFaile != null) {
+            mediaPlayerFaile.release();
+        }
         mediaPlayerFaile = null;
         isplay = false;
+        if (mediaPlayerRecede != null) {
+            mediaPlayerRecede.release();
+        }
         mediaPlayerRecede = null;
+        if (mediaPlayerplus != null) {
+            mediaPlayerplus.release();
+        }
         mediaPlayerplus = null;
         currentlguid = null;
         isclevel = false;
@@ -2077,10 +2091,10 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
         }
 
         // The title names the package unit only for a packaged product in package entry.
-        String title = "请输入" + (packagecount != 1 && allpie == 1 ? packageUnit : productUnit) + "数";
+        String title = "请输入" + (packagecount != 1 && this.allpie == 1 ? packageUnit : productUnit) + "数";
         KeyboardViewDialog dialog = new KeyboardViewDialog(activity, num, title);
         dialog.setCanceledOnTouchOutside(true);
-        dialog.setTitleText("请输入" + (packagecount != 1 && allpie == 1 ? packageUnit : productUnit) + "数");
+        dialog.setTitleText("请输入" + (packagecount != 1 && this.allpie == 1 ? packageUnit : productUnit) + "数");
         dialog.setOkClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
             @Override
             public void onClick(KeyboardViewDialog customDialog) {
@@ -2110,7 +2124,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
             String title = shownum ? "请输入数量" : "请输入金额";
             // Only body cells that are not totals prefill with their current value. Header and
             // total clicks start empty.
-            String pnum = (typeItem == 1 && !(proColorses.get(colorid).getDguid().equals("-2") || proSizes.get(sizeid).getDguid().equals("-2")) ? getquantity(colorid, sizeid) : "");
+            String pnum = (typeItem == 1 && !(proColorses.get(colorid).getDguid().equals("-2") || proSizes.get(sizeid).getDguid().equals("-2")) ? getquantity(colorid, sizeid).replace("¥", "") : "");
             KeyboardViewDialog dialog = new KeyboardViewDialog(activity, pnum, title);
             dialog.setCanceledOnTouchOutside(true);
             dialog.setOkClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
@@ -2293,16 +2307,18 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
         }
         inventoryDateDetail.setAmount(amount);
         inventoryDateDetail.setQuantity(ii);
-        tv_num_all.setText("已选" + ii + goodsinfo.getSunit());
+        tv_num_all.setText("已选" + ii + productUnit);
         tv_amout_all.setText("" + ToolString.getInstance().getCPriceFromPermosstion2Show(ordertype, product_costprice, (amount / 1000.00)));
     }
 
     /**
-     * A new player is created for each press while isplay is set.
+     * The same player is replayed for each press while isplay is set.
      */
     private void plus() {
         if (isplay) {
-            mediaPlayerplus = MediaPlayer.create(activity, R.raw.plus);
+            if (mediaPlayerplus == null) {
+                mediaPlayerplus = MediaPlayer.create(activity, R.raw.plus);
+            }
             mediaPlayerplus.start();
         }
     }
@@ -2310,7 +2326,9 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
 
     private void recede() {
         if (isplay) {   //减
-            mediaPlayerRecede = MediaPlayer.create(activity, R.raw.recede);
+            if (mediaPlayerRecede == null) {
+                mediaPlayerRecede = MediaPlayer.create(activity, R.raw.recede);
+            }
             mediaPlayerRecede.start();
         }
     }
@@ -3039,7 +3057,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
         inventoryDateDetail.setAmount(amount);
         inventoryDateDetail.setQuantity(ii);
         // 更新订单视图
-        tv_num_all.setText("已选" + ii + (goodsinfo == null ? "件" : goodsinfo.getSunit()));
+        tv_num_all.setText("已选" + ii + (goodsinfo == null ? "件" : productUnit));
         tv_amout_all.setText("" + ToolString.getInstance().getCPriceFromPermosstion2Show(ordertype, product_costprice, (amount / 1000.00)));
 
     }
