@@ -209,6 +209,14 @@ public class BuyOrderActivity extends BaseActivity {
     @Override
     public void destroy() {
         super.destroy();
+        if (mediaPlayerplus != null) {
+            mediaPlayerplus.release();
+            mediaPlayerplus = null;
+        }
+        if (mediaPlayerRecede != null) {
+            mediaPlayerRecede.release();
+            mediaPlayerRecede = null;
+        }
         if (mMyHandler != null) {
             mMyHandler.removeCallbacksAndMessages(null);
             mMyHandler = null;
@@ -430,7 +438,8 @@ public class BuyOrderActivity extends BaseActivity {
     //+音效
     private void plus() {
         if (isplay) {
-            mediaPlayerplus = MediaPlayer.create(activity, R.raw.plus);
+            if (mediaPlayerplus == null)
+                mediaPlayerplus = MediaPlayer.create(activity, R.raw.plus);
             mediaPlayerplus.start();
         }
     }
@@ -438,7 +447,8 @@ public class BuyOrderActivity extends BaseActivity {
     //-音效
     private void recedeMed() {
         if (isplay) {
-            mediaPlayerRecede = MediaPlayer.create(activity, R.raw.recede);
+            if (mediaPlayerRecede == null)
+                mediaPlayerRecede = MediaPlayer.create(activity, R.raw.recede);
             mediaPlayerRecede.start();
         }
     }
@@ -552,7 +562,7 @@ public class BuyOrderActivity extends BaseActivity {
                         if (colorSizes != null) {
                             // Restores the original price as base + sku + client, then refreshes
                             // totals.
-                            colorSizes.get(groupPosition).setPrice(colorSizes.get(groupPosition).getBaseprice() + colorSizes.get(groupPosition).getSkuprice() + colorSizes.get(groupPosition).getClientprice());
+                            list.get(groupPosition).setPrice(list.get(groupPosition).getBaseprice() + list.get(groupPosition).getSkuprice() + list.get(groupPosition).getClientprice());
                             adapternotify();
                         }
                     }
@@ -598,7 +608,7 @@ public class BuyOrderActivity extends BaseActivity {
                 return;
             }
             // Stored in thousandths, rounded, so "12.3456" becomes 12346.
-            if (colorSizes!=null) colorSizes.get(position).setPrice((int) Math.round(m * 1000));
+            if (colorSizes!=null) addGoodsItemAdapter.getT().get(position).setPrice((int) Math.round(m * 1000));
             adapternotify();
 
         }
@@ -761,6 +771,7 @@ public class BuyOrderActivity extends BaseActivity {
      * color changes.
      */
     private void addnum(int num, int num2) {
+        if (colorSizes == null) return;
         int size = colorSizes.size();
         if (addGoodsItemAdapter != null && goodsinfo != null) {
             if (colors == null || colors.size() == 0 || colors.size() == 1 || colors.get(0).getSizes().size() == 1) {
@@ -824,8 +835,8 @@ public class BuyOrderActivity extends BaseActivity {
                 } else if (isrecylview == 2) {
                     if (tag == null) return;
                     if (tag.equals(pos + "")) {
-                        // On the last size row, "com" saves instead of advancing.
-                        if (proSizes.size() - 1 == pos) {
+                        // On the last shown row, "com" saves instead of advancing.
+                        if (addGoodsItemAdapter.getCount() - 1 <= pos) {
                             saveorder(nozero());
                             return;
                         }
@@ -896,10 +907,10 @@ public class BuyOrderActivity extends BaseActivity {
                 String string = text;
                 if (string != null)
                     string = string.trim();
-                // Empty text and a lone "-" both count as 0, so "-","3" gives -3 only after the
-                // second key.
-                if (string != null && !string.equals("") && !string.equals("-"))//非空  正数
-                    num = Integer.parseInt(string);
+                // Empty text, a lone "-" and a lone "." count as 0, so "-","3" gives -3 only after
+                // the second key. A point or a number past the int range does not throw.
+                if (string != null && !string.equals("") && !string.equals("-") && !string.equals("."))//非空  正数
+                    num = (int) Double.parseDouble(string);
                 else
                     num = 0;
                 changeItmenum(num);
@@ -907,8 +918,8 @@ public class BuyOrderActivity extends BaseActivity {
                 String string = text;
                 if (string != null)
                     string = string.trim();
-                if (string != null && !string.equals("") && !string.equals("-"))//非空  正数
-                    num = Integer.parseInt(string);
+                if (string != null && !string.equals("") && !string.equals("-") && !string.equals("."))//非空  正数
+                    num = (int) Double.parseDouble(string);
                 else
                     num = 0;
                 changeItmenum(num, pos);
@@ -1005,10 +1016,10 @@ public class BuyOrderActivity extends BaseActivity {
      * 得到一条显示数据
      */
     public ArrayList<InventoryItemData> getdata2() {
-        // Reuses and clears the adapter's own list in place. This happens even when the
-        // flat-layout branch then returns colorSizes.
+        // Reuses and clears the adapter's own list in place, unless that list is colorSizes
+        // itself.
         ArrayList<InventoryItemData> sizelist = addGoodsItemAdapter.getT();
-        if (sizelist == null) {
+        if (sizelist == null || sizelist == colorSizes) {
             sizelist = new ArrayList<>();
         } else {
             sizelist.clear();
@@ -1163,6 +1174,7 @@ public class BuyOrderActivity extends BaseActivity {
      * 保存单据
      */
     private void saveorder(ArrayList<InventoryItemData> mlist) {
+        if (inventoryDateDetail == null) return;
         // The order is always sent with exactly one detail, holding the given rows.
         inventoryDateDetail.setColorsizes(mlist);
         ArrayList<InventoryDateDetail> details = new ArrayList<>();
@@ -1494,7 +1506,7 @@ public class BuyOrderActivity extends BaseActivity {
         // Copies stock onto the grid. Each stock row goes to the first Sku with the same color and
         // size.
         ArrayList<SkuEntity> colors = goodsinfo.getColors();
-        ArrayList<ProStoreInfo> stores = proStoreInfoV.getStores();
+        ArrayList<ProStoreInfo> stores = proStoreInfoV != null ? proStoreInfoV.getStores() : null;
         if (stores == null) {
             stores = new ArrayList<>();
         }
