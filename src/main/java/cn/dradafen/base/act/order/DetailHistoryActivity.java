@@ -63,6 +63,9 @@ public class DetailHistoryActivity extends BaseActivity implements ExpandableLis
     @Override
     public void destroy() {
         super.destroy();
+        // Cancels both requests, so no late callback reaches this screen.
+        if (progressSubscriber != null) progressSubscriber.onCancelProgress();
+        if (progressSubscriberDetail != null) progressSubscriberDetail.onCancelProgress();
         // Clears the adapter's data before the reference is dropped.
         if (stockAdapter != null) stockAdapter.updateListView(null);
         stockAdapter = null;

@@ -104,12 +104,14 @@ public class DetailHistoryActivity extends BaseActivity implements ExpandableLis
     }
 
     /**
-     * Empties the adapter and drops every reference and flag, so a late network callback finds
-     * nothing from this screen.
+     * Cancels both requests, so no late callback reaches this screen, then empties the adapter
+     * and drops every reference and flag.
      */
     @Override
     public void destroy() {
         super.destroy();
+        if (progressSubscriber != null) progressSubscriber.onCancelProgress();
+        if (progressSubscriberDetail != null) progressSubscriberDetail.onCancelProgress();
         if (stockAdapter != null) {
             stockAdapter.updateListView(null);
         }
