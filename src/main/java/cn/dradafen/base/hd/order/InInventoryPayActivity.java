@@ -2083,9 +2083,13 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
             inventoryDate.setSalemobile(phone);
         }
         inventoryDate.version++;
-        // The backup is rewritten after the version change, so a restored copy keeps the raised
-        // version.
-        ToolFile.writeFile(phone + (ordertype == 1 ? "XS" : "RK"), ToolGson.getInstance().toJson(inventoryDate));
+        // The backup owingsave wrote gets the raised version, so a restored copy is the order from
+        // before the conversion and keeps the raised version.
+        InventoryDate original = ToolGson.getInstance().jsonToBean(ToolFile.getRead(phone + (ordertype == 1 ? "XS" : "RK"), ""), InventoryDate.class);
+        if (original != null) {
+            original.version = inventoryDate.version;
+            ToolFile.writeFile(phone + (ordertype == 1 ? "XS" : "RK"), ToolGson.getInstance().toJson(original));
+        }
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiServiceLSOrder(api2).OrderSave(inventoryDate).map(new HttpResultFuncAll<>()),
                 new ProgressSubscriber<GlobalResponse<OrderSaveBack>>(new SubscriberOnNextListener<GlobalResponse<OrderSaveBack>>() {
                     @Override
@@ -2137,6 +2141,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                             ll_payline.setOnClickListener(activity);
                             llSave.setOnClickListener(activity);
                             ll_save_pending.setOnClickListener(activity);
+                            isback = true;
                             String msg = api2 + "order/OrderSave_V2  返回错误信息 ：" + orderSaveBackGlobalResponse.message + "(" + orderSaveBackGlobalResponse.code + ")" + (ordertype == 1 ? "会员id" : "供应商id") + inventoryDate.getClientguid() + " 登录人" + phone + "公司" + inventoryDate.getCname() + "==" + ToolGson.getInstance().toJson(inventoryDate);
                             ToolDialog.dialogShow(activity, orderSaveBackGlobalResponse.code, orderSaveBackGlobalResponse.message, msg, 71206);
                         }
@@ -2217,6 +2222,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                     }
                     llSave.setOnClickListener(activity);
                     ll_save_pending.setOnClickListener(activity);
+                    ll_payline.setOnClickListener(activity);
                     String msg = api2 + "OrderUp/save_v1 返回错误：" + globalResponse.message + "(" + globalResponse.code + ")";
                     ToolDialog.dialogShow(activity, globalResponse.code, globalResponse.message, msg, 79831);
                 }
@@ -2482,7 +2488,8 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.tvyeamout: {
                 // A deduction larger than the stored balance falls back to yeshow(), which applies
-                // the usual cap. Otherwise the raw text becomes dkamount, so it must be numeric.
+                // the usual cap. Otherwise the parsed amount becomes dkamount, and non-numeric text
+                // counts as 0.
                 KeyboardViewDialog keyboardViewDialog = new KeyboardViewDialog(activity, tvyeamout.getText().toString(), "请输入抵扣余额");
                 keyboardViewDialog.setCanceledOnTouchOutside(true);
                 keyboardViewDialog.setOkClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
@@ -2496,8 +2503,8 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                         if (dkmoney * 1000 > inventoryDate.getHisbalance()) {
                             yeshow();
                         } else {
-                            dkamount = text;
-                            tvyeamout.setText(text);
+                            dkamount = "" + ToolString.getInstance().format(dkmoney);
+                            tvyeamout.setText(dkamount);
                             long amount2 = 0;
                             for (int i = 1; i < amount.length; i++) {
                                 amount2 += amount[i];
