@@ -255,10 +255,13 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
         adapter = null;
         activity = null;
         inventoryDate = null;
-        // Pending item callbacks are removed so action cannot run after the fields below are
-        // cleared, and positon is reset to 0.
+        // Pending item and page callbacks are removed so action and action2 cannot run after the
+        // fields below are cleared, and positon is reset to 0.
         if (handler != null && action != null) {
             handler.removeCallbacks(action);
+        }
+        if (handler != null) {
+            handler.removeCallbacks(action2);
         }
         handler = null;
         action = null;
@@ -384,6 +387,7 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
         // typeid is read from storage with default 1, not taken from the field the template fetch
         // set.
         typeid = ToolFile.getInt(phone + "typeid", 1);
+        positon = 0;
         toolPrint = ToolPrint.getInstance();
         if (toolPrint != null) {
             toolPrint.startPrint(activity, printInteface);
