@@ -134,13 +134,14 @@ public class PromodifyInfoActivity extends BaseActivity {
                 //进度条
                 sw_layout.setRefreshing(true);
 
-                // The spinner is stopped after 30 ms and the list is then reloaded. The null check
-                // covers sw_layout being cleared by unbind before the runnable runs.
+                // The spinner is stopped after 30 ms and the list is then reloaded. Nothing is done
+                // once unbind and destroy have cleared sw_layout or the adapter.
                 sw_layout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (sw_layout != null)
-                            sw_layout.setRefreshing(false);
+                        if (sw_layout == null || adapter == null)
+                            return;
+                        sw_layout.setRefreshing(false);
                         //刷新列表
                         initData(true);
                     }
