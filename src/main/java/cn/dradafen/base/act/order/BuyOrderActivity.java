@@ -743,7 +743,7 @@ public class BuyOrderActivity extends BaseActivity implements TextView.OnEditorA
                 if (mMyHandler != null) {
                     if (action != 0) {
                         if (action == -1) {
-                            mMyHandler.postAtTime(delayRunSql, 500);
+                            mMyHandler.postDelayed(delayRunSql, 500);
                         } else {
                             mMyHandler.post(delayRunSql);
                         }
@@ -751,7 +751,7 @@ public class BuyOrderActivity extends BaseActivity implements TextView.OnEditorA
                 }
             } else {
                 if (mMyHandler != null) {
-                    mMyHandler.postAtTime(delayRunSql, 500);
+                    mMyHandler.postDelayed(delayRunSql, 500);
                 }
             }
         } else {

@@ -1023,14 +1023,14 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
                     if (s == 0) {
                         return;
                     } else if (s == -1) {
-                        mMyHandler.postAtTime(delayRunSql, 500);
+                        mMyHandler.postDelayed(delayRunSql, 500);
                     } else {
                         mMyHandler.post(delayRunSql);
                     }
                 }
             } else {
                 if (mMyHandler != null) {
-                    mMyHandler.postAtTime(delayRunSql, 500);
+                    mMyHandler.postDelayed(delayRunSql, 500);
                 }
             }
         } else {

@@ -687,6 +687,8 @@ public class SaleOrderPicActivity extends BaseActivity implements TextView.OnEdi
         appStr = ToolFile.getString(phone + "cname");
         sname = ToolFile.getString(phone + "sname");
         sguid = ToolFile.getString(phone + "sguid");
+        cguid = ToolFile.getString(phone + "cguid");
+        uname = ToolFile.getString(phone + "uname");
         tvCustomer.setOnEditorActionListener(this);
         cet_add_goods.setOnEditorActionListener(this);
         tvCustomer.setOnTouchListener(touchListener);
@@ -1660,6 +1662,7 @@ public class SaleOrderPicActivity extends BaseActivity implements TextView.OnEdi
         if (goodDefaultSave.getPguid().equals(networkpguid)) {
             price(null, position);
         } else {
+            final ProInfo info = goodsinfo;
             RetrofitManager.getInstance().toSubscribe(
                     RetrofitManager.getInstance().getApiService(api2).ProStoreInfo_v2(networkpguid,
                             inventoryDate.getSguid(), inventoryDate.getClientguid(), inventoryDate.getOrdertype())
@@ -1667,6 +1670,8 @@ public class SaleOrderPicActivity extends BaseActivity implements TextView.OnEdi
                     , new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ProStoreInfoV>>() {
                 @Override
                 public void onNext(GlobalResponse<ProStoreInfoV> result) {
+                    SaleOrderPicActivity.this.pguid = pguid;
+                    goodsinfo = info;
                     if (result.code == 1011) {
                         netType = 1;
                         LoginPost loginPost = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
@@ -2027,7 +2032,8 @@ public class SaleOrderPicActivity extends BaseActivity implements TextView.OnEdi
                             }
                         } else {
                             if (isplay) {
-                                mediaPlayerFaile = MediaPlayer.create(activity, R.raw.fail);
+                                if (null == mediaPlayerFaile)
+                                    mediaPlayerFaile = MediaPlayer.create(activity, R.raw.fail);
                                 mediaPlayerFaile.start();
                             }
                             String message = result.message;
@@ -2275,7 +2281,8 @@ public class SaleOrderPicActivity extends BaseActivity implements TextView.OnEdi
             }
             inventoryDate.getDetails().add(0, inventoryDateDetail);//插入一条新数据
         }
-        mediaPlayeSmwc = MediaPlayer.create(this, R.raw.smwc);
+        if (null == mediaPlayeSmwc)
+            mediaPlayeSmwc = MediaPlayer.create(this, R.raw.smwc);
         mediaPlayeSmwc.start();
         allNum();
         if (null != goodListOrderFrament)
@@ -2396,14 +2403,14 @@ public class SaleOrderPicActivity extends BaseActivity implements TextView.OnEdi
                 Log.e("----测试2-----syssql-" + sqslId, toolSql.isComplete() + "===");
                 if (null != mMyHandler) {
                     if (id == -1) {
-                        mMyHandler.postAtTime(delayRunSql, 500);
+                        mMyHandler.postDelayed(delayRunSql, 500);
                     } else {
                         mMyHandler.post(delayRunSql);
                     }
                 }
             } else {
                 if (null != mMyHandler) //线程等待
-                    mMyHandler.postAtTime(delayRunSql, 500);
+                    mMyHandler.postDelayed(delayRunSql, 500);
             }
         } else {
             if (sqslId == 1) {
