@@ -172,8 +172,7 @@ public class DetailOrderPicAdapter extends GroupedRecyclerViewAdapter {
         // number of sizes with a negative quantity (returns)
         int v = 0;
         // Order types 3 and 4 never show the return marker. Other types show it only when at least
-        // one size has a negative quantity. With null or empty data the visibility is left as the
-        // recycled view had it.
+        // one size has a negative quantity. With null or empty data the marker is hidden.
         if (orderType == 3||orderType==4) {
             tv_recedetext.setVisibility(View.GONE);
         } else {
@@ -185,8 +184,8 @@ public class DetailOrderPicAdapter extends GroupedRecyclerViewAdapter {
                         v++;
                     }
                 }
-                tv_recedetext.setVisibility(v == 0 ? View.GONE : View.VISIBLE);
             }
+            tv_recedetext.setVisibility(v == 0 ? View.GONE : View.VISIBLE);
         }
         Log.e("--------", orderType + "=====" + v);
         final View iv_del = header.findViewById(R.id.iv_del);

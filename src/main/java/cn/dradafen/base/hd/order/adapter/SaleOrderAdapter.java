@@ -92,13 +92,13 @@ public class SaleOrderAdapter extends BaseQuickAdapter<InventoryDateDetail, Base
             });
             TextView tv_recedetext = helper.itemView.findViewById(R.id.tv_recedetext); //是否退货标签
             // The check below resets this visibility whenever there are colour/size entries, so
-            // this hide holds only for products without them.
+            // this hide holds only for products without them, which show no label in any case.
             if (orderType == 3 || orderType == 4) {
                 tv_recedetext.setVisibility(View.GONE);
             } //订单类型为3或4时，隐藏退货标签
+            boolean isReceType = false;
             if (manageInsideDatas != null && manageInsideDatas.size() != 0) {
                 int size = manageInsideDatas.size();
-                boolean isReceType = false;
                 // A single negative quantity is enough to show the return label.
                 for (int i = 0; i < size; i++) {
                     InventoryItemData data = manageInsideDatas.get(i);
@@ -106,8 +106,8 @@ public class SaleOrderAdapter extends BaseQuickAdapter<InventoryDateDetail, Base
                         isReceType = true;
                     } //当商品中，有数量小于0的，则显示退货标签
                 }
-                tv_recedetext.setVisibility(isReceType ? View.VISIBLE : View.GONE);
             }
+            tv_recedetext.setVisibility(isReceType ? View.VISIBLE : View.GONE);
             LinearLayout ll_attr = helper.itemView.findViewById(R.id.ll_allitem); //商品内部，以及颜色尺码的可改变的数据集合
             // Row views are recycled, so old sub-rows must be cleared or they pile up on rebind.
             ll_attr.removeAllViews();
