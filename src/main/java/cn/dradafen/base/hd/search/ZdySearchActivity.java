@@ -16,6 +16,7 @@ import cn.dradafen.base.utils.ToolGson;
 import cn.dradafen.label.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Lets the user pick which of up to eight numbered search conditions are active. Row N (rl_itemN
@@ -252,101 +253,101 @@ public class ZdySearchActivity extends BaseActivity {
                 show(selectedIds);
                 break;
             // Each row case below follows the same pattern: flip the check, update the icon, and
-            // rewrite the list only at a position it already holds. The list never grows or
-            // shrinks on a tap.
+            // add the row number to the list when it becomes checked and is missing, or remove it
+            // from the list when it becomes unchecked.
             case R.id.rl_item1:
                 check1 = !check1;
                 int index1 = index(1);
-                if (index1 != -1) {
-                    if (check1) {
-                        selectedIds.set(index1, Integer.valueOf(1));
-                    } else {
-                        selectedIds.set(index1, Integer.valueOf(0));
+                if (check1) {
+                    if (index1 == -1) {
+                        selectedIds.add(Integer.valueOf(1));
                     }
+                } else {
+                    selectedIds.removeAll(Collections.singleton(Integer.valueOf(1)));
                 }
                 iv_check1.setImageResource(check1 ? R.drawable.icon_checked : R.drawable.iconyuanweixuanzhong);
                 break;
             case R.id.rl_item2:
                 check2 = !check2;
                 int index2 = index(2);
-                if (index2 != -1) {
-                    if (check2) {
-                        selectedIds.set(index2, Integer.valueOf(1));
-                    } else {
-                        selectedIds.set(index2, Integer.valueOf(0));
+                if (check2) {
+                    if (index2 == -1) {
+                        selectedIds.add(Integer.valueOf(2));
                     }
+                } else {
+                    selectedIds.removeAll(Collections.singleton(Integer.valueOf(2)));
                 }
                 iv_check2.setImageResource(check2 ? R.drawable.icon_checked : R.drawable.iconyuanweixuanzhong);
                 break;
             case R.id.rl_item3:
                 check3 = !check3;
                 int index3 = index(3);
-                if (index3 != -1) {
-                    if (check3) {
-                        selectedIds.set(index3, Integer.valueOf(1));
-                    } else {
-                        selectedIds.set(index3, Integer.valueOf(0));
+                if (check3) {
+                    if (index3 == -1) {
+                        selectedIds.add(Integer.valueOf(3));
                     }
+                } else {
+                    selectedIds.removeAll(Collections.singleton(Integer.valueOf(3)));
                 }
                 iv_check3.setImageResource(check3 ? R.drawable.icon_checked : R.drawable.iconyuanweixuanzhong);
                 break;
             case R.id.rl_item4:
                 check4 = !check4;
                 int index4 = index(4);
-                if (index4 != -1) {
-                    if (check4) {
-                        selectedIds.set(index4, Integer.valueOf(1));
-                    } else {
-                        selectedIds.set(index4, Integer.valueOf(0));
+                if (check4) {
+                    if (index4 == -1) {
+                        selectedIds.add(Integer.valueOf(4));
                     }
+                } else {
+                    selectedIds.removeAll(Collections.singleton(Integer.valueOf(4)));
                 }
                 iv_check4.setImageResource(check4 ? R.drawable.icon_checked : R.drawable.iconyuanweixuanzhong);
                 break;
             case R.id.rl_item5:
                 check5 = !check5;
                 int index5 = index(5);
-                if (index5 != -1) {
-                    if (check5) {
-                        selectedIds.set(index5, Integer.valueOf(1));
-                    } else {
-                        selectedIds.set(index5, Integer.valueOf(0));
+                if (check5) {
+                    if (index5 == -1) {
+                        selectedIds.add(Integer.valueOf(5));
                     }
+                } else {
+                    selectedIds.removeAll(Collections.singleton(Integer.valueOf(5)));
                 }
                 iv_check5.setImageResource(check5 ? R.drawable.icon_checked : R.drawable.iconyuanweixuanzhong);
                 break;
             case R.id.rl_item6:
                 check6 = !check6;
                 int index6 = index(6);
-                if (index6 != -1) {
-                    if (check6) {
-                        selectedIds.set(index6, Integer.valueOf(1));
-                    } else {
-                        selectedIds.set(index6, Integer.valueOf(0));
+                if (check6) {
+                    if (index6 == -1) {
+                        selectedIds.add(Integer.valueOf(6));
                     }
+                } else {
+                    selectedIds.removeAll(Collections.singleton(Integer.valueOf(6)));
                 }
                 iv_check6.setImageResource(check6 ? R.drawable.icon_checked : R.drawable.iconyuanweixuanzhong);
                 break;
             case R.id.rl_item7:
                 check7 = !check7;
                 int index7 = index(7);
-                if (index7 != -1) {
-                    if (check7) {
-                        selectedIds.set(index7, Integer.valueOf(1));
-                    } else {
-                        selectedIds.set(index7, Integer.valueOf(0));
+                if (check7) {
+                    if (index7 == -1) {
+                        selectedIds.add(Integer.valueOf(7));
                     }
+                } else {
+                    selectedIds.removeAll(Collections.singleton(Integer.valueOf(7)));
                 }
                 iv_check7.setImageResource(check7 ? R.drawable.icon_checked : R.drawable.iconyuanweixuanzhong);
                 break;
             case R.id.rl_item8:
                 check8 = !check8;
                 int index8 = index(8);
-                if (index8 != -1) {
-                    if (check8) {
-                        selectedIds.set(index8, Integer.valueOf(1));
-                    } else {
-                        selectedIds.set(index8, Integer.valueOf(0));
+                if (check8) {
+                    if (index8 == -1) {
+                        selectedIds.add(Integer.valueOf(8));
                     }
+                } else {
+                    selectedIds.removeAll(Collections.singleton(Integer.valueOf(8)));
                 }
                 iv_check8.setImageResource(check8 ? R.drawable.icon_checked : R.drawable.iconyuanweixuanzhong);
                 break;
