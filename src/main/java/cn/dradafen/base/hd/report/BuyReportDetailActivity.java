@@ -233,6 +233,10 @@ public class BuyReportDetailActivity extends BaseActivity implements BaseQuickAd
                     } else {
                         String masage = api2 + "report_v1/reservelist " + " 返回错误信息 ：" + response.message + "(" + response.code + ")";
                         ToolDialog.dialogShow(activity, response.code, response.message, masage, 79831);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 }
             }, activity, isLoading, sw_layout, api2 + "report_v1/reservelist"));
@@ -265,6 +269,10 @@ public class BuyReportDetailActivity extends BaseActivity implements BaseQuickAd
                     } else {
                         String masage = api2 + "report_v1/OrderList 返回错误信息 ：" + response.message + "(" + response.code + ")";
                         ToolDialog.dialogShow(activity, response.code, response.message, masage, 79831);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 }
             }, activity, isLoading, sw_layout, api2 + "report_v1/OrderList"));
