@@ -196,6 +196,9 @@ public class BusinessDyActivity extends BaseActivity  {
      * 保存
      */
     private void save() {
+        if(configsBeansAll==null){
+            return;
+        }
         List<ConfigsBean> configs=new ArrayList<>();
         // Checked fields keep their server order; an empty selection is still sent.
         for(int i=0,j=configsBeansAll.size();i<j;i++){
