@@ -517,10 +517,9 @@ public class GoodSearchActivity extends BaseActivity{
                 tgbtn_type.setChecked(type);
                 break;
             case R.id.ll_isprice://是否有价格
-                // The price row decides from the text fields, not the bean, because the bean's
-                // bounds are only written on search. The toggle turns on when both fields are
-                // empty.
-                boolean isprice = !(!cet_minprice.getText().toString().equals("")||!cet_maxprice.getText().toString().equals("")?true:false);
+                // The price row decides from the toggle, not the bean, because the bean's
+                // bounds are only written on search. Each tap flips the toggle.
+                boolean isprice = !tgbtn_isprice.isChecked();
                 tgbtn_isprice.setChecked(isprice);
                 break;
             case R.id.ll_data://选择时间
