@@ -26,6 +26,8 @@ import cn.dradafen.base.act.login.LoginActivity;
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.hd.main.MainActivity;
 import cn.dradafen.base.hd.order.StockDetailActivity;
+import cn.dradafen.base.hd.report.bussiness.BusinessDyActivity;
+import cn.dradafen.base.hd.report.bussiness.BusinessInfoActivity;
 import cn.dradafen.base.modle.Goodsinfo;
 import cn.dradafen.base.modle.InventoryDate;
 import cn.dradafen.base.modle.Shop;
@@ -39,6 +41,7 @@ import server.AppServer;
 import static cn.dradafen.base.StandIn.idle;
 import static cn.dradafen.base.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -261,5 +264,26 @@ public class StockReportJobsTest {
         report = page(R.id.rb_report, 4);
         assertEquals("A001 Shirt 2 16.00 16.00", cells(first(report, R.id.rl_view)));
         assertEquals("汇总 2 16.00 16.00", cells(report.findViewById(R.id.right_title_bottom)));
+    }
+
+    /** The business overview and its field picker with the server out of reach: their tabs and save take taps all the same. */
+    @Test
+    public void businessOverviewAndItsFieldPickerTakeTapsWithoutTheirLists() throws Exception {
+        main.findViewById(R.id.rb_home).performClick();
+        idle(20);
+        AppServer.stop();
+        main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_zdy).performClick();
+        Activity info = Robolectric.buildActivity(BusinessInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle(30);
+        info.findViewById(R.id.tv_out).performClick();
+        idle(3);
+        info.findViewById(R.id.tv_in).performClick();
+        idle(3);
+        info.findViewById(R.id.tv_xsname).performClick();
+        Activity fields = Robolectric.buildActivity(BusinessDyActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        idle(30);
+        fields.findViewById(R.id.ll_request).performClick();
+        idle(3);
+        assertFalse(fields.isFinishing());
     }
 }
