@@ -388,6 +388,10 @@ public class InvoicingReportDetailActivity extends BaseActivity {
             // On a non-zero code, an error dialog shows the endpoint, message and code.
             String url = api2 + "report_v1/InvoiceDetail_V2 返回错误：" + response.message + "(" + response.code + ")";
             ToolDialog.dialogShow(activity, response.code, response.message, url, 79831);
+            if (pageNumber > 1) {
+                pageNumber--;
+                mRightAdapter.loadMoreFail();
+            }
 
         }
     }

@@ -336,6 +336,10 @@ public class BusinessOtherActivity extends BaseActivity {
                         }else {
                            String message=api2+"User/BusIndexDetail" +" 返回错误信息 ："+ globalResponse.message+"("+globalResponse.code+")";
                             ToolDialog.dialogShow(BusinessOtherActivity.this,globalResponse.code,globalResponse.message,message,  79831);
+                            if(pageNumber>1){
+                                pageNumber--;
+                                if(resulttype==1) adapter.loadMoreFail(); else mRightAdapter.loadMoreFail();
+                            }
                         }
                     }
                 },this,true,api2+"User/BusIndexDetail"));
