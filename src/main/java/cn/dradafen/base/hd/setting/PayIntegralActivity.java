@@ -55,6 +55,13 @@ public class PayIntegralActivity extends BaseActivity {
 
     private ProServiceList proService;
 
+    private final Runnable payResultRunnable = new Runnable() {
+        @Override
+        public void run() {
+            isok();
+        }
+    };
+
     /**
      * Opens the screen unless a PayIntegralActivity is already on top, so repeated taps don't
      * stack duplicate copies.
@@ -181,13 +188,17 @@ public class PayIntegralActivity extends BaseActivity {
                     @Override
                     public void onNext(GlobalResponse<PstypeInfo> o) {
 
-                        // Code 1011 starts a re-login. netType = 1 makes callBack re-run this
-                        // query once login completes.
+                        // Code 1011 starts a re-login, and this query runs again once login
+                        // completes.
                         if (o.code == 1011) {
-                            netType = 1;
                             LoginPost login = ToolGson.getInstance()
                                     .jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
-                            new ToolLogin(null, 2, callBack).jump(login,0);
+                            new ToolLogin(null, 2, new CallBack() {
+                                @Override
+                                public void back() {
+                                    pstypeinfo(""+proService.getPstype());
+                                }
+                            }).jump(login,0);
                             return;
                         }
 
@@ -221,25 +232,6 @@ public class PayIntegralActivity extends BaseActivity {
                     }
                 }, null, true, api2 + "pay/pstypeinfo"));
     }
-
-    /**
-     * Records which request was refused with 1011: 0 for CompanySimpleInfo, 1 for pstypeinfo.
-     * callBack retries that request after re-login.
-     */
-    private int netType = 0;
-    private CallBack callBack = new CallBack() {
-        @Override
-        public void back() {
-            switch (netType){
-                case 0:
-                    CompanySimpleInfo();
-                    break;
-                case 1:
-                    pstypeinfo(""+proService.getPstype());
-                    break;
-            }
-        }
-    };
 
     public void tv_recedeClicked() {
 
@@ -292,11 +284,12 @@ public class PayIntegralActivity extends BaseActivity {
     public void onViewTvSettingClicked() {
         if (proServiceList == null)
             return;
-        // The count is read from the field rather than from quantity. A negative count is sent as
+        // The count is read from the field rather than from quantity. A count below 1 is sent as
         // 1, and a fixed package always sends 1.
-        int number = Integer.parseInt(tv_integralnumber.getText().toString());
+        String numberText = tv_integralnumber.getText().toString();
+        int number = numberText.isEmpty() ? 0 : Integer.parseInt(numberText);
 
-        if(number < 0){
+        if(number < 1){
             number = 1;
         }
 
@@ -335,10 +328,14 @@ public class PayIntegralActivity extends BaseActivity {
                             @Override
                             public void onNext(GlobalResponse<CompanySave> o) {
                                 if (o.code == 1011) {
-                                    netType = 0;
                                     LoginPost login = ToolGson.getInstance()
                                             .jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
-                                    new ToolLogin(null, 2, callBack).jump(login,0);
+                                    new ToolLogin(null, 2, new CallBack() {
+                                        @Override
+                                        public void back() {
+                                            CompanySimpleInfo();
+                                        }
+                                    }).jump(login,0);
                                     return;
                                 }
                                 if (o.code == 0) {
@@ -379,12 +376,7 @@ public class PayIntegralActivity extends BaseActivity {
                 //延时处理
                 initProgressDialog("微信支付中...");
                 if (tvCenter != null) {
-                    tvCenter.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            isok();
-                        }
-                    }, 5000);
+                    tvCenter.postDelayed(payResultRunnable, 5000);
                 }
             } else if (value == 5 && AiPayUtils.getInstance().getActivty() !=
                     null && AiPayUtils.getInstance().getActivty() instanceof
@@ -427,6 +419,9 @@ public class PayIntegralActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (tvCenter != null) {
+            tvCenter.removeCallbacks(payResultRunnable);
+        }
         super.onDestroy();
         // Unregistering stops payment events from reaching a destroyed activity.
         if (EventBus.getDefault().isRegistered(this)) {
