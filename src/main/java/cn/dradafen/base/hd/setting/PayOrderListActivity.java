@@ -205,6 +205,11 @@ public class PayOrderListActivity extends BaseActivity implements BaseQuickAdapt
                                     // parentheses.
                                     String error = "https://api.weixin.qq.com/sns/pay/PayOrderList 返回错误信息 ：" + orderInfoGlobalResponse.message + "(" + orderInfoGlobalResponse.code + ")";
                                     ToolDialog.dialogShow(PayOrderListActivity.this, orderInfoGlobalResponse.code, orderInfoGlobalResponse.message, error, 79831);
+                                    sw_layout.setRefreshing(false);
+                                    if (pageNumber > 1) {
+                                        pageNumber -= 1;
+                                        adapter.loadMoreFail();
+                                    }
 
                                 }
                             }
