@@ -400,6 +400,10 @@ public class PushListActivity extends BaseActivity {
                                 String msg = api2 + "LoginService/PushList" + " 返回错误信息 ：" + response.message + "(" + response.code + ")";
 
                                 ToolDialog.dialogShow(activity, response.code, response.message, msg, 79831);
+                                if (pageNumber > 1) {
+                                    pageNumber -= 1;
+                                    pushAdapter.loadMoreFail();
+                                }
                             }
                     }
                 }, activity, true, sw_layout, api2 + "LoginService/PushList"));
