@@ -57,7 +57,7 @@ public class SyncProListActivity extends BaseActivity {
     RecyclerView lvList;
     SwipeRefreshLayout sw_layout;
 
-    private ProgressSubscriber<GlobalResponse<GlobalResponse<ArrayList<SyncProList>>>> progressSubscriber;
+    private ProgressSubscriber<GlobalResponse<ArrayList<SyncProList>>> progressSubscriber;
     /**
      * Every filter, search or refresh change resets this to 1, so the next response replaces the
      * list instead of being appended to it.
@@ -121,6 +121,12 @@ public class SyncProListActivity extends BaseActivity {
     @Override
     public void destroy() {
         super.destroy();
+        if (tvCenter != null && delayRun != null) {
+            tvCenter.removeCallbacks(delayRun);
+        }
+        if (progressSubscriber != null) {
+            progressSubscriber.onCancelProgress();
+        }
         pageNumber = 0;
         isRefresh = false;
         activity = null;
@@ -369,6 +375,9 @@ public class SyncProListActivity extends BaseActivity {
     private void initData() {
         //获取同步商品列表数据
         getdata();
+        if (pageNumber == 1 && progressSubscriber != null) {
+            progressSubscriber.onCancelProgress();
+        }
 
         ProgressSubscriber<GlobalResponse<ArrayList<SyncProList>>> subscriber = new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<SyncProList>>>() {
             @Override
@@ -412,9 +421,14 @@ public class SyncProListActivity extends BaseActivity {
                     // and the code.
                     String content2 = api2 + "company/SyncProList返回错误信息 ：" + response.message + "(" + response.code + ")";
                     ToolDialog.dialogShow(activity, response.code, response.message, content2, 79831);
+                    if (pageNumber > 1) {
+                        pageNumber -= 1;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         }, activity, true, api2 + "company/SyncProList");
+        progressSubscriber = subscriber;
 
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2)
                 .SyncProList(syncProListPost).map(new HttpResultFuncAll<ArrayList<SyncProList>>()), subscriber);

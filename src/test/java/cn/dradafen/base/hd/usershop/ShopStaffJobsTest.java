@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.dradafen.base.hd.setting.SettingActivity;
 import cn.dradafen.base.hd.setting.SystemActivity;
@@ -177,5 +178,19 @@ public class ShopStaffJobsTest extends PadSession {
         input.findViewById(R.id.btn_remark_dialog_sure).performClick();
         idle(20);
         assertEquals("1", ((TextView) setting(sys, "包装数").findViewById(R.id.tv_select)).getText().toString());
+    }
+
+    /** The goods-sync list searched and left before its search runs: nothing is asked of the closed screen, nothing fails. */
+    @Test
+    public void theGoodsSyncListLeftWhileASearchWaitsShowsNoFailure() throws Exception {
+        SettingActivity.start(main);
+        click(open(), R.id.ll_sxy);
+        Activity links = open();
+        int toasts = ShadowToast.shownToastCount();
+        view(links, R.id.cet_search).setText("Upstream");
+        click(links, R.id.ll_back);
+        last.pause().stop().destroy();
+        idle(30);
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 }
