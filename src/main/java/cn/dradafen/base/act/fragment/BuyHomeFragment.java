@@ -497,6 +497,10 @@ public class BuyHomeFragment extends BaseFragmentV4 implements BuyRecyclerAdapte
                     } else {
                         String api = api2 + "report_v1/OrderList 返回错误信息 ：" + orderList.message + "(" + orderList.code + ")";
                         ToolDialog.dialogShow(activity, orderList.code, orderList.message, api, 79831);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                            buyAdapter.loadMoreFail();
+                        }
                     }
                 }
             }, getActivity(), true, sw_layout, api2 + "report_v1/OrderList");
@@ -517,6 +521,10 @@ public class BuyHomeFragment extends BaseFragmentV4 implements BuyRecyclerAdapte
                     } else {
                         String api = api2 + "OrderUp/List 返回错误信息 ：" + orderUpList.message + "(" + orderUpList.code + ")";
                         ToolDialog.dialogShow(activity, orderUpList.code, orderUpList.message, api, 79831);
+                        if (pageNumberStay > 1) {
+                            pageNumberStay--;
+                            stayListAdapter.loadMoreFail();
+                        }
                     }
                 }
             }, getActivity(), true, sw_layout, api2 + "OrderUp/List");

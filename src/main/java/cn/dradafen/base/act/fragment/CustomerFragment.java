@@ -537,6 +537,10 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
                 } else {
                     String title = api2 + "Client/ClientList_Advance_V2 " + "返回错误信息 ：" + response.message + "(" + response.code + ")";
                     ToolDialog.dialogShow(activity, response.code, response.message, title, 79831);
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         }, getActivity(), isclear || loadUI == 0, api2 + "Client/ClientList_Advance_V2");

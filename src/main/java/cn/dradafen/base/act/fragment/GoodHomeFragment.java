@@ -859,6 +859,10 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
                 } else {
                     String filename = api2 + "Product/LBProList 返回错误信息 ：" + result.message + "(" + result.code + ")";
                     ToolDialog.dialogShow(activity, result.code, result.message, filename, 79831);
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         }, getActivity(), isclear || loadType == 0, sw_layout, api2 + "Product/LBProList");

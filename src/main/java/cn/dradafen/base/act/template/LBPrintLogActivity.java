@@ -190,6 +190,10 @@ public class LBPrintLogActivity extends BaseActivity implements BaseQuickAdapter
                     } else {
                         String dataMsg = api2 + "DateSettle/DateSettleList 返回错误信息 ：" + o1.message + "(" + o1.code + ")";
                         ToolDialog.dialogShow(LBPrintLogActivity.this, o1.code, o1.message, dataMsg, 79831);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 }
 

@@ -533,6 +533,10 @@ public class TemplateListActivity extends BaseActivity implements BaseQuickAdapt
                             } else {
                                 String err = api2 + "LBLabel/TemplateListType 返回错误：" + resp.message + "(" + resp.code + ")";
                                 ToolDialog.dialogShow(activity, resp.code, resp.message, err, 79831);
+                                if (pageNumber > 1) {
+                                    pageNumber--;
+                                    adapter.loadMoreFail();
+                                }
                             }
                         }
                     }, activity, true, sw_layout, api2 + "LBLabel/TemplateListType"));

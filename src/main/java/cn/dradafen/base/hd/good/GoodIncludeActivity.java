@@ -287,6 +287,10 @@ public class GoodIncludeActivity extends BaseActivity implements GoodsRecyclerIn
                 } else {
                     String msg = api2 + "Product/ProductStoreList" + " 返回错误信息 ：" + output.message + "(" + output.code + ")";
                     ToolDialog.dialogShow(activity, output.code, output.message, msg, 79831);
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         };

@@ -463,6 +463,10 @@ public class TemplateListActivity extends BaseActivity implements
                     } else {
                         String url = api2 + "LBLabel/TemplateListType 返回错误：" + apiResult.message + "(" + apiResult.code + ")";
                         ToolDialog.dialogShow(activity, apiResult.code, apiResult.message, url, 79831);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 }
             }, activity, true, sw_layout, api2 + "LBLabel/TemplateListType");

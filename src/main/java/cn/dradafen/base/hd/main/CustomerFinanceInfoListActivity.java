@@ -541,6 +541,10 @@ public class CustomerFinanceInfoListActivity extends BaseActivity implements Bas
                     } else {
                         String errstr = api2 + "client/duelist 返回错误信息 ：" + response.message + "(" + response.code + ")";
                         ToolDialog.dialogShow(activity, response.code, response.message, errstr, 79831);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 }
 

@@ -230,6 +230,10 @@ public class ShopBalanceActivity extends BaseActivity {
                         } else {
                             String message = api2 + "client/shopbalance返回错误：" + result.message + "(" + result.code + ")";
                             ToolDialog.dialogShow(ShopBalanceActivity.this, result.code, result.message, message, 79831);
+                            if (pageNumber > 1) {
+                                pageNumber--;
+                                adapter.loadMoreFail();
+                            }
                         }
                     }
                 }, this, true, api2 + "client/shopbalance"));

@@ -1287,6 +1287,10 @@ public class BuyHomeFragment extends BaseFragmentV4
                 } else {
                     String error = api2 + "report_v1/OrderList 返回错误信息 ：" + message.message + "(" + message.code + ")";
                     ToolDialog.dialogShow(activity, message.code, message.message, error, 79831);
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        buyAdapter.loadMoreFail();
+                    }
                 }
             }
         };
@@ -1315,6 +1319,10 @@ public class BuyHomeFragment extends BaseFragmentV4
                 } else {
                     String error = api2 + "OrderUp/List 返回错误信息 ：" + message.message + "(" + message.code + ")";
                     ToolDialog.dialogShow(activity, message.code, message.message, error, 79831);
+                    if (pageNumberStay > 1) {
+                        pageNumberStay--;
+                        stayListAdapter.loadMoreFail();
+                    }
                 }
             }
         };

@@ -636,6 +636,10 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
                     String s = api2 + "Client/ClientList_Advance_V3";
                     s = s + " 返回错误信息 ：" + response.message + "(" + response.code + ")";
                     ToolDialog.dialogShow(activity, response.code, response.message, s, 79831);
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         }, getActivity(), (isclear || type == 0) ? true : false, api2 + "Client/ClientList_Advance_V3");

@@ -1689,6 +1689,10 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
                 } else {
                     String s = api2 + "Product/ProductStoreList" + " 返回错误信息 ：" + response.message + "(" + response.code + ")";
                     ToolDialog.dialogShow(activity, response.code, response.message, s, 79831);
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         }, getActivity(), isclear || type == 0, sw_layout, api2 + "Product/ProductStoreList");

@@ -526,6 +526,10 @@ public class AllocationListFragment extends BaseFragmentV4 implements BaseQuickA
             // The message carries the full endpoint path for the error dialog.
             String responseinfo2 = api2 + index + " 返回错误信息 ：" + response.message + "(" + response.code + ")";
             ToolDialog.dialogShow(activity, response.code, response.message, responseinfo2, 79831);
+            if (pageNumber > 1) {
+                pageNumber--;
+                adapter.loadMoreFail();
+            }
         }
     }
 
