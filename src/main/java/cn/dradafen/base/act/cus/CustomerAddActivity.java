@@ -597,14 +597,17 @@ public class CustomerAddActivity extends BaseActivity {
     }
 
     /**
-     * The pending call runs only if every requested permission was granted. An empty result array
-     * also leaves index at -1 and takes this path.
+     * The pending call runs only if every requested permission was granted. An empty result array,
+     * from an interrupted request, places no call.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 123) {//CALL_PHONE
             int index = -1;
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 // first permission that was not granted
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

@@ -285,6 +285,10 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
         // it.
         if (requestCode == 123) {
             int deniedIndex = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     deniedIndex = i;

@@ -659,6 +659,10 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         int k = -1;
         if (requestCode == 123) {
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     k = i;

@@ -254,6 +254,10 @@ public class CodeInfoListActivty extends BaseActivity implements HorizontalListV
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 123) {
             int err = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != 0) {
                     err = i;

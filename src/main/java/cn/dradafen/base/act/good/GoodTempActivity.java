@@ -498,6 +498,10 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
         super.onRequestPermissionsResult(code, permissions, grantResults);
         if (code == 123) {
             int flag = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     flag = i;

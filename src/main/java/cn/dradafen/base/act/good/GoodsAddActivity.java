@@ -1402,6 +1402,10 @@ public class GoodsAddActivity extends BaseActivity {
         if (requestCode == 123) {
             int length = permissions.length;
             int i = 0;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             // index of the first denied permission, -1 if all were granted
             while (true) {
                 if (i >= length) {

@@ -224,11 +224,15 @@ public class GoodsAddSufaceViewActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             // Any denied permission ends here without opening the gallery. If every entry is
-            // granted, or the array is empty, selectpic runs and checks storage again.
+            // granted, selectpic runs and checks storage again.
             case 123:
 
                 //遍历判断权限
                 int position = -1;
+                // An interrupted request answers with empty arrays: nothing was granted.
+                if (grantResults.length == 0) {
+                    break;
+                }
                 for (int j = 0; j < permissions.length; j++) {
                     if (grantResults[j] != PackageManager.PERMISSION_GRANTED) {
                         position = j;

@@ -434,10 +434,13 @@ public class GoodsMorePicActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 123 is handled. pic() is retried only when every returned permission
         // is granted. An empty result array, which Android delivers when the request is
-        // interrupted, also leaves isgo true.
+        // interrupted, retries nothing.
         if (requestCode == 123) {
             boolean isgo = true;
             int i = 0;
+            if (grantResults.length == 0) {
+                return;
+            }
             for (; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     isgo = false;

@@ -532,6 +532,10 @@ public class GoodsTempPicActivity extends BaseActivity {
                 // -1 means all permissions were granted. Otherwise it holds the index of the first
                 // denied permission, whose name is shown.
                 int requestresults = -1;
+                // An interrupted request answers with empty arrays: nothing was granted.
+                if (grantResults.length == 0) {
+                    break;
+                }
                 for (int i = 0; i < permissions.length; i++) {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     } else {

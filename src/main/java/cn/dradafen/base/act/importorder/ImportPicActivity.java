@@ -144,7 +144,10 @@ public class ImportPicActivity extends BaseActivity {
         // the dialog.
         if (requestCode == 123) {
             int pIndex = -1;
-            // An empty permissions array leaves pIndex at -1, so addpic runs.
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     pIndex = i;

@@ -279,6 +279,10 @@ public class InputOrderActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 123) {
             int i = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             // Stops at the first denied permission. camera() is re-entered only when every listed
             // permission was granted.
             for (int j = 0; j < permissions.length; j++) {

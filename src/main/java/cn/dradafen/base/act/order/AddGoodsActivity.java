@@ -1938,6 +1938,10 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         // granted.
         if (requestCode == 123) {
             int temp = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     temp = i;

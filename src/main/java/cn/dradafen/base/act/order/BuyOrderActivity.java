@@ -2336,6 +2336,10 @@ public class BuyOrderActivity extends BaseActivity implements TextView.OnEditorA
         if (requestCode == 123) {
             // 判断是否拥有某些权限
             int permissionsIndex = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != 0) {
                     permissionsIndex = i;

@@ -955,6 +955,10 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
         // are granted, the action named by permission is retried.
         if (requestCode == 123) {
             int has_permission = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     has_permission = i;

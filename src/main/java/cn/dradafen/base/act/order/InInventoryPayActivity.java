@@ -1493,6 +1493,10 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 123) {
             int p = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             // Stops at the first denied permission. The pending flow resumes only if every
             // permission was granted.
             for (int i = 0; i < permissions.length; i++) {

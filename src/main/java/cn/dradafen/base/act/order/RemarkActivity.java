@@ -311,6 +311,10 @@ public class RemarkActivity extends BaseActivity {
         // was granted, and then it finds both present. A denial does nothing.
         if (requestCode == 123) { //权限
             int error = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     error = i;

@@ -2317,6 +2317,10 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
         if (requestCode == 123) {
             int index = -1;
             int size = permissions.length;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int i = 0; i < size; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) { //permission was denied
                     index = i;

@@ -955,6 +955,10 @@ public class PrintSetActivity extends BaseActivity {
         // the pending action is dropped.
         if (requestCode == 123) {
             int check = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     check = i;

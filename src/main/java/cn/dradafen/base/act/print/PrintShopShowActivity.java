@@ -368,6 +368,10 @@ public class PrintShopShowActivity extends BaseActivity {
         if (requestCode == 123) {
             // index of the first permission that was not granted, or -1 if all were granted
             int permissionCheck = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     permissionCheck = i;

@@ -217,6 +217,10 @@ public class ShopRemarkPicActivity extends BaseActivity {
         switch (requestCode) {
             case 123:
                 int flag = -1;
+                // An interrupted request answers with empty arrays: nothing was granted.
+                if (grantResults.length == 0) {
+                    break;
+                }
                 for (int i = 0; i < permissions.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         flag = i;

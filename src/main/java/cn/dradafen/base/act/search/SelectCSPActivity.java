@@ -490,6 +490,10 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
         // permission is granted, the camera is retried.
         if (requestCode == 123) {
             int s = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != 0) {
                     s = i;

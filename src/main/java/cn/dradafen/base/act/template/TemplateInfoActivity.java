@@ -3153,6 +3153,11 @@ public class TemplateInfoActivity extends BaseActivity
         if (requestCode == 123)
         {
             int position = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0)
+            {
+                return;
+            }
             for (int i = 0; i < grantResults.length; i++)
             {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED)

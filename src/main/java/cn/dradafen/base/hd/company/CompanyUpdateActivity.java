@@ -337,6 +337,10 @@ public class CompanyUpdateActivity extends BaseActivity {
             // i is the index of the first denied permission, or -1 when all were granted. Only the
             // all-granted case reopens the picker; a denial ends here without a message.
             int i = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int j = 0; j < permissions.length; j++) {
                 int grantResult = grantResults[j];
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {

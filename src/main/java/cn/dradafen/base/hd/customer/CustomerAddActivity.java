@@ -1029,8 +1029,11 @@ public class CustomerAddActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         int unpermissionIndex = -1;
         if (requestCode == 123) {
-            // Stops at the first denied permission. An empty result with no permissions counts as
-            // all granted and dials again.
+            // Stops at the first denied permission. An empty result, from an interrupted request,
+            // dials nothing.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     unpermissionIndex = i;

@@ -849,6 +849,10 @@ public class DepositActivity extends BaseActivity {
             case 123:
                 boolean mPER = false;
                 String PER = "";
+                // An interrupted request answers with empty arrays: nothing was granted.
+                if (grantResults.length == 0) {
+                    break;
+                }
                 for (int i = 0; i < permissions.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         PER = permissions[i];

@@ -367,6 +367,10 @@ public class DepositNewActivity extends BaseActivity {
         if (requestCode == 123) {
             // index of the first denied permission, -1 if all were granted
             int type = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                 } else {

@@ -505,6 +505,10 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
             // again and opens the scanner.
             case 123:
                 int index = -1;
+                // An interrupted request answers with empty arrays: nothing was granted.
+                if (grantResults.length == 0) {
+                    break;
+                }
                 for (int i = 0; i < permissions.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         index = i;

@@ -1147,6 +1147,10 @@ public class CodeInfoListActivtiy extends BaseActivity {
         if (requestCode == 0x7B) {
 
             int result = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     result = i;

@@ -1207,6 +1207,10 @@ public class GoodsAddActivity extends BaseActivity {
             // granted. That value is then turned into -1, so -1 means every permission was
             // granted.
             int i = 0;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (i = 0; i < permissions.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                 } else {

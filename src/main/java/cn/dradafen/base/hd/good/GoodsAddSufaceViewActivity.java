@@ -286,10 +286,13 @@ public class GoodsAddSufaceViewActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // All permissions count as granted when none has a denied result. An empty result array
-        // also counts, and selectpic() then checks the permission again.
+        // All permissions count as granted when none has a denied result. An empty result array,
+        // from an interrupted request, grants nothing.
         if (requestCode == 123) {
             int index = -1;
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     index = i;

@@ -488,6 +488,11 @@ public class GoodsMorePicActivity extends BaseActivity
         if (requestCode == 123)
         {
             int i = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0)
+            {
+                return;
+            }
             for (int j = 0; j < permissions.length; j++)
             {
                 if (grantResults[j] != PackageManager.PERMISSION_GRANTED)

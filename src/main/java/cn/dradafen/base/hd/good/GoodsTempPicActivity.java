@@ -407,6 +407,10 @@ public class GoodsTempPicActivity extends BaseActivity {
             case 123:
                 // 找出被拒绝的权限
                 int Index = -1;
+                // An interrupted request answers with empty arrays: nothing was granted.
+                if (grantResults.length == 0) {
+                    break;
+                }
                 // Only the first denied permission is named in the dialog. The save dialog opens
                 // only when every permission was granted.
                 for (int i = 0; i < permissions.length; i++) {

@@ -135,6 +135,10 @@ public class ImportPicActivity extends BaseActivity {
             case 123://操作的访问照片权限
                 //判断拒绝的权限
                 int position = -1;
+                // An interrupted request answers with empty arrays: nothing was granted.
+                if (grantResults.length == 0) {
+                    break;
+                }
                 for (int i = 0; i < permissions.length; i++) {
                     if (grantResults[i] != 0) {
                         position = i;

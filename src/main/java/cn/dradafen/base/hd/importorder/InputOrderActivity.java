@@ -310,10 +310,13 @@ public class InputOrderActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 123 is handled. The camera opens only if every entry was granted, and
-        // the loop stops at the first denial with nothing further done. An empty result leaves
-        // errNo at -1, so camera() runs and checks the permission again.
+        // the loop stops at the first denial with nothing further done. An empty result, from an
+        // interrupted request, does nothing.
         if (requestCode == 123) {
             int errNo = -1;
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     errNo = i;

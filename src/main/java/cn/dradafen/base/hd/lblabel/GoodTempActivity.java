@@ -762,6 +762,10 @@ public class GoodTempActivity extends BaseActivity implements AddGoodsTempItemAd
         if (requestCode == 123) {//requestCode是我们自己定义的权限反馈码
             // 找到第一个未授权的权限
             int bool = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     bool = i;

@@ -2865,6 +2865,10 @@ public class TemplateInfoActivity extends BaseActivity {
         // all are granted the pending action in permissiontype is retried.
         if (requestCode == 123) {
             int i = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int y = 0; y < permissions.length; y++) {
                 if (grantResults[y] != PackageManager.PERMISSION_GRANTED) {
                     i = y;

@@ -845,6 +845,10 @@ public class CustomerFinanceInfoListActivity extends BaseActivity implements Bas
 
         if (code == 123) {
             int ret = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (result.length == 0) {
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (result[i] != PackageManager.PERMISSION_GRANTED) {
                     ret = i;

@@ -356,6 +356,10 @@ public class MainActivity extends BaseActivity {
         // Results carrying any other request code are ignored entirely, including the fragment
         // forward.
         if (requestCode == 123) {
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permissions[0])) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (MyApplication.getInstance().cachedThreadPool != null) {

@@ -3028,6 +3028,10 @@ public class AddGoodNewActivity extends BaseActivity {
             case 123:
                 String permission;
                 int res = -1;
+                // An interrupted request answers with empty arrays: nothing was granted.
+                if (grantResults.length == 0) {
+                    return;
+                }
                 // The first permission refused stops the flow. Only when all are granted does
                 // request 123 go on to the picture menu.
                 for (int i = 0; i < permissions.length; i++) {

@@ -2508,6 +2508,10 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         switch (requestCode) {
             case 0x7b:
                 int a = -1;
+                // An interrupted request answers with empty arrays: nothing was granted.
+                if (grantResults.length == 0) {
+                    break;
+                }
                 for (int i = 0; i < permissions.length; i++) {
                     // A non-zero grant result means that permission was denied.
                     if (grantResults[i] != 0) {

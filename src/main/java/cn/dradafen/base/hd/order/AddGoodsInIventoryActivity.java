@@ -2392,6 +2392,10 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
         // pic() runs again only when every permission in request 123 is granted.
         if (requestCode == 123) {
             int result = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     result = i;

@@ -1800,10 +1800,14 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request 123 is handled here. If any permission is refused, nothing happens. When
-        // all are granted, or the arrays are empty, the action saved in permission resumes: 0
+        // all are granted, the action saved in permission resumes: 0
         // share, 3 picture share, 5 print.
         if (requestCode == 123) {
             int i = 0;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     break;

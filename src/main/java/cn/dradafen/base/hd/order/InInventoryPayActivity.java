@@ -1757,6 +1757,10 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
         if (requestCode == 123) {
             // 查找第一个被拒绝的权限
             int i = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int j = 0; j < permissions.length; j++) {
                 int grantResult = grantResults[j];
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {

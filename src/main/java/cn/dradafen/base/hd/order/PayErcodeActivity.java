@@ -331,6 +331,10 @@ public class PayErcodeActivity extends BaseActivity {
         if (requestCode == 123) {
             // 查找第一个被拒绝的权限
             int index = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != 0) {
                     index = i;

@@ -337,6 +337,10 @@ public class RemarkActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 123) {
             int i = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int i1 = 0; i1 < permissions.length; i1++) {
                 if (grantResults[i1] != 0) {
                     i = i1;

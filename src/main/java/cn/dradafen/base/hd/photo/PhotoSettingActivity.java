@@ -268,9 +268,12 @@ public class PhotoSettingActivity extends BaseActivity {
     public void onRequestPermissionsResult(final int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             // Only request code 123 is handled. The first denied permission is named in a dialog
-            // and the share stops. An empty result leaves position at -1 and the share goes ahead.
+            // and the share stops. An empty result, from an interrupted request, shares nothing.
             case 123: {
                 int position = -1;
+                if (grantResults.length == 0) {
+                    break;
+                }
                 for (int a = 0; a < permissions.length; a = a + 1) {
                     if (grantResults[a] != PackageManager.PERMISSION_GRANTED) {
                         position = a;

@@ -124,9 +124,12 @@ public class WeixinQrcodeActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 123:
-                // Finds the first denied permission. If the permissions array is empty, index
-                // stays -1 and sharing still starts.
+                // Finds the first denied permission. An empty answer, from an interrupted request,
+                // shares nothing.
                 int index = -1;
+                if (grantResults.length == 0) {
+                    break;
+                }
                 for (int i = 0; i < permissions.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         index = i;

@@ -285,6 +285,10 @@ public class PrintErcodeActivity extends BaseActivity {
         // result is 0 (PERMISSION_GRANTED); any denial does nothing.
         if (requestCode == 123) {
             int ok = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != 0) {
                     ok = i;

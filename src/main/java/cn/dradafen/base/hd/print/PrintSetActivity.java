@@ -1044,6 +1044,10 @@ public class PrintSetActivity extends BaseActivity {
         // permissionrtpe; otherwise it names the denied permission.
         if (requestCode == 123) {
             int n = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {//找到第一个未被允许的权限
                     n = i;

@@ -334,6 +334,10 @@ public class PrintShopShowActivity extends BaseActivity  {
         // granted, and any denial does nothing.
         if (requestCode == 123) {
             int index = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     index = i;

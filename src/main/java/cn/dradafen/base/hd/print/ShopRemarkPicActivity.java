@@ -238,6 +238,10 @@ public class ShopRemarkPicActivity extends BaseActivity {
                 // Stops at the first permission that was not granted. On any denial nothing
                 // further happens.
                 int i = 0;
+                // An interrupted request answers with empty arrays: nothing was granted.
+                if (grantResults.length == 0) {
+                    break;
+                }
                 for (; i < permissions.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         break;

@@ -153,6 +153,10 @@ public class AboutActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         int index = -1;
         if (requestCode == 123) {
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     index = i;

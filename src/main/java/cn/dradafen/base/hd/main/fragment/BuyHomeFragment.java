@@ -876,7 +876,10 @@ public class BuyHomeFragment extends BaseFragmentV4
                 // 判断是否拥有全部权限
                 int firstHasPermissonIndex = -1;
                 // A grant result of 0 is PackageManager.PERMISSION_GRANTED. The loop records the
-                // first denied index. An empty result array leaves -1 and counts as all granted.
+                // first denied index. An interrupted request's empty array grants nothing.
+                if (grantResults.length == 0) {
+                    break;
+                }
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] == 0) {
                         continue;

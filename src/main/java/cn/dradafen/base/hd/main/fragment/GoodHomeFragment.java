@@ -682,6 +682,10 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 123) {
             int permissiontype = -1;
+            // An interrupted request answers with empty arrays: nothing was granted.
+            if (grantResults.length == 0) {
+                return;
+            }
             //找出第一个未授予的权限
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

@@ -340,6 +340,10 @@ public class HomeFragment extends BaseFragmentV4 {
             case 123:
                 boolean b = true;
                 int i = 0;
+                // An interrupted request answers with empty arrays: nothing was granted.
+                if (grantResults.length == 0) {
+                    break;
+                }
                 for (i = 0; i < permissions.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         b = false;

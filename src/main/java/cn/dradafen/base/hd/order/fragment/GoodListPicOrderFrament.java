@@ -463,6 +463,10 @@ public class GoodListPicOrderFrament extends BaseFragmentV4 {
         switch (requestCode) {
             case 123:
                 int isdenied = -1;
+                // An interrupted request answers with empty arrays: nothing was granted.
+                if (grantResults.length == 0) {
+                    break;
+                }
                 for (int i = 0; i < permissions.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         isdenied = i;
