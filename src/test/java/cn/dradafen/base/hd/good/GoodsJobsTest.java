@@ -41,6 +41,7 @@ import cn.dradafen.label.R;
 import server.AppServer;
 
 import static cn.dradafen.base.StandIn.idle;
+import static cn.dradafen.base.StandIn.waitFor;
 import static cn.dradafen.base.act.good.GoodsScreens.DICTS;
 import static cn.dradafen.base.act.good.GoodsScreens.api;
 import static cn.dradafen.base.act.good.GoodsScreens.back;
@@ -103,7 +104,9 @@ public class GoodsJobsTest {
     private Fragment goodsTab() throws Exception {
         main.findViewById(R.id.rb_good).performClick();
         idle(5);
-        return main.getSupportFragmentManager().getFragments().get(1);
+        Fragment list = main.getSupportFragmentManager().getFragments().get(1);
+        waitFor(() -> ((ViewGroup) list.getView().findViewById(R.id.rl_view)).getChildCount() > 0);
+        return list;
     }
 
     private static View row(Fragment list, int i) {
