@@ -119,6 +119,23 @@ public class OrderJobsTest extends PadOrderShop {
         return main.getSupportFragmentManager().getFragments().get(tab).getChildFragmentManager().getFragments().get(0).getView();
     }
 
+    /** Taps the goods' tile on the order screen and gives the goods entry screen it opens. */
+    private Activity goodsEntry(Activity sale, String itemno) throws Exception {
+        tile(sale, itemno).findViewById(R.id.ll_item).performClick();
+        idle(30);
+        return open(sale);
+    }
+
+    /** One more of each size shown in goods entry, put in the cart and handed back to the order screen. */
+    private void addOneOfEach(Activity sale, Activity entry) throws Exception {
+        entry.findViewById(R.id.tv_add).performClick();
+        idle(5);
+        entry.findViewById(R.id.tv_addcart).performClick();
+        idle(10);
+        shadowOf(sale).receiveResult(shadowOf(sale).getNextStartedActivityForResult().intent, shadowOf(entry).getResultCode(), shadowOf(entry).getResultIntent());
+        idle(30);
+    }
+
     private View detail(View row) throws Exception {
         row.findViewById(R.id.rl_item).performClick();
         idle(10);
@@ -129,15 +146,8 @@ public class OrderJobsTest extends PadOrderShop {
     public void aPaidSaleIsListedWithItsTotalAndOpensWithItsLines() throws Exception {
         Activity sale = newSale(1);
         // B002 comes in two colours and two sizes, so it opens goods entry: one more of each size of the first colour.
-        tile(sale, "B002").findViewById(R.id.ll_item).performClick();
-        idle(30);
-        Activity entry = open(sale);
-        entry.findViewById(R.id.tv_add).performClick();
-        idle(5);
-        entry.findViewById(R.id.tv_addcart).performClick();
-        idle(10);
-        shadowOf(sale).receiveResult(shadowOf(sale).getNextStartedActivityForResult().intent, shadowOf(entry).getResultCode(), shadowOf(entry).getResultIntent());
-        idle(30);
+        Activity entry = goodsEntry(sale, "B002");
+        addOneOfEach(sale, entry);
         assertTrue(text(sale.getWindow().getDecorView(), R.id.tv_all).startsWith("2款 3件 金额：120.00"));
         payAll(sale);
         View row = laidOut(listPage(4, R.id.rb_sale), R.id.rl_view, 0);
@@ -394,9 +404,7 @@ public class OrderJobsTest extends PadOrderShop {
     @Test
     public void aPriceTypedOnTheSecondColoursRowIsThatRowsPrice() throws Exception {
         Activity sale = newSale(1);
-        tile(sale, "B002").findViewById(R.id.ll_item).performClick();
-        idle(30);
-        Activity entry = open(sale);
+        Activity entry = goodsEntry(sale, "B002");
         // Blue in the colour strip, then 45 as the price of its first size, then one more of each Blue size.
         ((AdapterView<?>) entry.findViewById(R.id.gv_pro)).performItemClick(null, 1, 1);
         idle(5);
@@ -406,21 +414,14 @@ public class OrderJobsTest extends PadOrderShop {
         ((TextView) keys.findViewById(R.id.et_dialog_remark)).setText("45");
         keys.findViewById(R.id.btn_remark_dialog_sure).performClick();
         idle(5);
-        entry.findViewById(R.id.tv_add).performClick();
-        idle(5);
-        entry.findViewById(R.id.tv_addcart).performClick();
-        idle(10);
-        shadowOf(sale).receiveResult(shadowOf(sale).getNextStartedActivityForResult().intent, shadowOf(entry).getResultCode(), shadowOf(entry).getResultIntent());
-        idle(30);
+        addOneOfEach(sale, entry);
         assertTrue(text(sale.getWindow().getDecorView(), R.id.tv_all).startsWith("2款 3件 金额：115.00"));
     }
 
     @Test
     public void aPointTypedInPriceEntryOnARowIsTakenAsNoWholeCount() throws Exception {
         Activity sale = newSale(1);
-        tile(sale, "B002").findViewById(R.id.ll_item).performClick();
-        idle(30);
-        Activity entry = open(sale);
+        Activity entry = goodsEntry(sale, "B002");
         entry.findViewById(R.id.ll_price).performClick();
         idle(1);
         laidOut(entry.getWindow().getDecorView(), R.id.explv_in, 0).findViewById(R.id.tv_quantity).performClick();

@@ -143,9 +143,8 @@ public class PrintJobsTest {
         assertEquals("Item 12.00\r\n", PairedPrinter.received(sink, "\r\n"));
     }
 
-    /** OCR is outside work: a picture read into a template finds nothing, and the editor goes on; an uploaded template is kept. */
-    @Test
-    public void aTemplatesPictureReadsAsNothingAndItsCloudUploadIsKept() throws Exception {
+    /** Saves a 40 by 30 template "Tag" in the category "Shirts" and opens the template list. */
+    private Activity templateList() throws Exception {
         LBCateList cate = new LBCateList();
         cate.setName("Shirts");
         api().LBCateSave(cate).toBlocking().first();
@@ -156,7 +155,13 @@ public class PrintJobsTest {
         tag.setCateid(api().LBCateList().toBlocking().first().data.get(0).getCateid());
         api().TemplateSave_V1(tag).toBlocking().first();
         TemplateListActivity.start(main, 1, 0);
-        Activity list = open(main);
+        return open(main);
+    }
+
+    /** OCR is outside work: a picture read into a template finds nothing, and the editor goes on; an uploaded template is kept. */
+    @Test
+    public void aTemplatesPictureReadsAsNothingAndItsCloudUploadIsKept() throws Exception {
+        Activity list = templateList();
         RecyclerView grid = list.findViewById(R.id.rl_list);
         assertTrue(api().CloudCanUpLoad().toBlocking().first().data);
         grid.getChildAt(1).findViewById(R.id.tv_upload).performClick();
@@ -340,17 +345,7 @@ public class PrintJobsTest {
     /** A copy whose settings are closed unsaved ends there: the settings opened and confirmed later make no copy. */
     @Test
     public void aCopyClosedUnsavedIsNotMadeByALaterSettingsConfirm() throws Exception {
-        LBCateList cate = new LBCateList();
-        cate.setName("Shirts");
-        api().LBCateSave(cate).toBlocking().first();
-        Template tag = new Template();
-        tag.setName("Tag");
-        tag.setWidth(40);
-        tag.setHeight(30);
-        tag.setCateid(api().LBCateList().toBlocking().first().data.get(0).getCateid());
-        api().TemplateSave_V1(tag).toBlocking().first();
-        TemplateListActivity.start(main, 1, 0);
-        Activity list = open(main);
+        Activity list = templateList();
         ((RecyclerView) list.findViewById(R.id.rl_list)).getChildAt(1).findViewById(R.id.rl_item).performClick();
         Activity edit = open(list);
         edit.findViewById(R.id.tv_save).performClick();
