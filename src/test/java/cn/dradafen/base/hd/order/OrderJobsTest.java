@@ -341,13 +341,19 @@ public class OrderJobsTest extends PadOrderShop {
         assertEquals("您还未安装微信客户端。", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void aReceiptImportIsListedAsATaskWithoutAnEmptyContentLine() throws Exception {
+    /** Saves a receipt link on the import screen and gives that screen. */
+    private Activity importReceipt() throws Exception {
         InputOrderActivity.start(main);
         Activity in = open(main);
         ((TextView) in.findViewById(R.id.met_input_order)).setText("https://shop.example/r/123");
         in.findViewById(R.id.tv_save_ivientoty).performClick();
         idle(30);
+        return in;
+    }
+
+    @Test
+    public void aReceiptImportIsListedAsATaskWithoutAnEmptyContentLine() throws Exception {
+        Activity in = importReceipt();
         assertTrue(in.isFinishing());
         View task = laidOut(open(in).getWindow().getDecorView(), R.id.rl_list, 0);
         assertEquals(View.GONE, task.findViewById(R.id.tv_content).getVisibility());
@@ -357,11 +363,7 @@ public class OrderJobsTest extends PadOrderShop {
     /** The import list whose load meets an expired sign-in is loaded again once the app has signed in anew. */
     @Test
     public void theImportListIsLoadedAgainAfterTheSignInThatItsLoadNeeded() throws Exception {
-        InputOrderActivity.start(main);
-        Activity in = open(main);
-        ((TextView) in.findViewById(R.id.met_input_order)).setText("https://shop.example/r/123");
-        in.findViewById(R.id.tv_save_ivientoty).performClick();
-        idle(30);
+        Activity in = importReceipt();
         ToolFile.putString(ToolFile.getString("sp_user_name") + "authorization", "expired");
         View task = laidOut(open(in).getWindow().getDecorView(), R.id.rl_list, 0);
         assertNotNull(task);
