@@ -270,7 +270,7 @@ public class EmployeeAddActivity extends BaseActivity {
                 ll_bottom.setVisibility(View.GONE);
             }
         }
-        ArrayList<UsersBean> usersBeans = new ArrayList<>();
+        ArrayList<UsersBean> usersBeans = mobile == null ? addUser.getShops() : new ArrayList<UsersBean>();
         adapter = new SelectAdapter(R.layout.item_shopuser_selecthd,
                 usersBeans);
         int spanCount = 2;
