@@ -879,7 +879,7 @@ public class UserShopActivity extends BaseActivity implements ShopUserAdapter.IO
                                 }
                             }
                         } else {
-                            if (shop != null && guid != null && guid.equals(all.get(i).getGuid())) {
+                            if (guid != null && guid.equals(all.get(i).getGuid())) {
                                 bean.setFlag("1");
                             }
                         }
