@@ -96,6 +96,7 @@ public class MScrollView extends ScrollView {
 						} else {
 							v4.setVisibility(View.VISIBLE);
 						}
+						v2.setVisibility(View.GONE);
 						v3.setVisibility(View.GONE);
 					}
 				}
