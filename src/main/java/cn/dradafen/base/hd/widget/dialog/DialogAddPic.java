@@ -99,6 +99,7 @@ public class DialogAddPic extends AlertDialog implements View.OnClickListener {
         // The window attributes are changed after super.show, once the window exists: bottom
         // gravity, full width.
         super.show();
+        mDialogView.setVisibility(View.VISIBLE);
         Window  window = getWindow();
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lay = window.getAttributes();
