@@ -127,6 +127,8 @@ public class DialogList extends AlertDialog {
     @Override
     public void show() {
         super.show();
+        if (mDialogView != null)
+            mDialogView.setVisibility(View.VISIBLE);
         // The first super.show runs onCreate, which creates the adapter, so the data has to be
         // pushed after it.
         if (adapter != null)
