@@ -82,6 +82,7 @@ public class DialogSelectPay extends AlertDialog implements View.OnClickListener
     @Override
     public void show() {
         super.show();
+        mDialogView.setVisibility(View.VISIBLE);
         Window  window = getWindow();
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lay = window.getAttributes();
