@@ -99,6 +99,9 @@ public class DialogShowOrder extends AlertDialog implements View.OnClickListener
     @Override
     public void show() {
         super.show();
+        if (mDialogView != null) {
+            mDialogView.setVisibility(View.VISIBLE);
+        }
         // This is null until onCreate. Repeating the image check here covers a URL set after the
         // views were created.
         if (ll_erweima != null) {
