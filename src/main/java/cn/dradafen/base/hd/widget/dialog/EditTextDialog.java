@@ -81,6 +81,7 @@ public class EditTextDialog extends Dialog implements View.OnClickListener{
                         }else{
                             EditTextDialog.super.dismiss();
                         }
+                        mDialogView.setVisibility(View.VISIBLE);
                     }
                 });
             }
