@@ -113,6 +113,12 @@ public class InputDialogShape extends Dialog implements View.OnClickListener{
 	}
 
 	@Override
+	protected void onStart() {
+		super.onStart();
+		mDialogView.setVisibility(View.VISIBLE);
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_input_shapehd);
