@@ -161,7 +161,7 @@ public class InputTempTextDialog extends Dialog implements View.OnClickListener 
     }
 
     private void spinner() {
-        spinner_style.setText(mo.getFontstyle()==1?"加粗":"正常");
+        spinner_style.setText(mo.getFontstyle()==2?"加粗":"正常");
         spinner_style.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
