@@ -84,8 +84,7 @@ public class InputRemarkDialog extends Dialog implements View.OnClickListener {
     int del=0;
 
     /**
-     * The int argument is ignored. This constructor leaves context null, which onCreate uses for
-     * the keyboard, so callers go through the String constructors.
+     * The int argument is ignored.
      */
     public InputRemarkDialog(Context context, int i) {
         super(context, R.style.custom_dialog);
@@ -203,7 +202,7 @@ public class InputRemarkDialog extends Dialog implements View.OnClickListener {
         }
         // Asks for the keyboard as the dialog opens. ADJUST_PAN shifts the window up rather than
         // resizing it.
-        InputMethodManager imm = (InputMethodManager) context
+        InputMethodManager imm = (InputMethodManager) getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);

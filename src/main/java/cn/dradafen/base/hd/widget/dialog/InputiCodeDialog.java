@@ -78,8 +78,7 @@ public class InputiCodeDialog extends Dialog implements View.OnClickListener {
 
     /**
      * Tapping outside does not close this dialog, while the back key still cancels it through the
-     * fade-out. The int argument is ignored, and context stays null unless the one-argument
-     * constructor is used.
+     * fade-out. The int argument is ignored.
      */
     public InputiCodeDialog(Context context, int i) {
         super(context, R.style.custom_dialog);
@@ -165,7 +164,8 @@ public class InputiCodeDialog extends Dialog implements View.OnClickListener {
 
         // Runs on every show to bring up the keyboard. ADJUST_PAN moves the window above it
         // instead of resizing.
-        InputMethodManager imm = (InputMethodManager) context
+        mDialogView.setVisibility(View.VISIBLE);
+        InputMethodManager imm = (InputMethodManager) getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
