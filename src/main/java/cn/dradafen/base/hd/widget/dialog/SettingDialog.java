@@ -419,7 +419,7 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
             case R.id.ll_recede_space:
                 // Spacing follows the same floor of 1 as the column count.
                 int space = template.getSpace();
-                if (space == 1) {
+                if (space <= 1) {
                     break;
                 }
                 space--;
@@ -434,7 +434,7 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
                 break;
             case R.id.ll_recede_th:
                 int th = template.getThickness();
-                if (th == 1) {
+                if (th <= 1) {
                     break;
                 }
                 th--;
