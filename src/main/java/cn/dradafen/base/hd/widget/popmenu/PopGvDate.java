@@ -184,7 +184,7 @@ public class PopGvDate extends PopupWindow {
 		this.bdate = bdate;
 		this.edate = edate;
 		adapter.notifyDataSetChanged();
-		if (ll_bottom != null) {
+		if (ll_bottom != null && tv_bdate != null) {
 			tv_bdate.setText(bdate);
 			tv_edate.setText(edate);
 			// A pos of 7 shows the custom range row, and any other value hides it.
@@ -205,7 +205,7 @@ public class PopGvDate extends PopupWindow {
 		if (position < adapter.getData().size()) {
 			if (adapter.getData().get(position).getNum() == 7) {
 				ll_bottom.setVisibility(View.VISIBLE);
-				this.pos = position;
+				this.pos = adapter.getData().get(position).getNum();
 				adapter.notifyDataSetChanged();
 			} else {
 				Message message = new Message();
