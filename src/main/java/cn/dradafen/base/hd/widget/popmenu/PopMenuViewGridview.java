@@ -121,8 +121,9 @@ public class PopMenuViewGridview extends PopupWindow implements PopGvdateAdapter
         // listDatas given to the constructor, and set again.
         if (obj.getNum() == -1) {
             ArrayList<GvDate> list = (ArrayList<GvDate>) adapter.getData();
+            ArrayList<GvDate> source = new ArrayList<>(listDatas);
             list.clear();
-            list.addAll(listDatas);
+            list.addAll(source);
             setListDatas(list);
         } else {
             Message message = new Message();
