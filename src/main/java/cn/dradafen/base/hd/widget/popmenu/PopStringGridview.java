@@ -64,10 +64,10 @@ public class PopStringGridview extends PopupWindow implements PopGvdateStringAda
 
         int heightnum = heightnumb + (heightnumy == 0 ? 0 : 1);
         int col = 4;
-        // Fewer than four items use one column each. An empty list gives 0 columns, which
-        // GridLayoutManager rejects, so at least one item is required.
+        // Fewer than four items use one column each. An empty list still uses 1 column, since
+        // GridLayoutManager rejects 0.
         if (this.listDatas.size() < 4) {
-            col = this.listDatas.size();
+            col = Math.max(1, this.listDatas.size());
         }
 
         heightmeus = DisplayUtil.dip2px(context, heightnum * 70 + 30);
