@@ -15,6 +15,7 @@ import cn.dradafen.base.imgloader.bean.ImgRequestInfo;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -281,6 +282,7 @@ public class LruImageLoader {
         //同步移除缓存
         mImageCache.remove(imageID);
         mImageCache.remove(imageID + "max");
+        mImageCache.remove(imageID2);
     }
 
     /**
@@ -442,6 +444,16 @@ public class LruImageLoader {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            imageSavedListener.onImageSaveFail(e.getMessage());
+                            return true;
+                        } finally {
+                            if (out != null) {
+                                try {
+                                    out.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
                         }
                     }
                     imageSavedListener.onImageSaved(LruImageLoader.getApplicationContext().getExternalCacheDir() + File.separator + imgUrl);
@@ -480,10 +492,14 @@ public class LruImageLoader {
                     imageView.setImageResource(loadImgId);
                 }
                 // A download for this image is already pending. No second task starts; this view
-                // is detached from older requests and shows the load placeholder.
+                // is detached from older requests, joins the pending waiters and shows the load
+                // placeholder.
                 if (lruImageLoader.imageViewMap.containsKey(imageID)) {
                     //这里防止新任务启动，旧的没有销毁
+                    ImgRequestInfo pending = lruImageLoader.imageViewMap.get(imageID);
                     lruImageLoader.removeOldTaskView(imageView);
+                    pending.getImageViews().add(imageView);
+                    lruImageLoader.imageViewMap.put(imageID, pending);
                     imageView.setImageResource(loadImgId);
                     return;
                 } else {
