@@ -24,7 +24,7 @@ import java.util.Map;
  */
 public class LruImageLoaderUtils {
     public static String getImageName(String url) {
-        String imgName = url.substring(url.lastIndexOf("/") + 1);
+        String imgName = url.substring(url.lastIndexOf("/", url.contains("?") ? url.indexOf("?") : url.length()) + 1);
         if (url.contains("?")) {//新的地址，
             imgName = imgName.substring(0, imgName.indexOf("?")) + ".png";
         } else {//旧的地址
