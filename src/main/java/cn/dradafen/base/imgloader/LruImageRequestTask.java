@@ -97,8 +97,9 @@ class LruImageRequestTask implements Runnable
     public void run() {
 
         InputStream inputStream = null;  //创建以流
+        HttpURLConnection url1 = null;
         try {
-            HttpURLConnection url1 = (HttpURLConnection) new URL(this.url).openConnection();
+            url1 = (HttpURLConnection) new URL(this.url).openConnection();
             // The header value is read from stored settings under the current user name plus
             // "authorization".
             url1.setRequestProperty("authorization", ToolFile.getString(ToolFile.getString("sp_user_name")+"authorization"));
@@ -171,7 +172,7 @@ class LruImageRequestTask implements Runnable
                 mHandler.post(() -> LruImageLoaderUtils.setImage(imageViewMap, imageID, true, errorImgId, null));
 
             }else {
-                imageViewMap.remove(imageID);
+                mHandler.post(() -> imageViewMap.remove(imageID));
             }
 
         } catch (Exception e) {
@@ -180,7 +181,7 @@ class LruImageRequestTask implements Runnable
             if (errorImgId > 0) {
                 mHandler.post(() -> LruImageLoaderUtils.setImage(imageViewMap, imageID, true, errorImgId, null));
             } else {
-                removeRequest(imageID);
+                mHandler.post(() -> removeRequest(imageID));
             }
         } finally {
             if (inputStream != null) {
@@ -189,6 +190,9 @@ class LruImageRequestTask implements Runnable
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            if (url1 != null) {
+                url1.disconnect();
             }
 
             // Runs on every outcome. Success is decided by LruImageLoaderUtils.isImgIdCached, not
