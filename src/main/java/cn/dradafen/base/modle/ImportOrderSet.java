@@ -110,7 +110,7 @@ public class ImportOrderSet {
     /**
      * Pairs a size guid with its display name for the sizes list in PriceSet.
      */
-    public static class Size {
+    public static class Size implements Serializable {
         /**
          * sizeguid : 号码guid
          * sizename : 号码名称
