@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.io.IOException;
 
+import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Request;
@@ -36,7 +37,7 @@ public class MyHttpLoggingInterceptor implements Interceptor {
         if (level == Level.NONE) {
             return chain.proceed(request);
         }
-        Log.d(TAG, "--> " + request.method() + " " + request.url() + "\n" + request.headers());
+        Log.d(TAG, "--> " + request.method() + " " + request.url() + "\n" + headersForLog(request.headers()));
         RequestBody body = request.body();
         if (body != null && !isBinary(body.contentType())) {
             Buffer buffer = new Buffer();
@@ -51,6 +52,17 @@ public class MyHttpLoggingInterceptor implements Interceptor {
             Log.d(TAG, response.peekBody(Long.MAX_VALUE).string());
         }
         return response;
+    }
+
+    private static String headersForLog(Headers headers) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < headers.size(); i++) {
+            String name = headers.name(i);
+            sb.append(name).append(": ")
+                    .append("Authorization".equalsIgnoreCase(name) ? "██" : headers.value(i))
+                    .append('\n');
+        }
+        return sb.toString();
     }
 
     private static boolean isBinary(MediaType type) {
