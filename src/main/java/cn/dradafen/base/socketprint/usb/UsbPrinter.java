@@ -23,11 +23,12 @@ import java.util.List;
 /**
  * Prints to a printer on the USB port. initPrinter() finds it, asks for the user's leave and
  * opens it, then tells the ToolPrint handler: 1000 ready, 1001 no printer, 1002 leave refused.
- * After a job it sends 1003.
+ * After a job it sends 1003, or closes and sends 1001 when the printer did not take all of it.
  */
 public class UsbPrinter {
     private static final String ACTION_USB_PERMISSION = "cn.dradafen.label.USB_PERMISSION";
     private static final int TIMEOUT = 5000;
+    private static final int MAX_TRANSFER = 16384;
     private static UsbPrinter instance;
 
     private UsbManager manager;
@@ -141,12 +142,19 @@ public class UsbPrinter {
         Runnable job = new Runnable() {
             @Override
             public void run() {
+                boolean ok = true;
                 for (byte[] bytes : data) {
-                    if (isConn()) {
-                        connection.bulkTransfer(out, bytes, bytes.length, TIMEOUT);
+                    int offset = 0;
+                    while (ok && offset < bytes.length) {
+                        int n = isConn() ? connection.bulkTransfer(out, bytes, offset, Math.min(MAX_TRANSFER, bytes.length - offset), TIMEOUT) : -1;
+                        ok = n > 0;
+                        offset += ok ? n : 0;
                     }
                 }
-                send(1003);
+                if (!ok) {
+                    close();
+                }
+                send(ok ? 1003 : 1001);
             }
         };
         if (MyApplication.getInstance().cachedThreadPool != null) {
