@@ -306,12 +306,13 @@ public class CanvasBitmap {
             @Override
             public void run() {
                 InputStream inputStream = null;
+                HttpURLConnection urlConnection = null;
                 String urlstr = model.getContentvalue();
                 // 创建一个URL对象  
                 try {
 					URL url = new URL(urlstr);
 					// 创建一个Http连接
-					HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+					urlConnection = (HttpURLConnection) url.openConnection();
 					urlConnection.setRequestProperty("authorization", ToolFile.getString(ToolFile.getString("sp_user_name") + "authorization"));
 					urlConnection.setConnectTimeout(5000);
 					urlConnection.setReadTimeout(5000);
@@ -335,6 +336,9 @@ public class CanvasBitmap {
 				} catch (Exception e) {
 					e.printStackTrace();
 				}finally {
+					if (urlConnection != null) {
+						urlConnection.disconnect();
+					}
 					if(inputStream != null){
 						try {
 							inputStream.close();
@@ -360,8 +364,8 @@ public class CanvasBitmap {
 			// 顺时针角度
 			double jiaodu = model.getAngle(); // 角度
 			if (dd != 1) {
-				model.setWidth(bitmap.getWidth());
-				model.setHeight(bitmap.getHeight());
+				model.setWidth((int) (bitmap.getWidth() * dd));
+				model.setHeight((int) (bitmap.getHeight() * dd));
 			} else {
 				// 需要判断是否赋值了长和宽
 				if (model.getWidth() == 0) {
