@@ -11,7 +11,7 @@ public class CheckNullProperty {
         if (value == null) {
             return property.like("");
         } else {
-            return property.like(value);
+            return property.eq(value);
         }
     }
 }
