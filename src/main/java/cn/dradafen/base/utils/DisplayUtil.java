@@ -119,7 +119,7 @@ public class DisplayUtil {
 		try {
 			scale=Math.min((float)(width/BASE_SCREEN_WIDTH.doubleValue()), (float)(height/BASE_SCREEN_HEIGHT.doubleValue()));
 		} catch (Exception e) {}
-		return Math.round(value*scale+0.5f);
+		return Math.round(value*scale);
 	}
 
 	 
@@ -178,9 +178,10 @@ public class DisplayUtil {
 	 * 将屏幕密度设置为系统初始密度
 	 */
 	public static void setDefaultDisplay(Context context){
-		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+		int defaultDensity = getDefaultDisplayDensity();
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && defaultDensity > 0) {
 			Configuration configuration = context.getResources().getConfiguration();
-			configuration.densityDpi = getDefaultDisplayDensity();
+			configuration.densityDpi = defaultDensity;
 			context.getResources().updateConfiguration(configuration,
 					context.getResources().getDisplayMetrics());
 		}
