@@ -40,6 +40,17 @@ public class ImgUtil {
                 return getImagePath(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         MediaStore.Images.Media._ID + "=?", new String[]{id});
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
+                if (docId.startsWith("raw:")) {
+                    return docId.substring(4);
+                }
+                if (docId.startsWith("msf:")) {
+                    // A download that MediaStore keeps: its id there follows the prefix.
+                    return getImagePath(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                            MediaStore.Images.Media._ID + "=?", new String[]{docId.substring(4)});
+                }
+                if (!docId.matches("\\d+")) {
+                    return getImagePath(activity, uri, null, null);
+                }
                 Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                 return getImagePath(activity, contentUri, null, null);
             }

@@ -3042,7 +3042,7 @@ public class TemplateInfoActivity extends BaseActivity
                         //如果是document类型的Uri，则通过document id处理
                         String docId = DocumentsContract.getDocumentId(sourceUri);
                         if (!"com.android.providers.media.documents".equals(sourceUri.getAuthority())
-                                && "com.android.providers.downloads.documents".equals(sourceUri.getAuthority()))
+                                && "com.android.providers.downloads.documents".equals(sourceUri.getAuthority()) && docId.matches("\\d+"))
                         {
                             sourceUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                         }

@@ -2804,12 +2804,12 @@ public class TemplateInfoActivity extends BaseActivity {
                 case 244:
                     if (data == null) return;
                     Uri uri = data.getData();
-                    // Document Uris from the downloads provider are rewritten to the public
-                    // downloads content Uri. Long.valueOf throws when the document id is not
-                    // numeric.
+                    // Document Uris from the downloads provider with a numeric id are rewritten to
+                    // the public downloads content Uri; any other id ("raw:", "msf:") is read as it
+                    // is.
                     if (DocumentsContract.isDocumentUri(this, uri)) {
                         String docId = DocumentsContract.getDocumentId(uri);
-                        if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
+                        if ("com.android.providers.downloads.documents".equals(uri.getAuthority()) && docId.matches("\\d+")) {
                             Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                             uri = contentUri;
                         }

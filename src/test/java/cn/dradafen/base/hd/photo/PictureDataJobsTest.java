@@ -1,8 +1,14 @@
 package cn.dradafen.base.hd.photo;
 
 import android.app.*;
+import android.content.ComponentName;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
 import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.mm.opensdk.modelmsg.*;
@@ -201,6 +207,31 @@ public class PictureDataJobsTest {
         android.os.Parcel parcel = android.os.Parcel.obtain();
         shadowOf(screen).getResultIntent().writeToParcel(parcel, 0);
         parcel.recycle();
+    }
+
+    /** A picture picked from the Downloads folder, which the picker names by its MediaStore id ("msf:…"), is stored and added to the goods. */
+    @Test
+    public void aPictureFromTheDownloadsFolderIsAddedToTheGoods() throws Exception {
+        Goodsinfo g = goods("75");
+        GoodsAddActivity.start(main, g.getGuid(), null, -1, 1, 0);
+        Activity screen = open(main, GoodsAddActivity.class, true);
+        // The device: its Downloads documents provider, and MediaStore, which keeps the downloaded picture.
+        ComponentName downloads = new ComponentName("com.android.providers.downloads", "DownloadStorageProvider");
+        shadowOf(screen.getPackageManager()).addProviderIfNotPresent(downloads).authority = "com.android.providers.downloads.documents";
+        shadowOf(screen.getPackageManager()).addIntentFilterForProvider(downloads, new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        ContentValues file = new ContentValues();
+        file.put(MediaStore.Images.Media.DISPLAY_NAME, "download.jpg");
+        file.put(MediaStore.Images.Media.RELATIVE_PATH, "Download/");
+        android.net.Uri row = screen.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, file);
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, screen.getContentResolver().openOutputStream(row));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        screen.findViewById(R.id.rl_adddpic).performClick();
+        idle(2);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_dialog_addpic_album).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(DocumentsContract.buildDocumentUri("com.android.providers.downloads.documents", "msf:" + ContentUris.parseId(row))));
+        waitFor(() -> !api.ImageListGet_V2(g.getGuid(), 0).toBlocking().first().data.isEmpty());
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rl_pic)).getAdapter().getItemCount());
     }
 
     /** A goods tile without a picture on the pad sale screen: a photo taken for it is stored and becomes the goods' picture, which the tile then shows. */
