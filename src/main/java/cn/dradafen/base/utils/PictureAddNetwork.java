@@ -22,6 +22,11 @@ public class PictureAddNetwork {
      */
     public static String compressImage(String filePath, String targetPath, int quality) {
         Bitmap bitmap = decode(filePath, MAX_SIDE);
+        int side = bitmap == null ? 0 : Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (side > MAX_SIDE) {
+            bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() * MAX_SIDE / side,
+                    bitmap.getHeight() * MAX_SIDE / side, true);
+        }
         return bitmap != null && write(bitmap, targetPath, quality) ? targetPath : filePath;
     }
 
