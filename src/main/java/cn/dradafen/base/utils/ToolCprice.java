@@ -1094,7 +1094,6 @@ public class ToolCprice {
                         // twice. For example, 10 recorded with 4 already on the order gives 6.
                         price.setQuantity(price.getQuantity() - (int) data.getQuantity());
 
-                        list.add(price);
                         break;
                     }
 
@@ -1150,7 +1149,6 @@ public class ToolCprice {
                         // 20 in stock with 4 held by the order being edited shows 24.
                         price.setQuantity(price.getQuantity() + (int) data.getQuantity());
 
-                        list.add(price);
                         break;
                     }
 
