@@ -60,6 +60,7 @@ private DownloadService.DownloadBinder mDownloadBinder;
 
         this.activity = activity;
         this.tap = tap;
+        this.msg = msg;
 
 
         if (activity != null) {
@@ -173,7 +174,7 @@ private DownloadService.DownloadBinder mDownloadBinder;
 
     /**
      * Polls progress every 100 ms. If the binder is still null because the service has not
-     * connected yet, nothing is reposted and polling stops for good.
+     * connected yet, the poll is reposted and tried again.
      */
     private Runnable delayDownRun = new Runnable() {
         public void run() {
@@ -199,6 +200,8 @@ private DownloadService.DownloadBinder mDownloadBinder;
 
 
                     }
+                } else {
+                    handlerDown.postDelayed(delayDownRun, 100);
                 }
             }
 
