@@ -170,7 +170,7 @@ public class ToolLogin {
 		ToolFile.putBoolean(mobile + "showstorenumber", loginResponse.isShowstorenumber());    //是否展示送货单编号
 		//服务器时间
 		ToolFile.putString(mobile + "synctimenet", loginResponse.getSynctime());
-		ToolFile.putString(mobile + "snaphost", loginResponse.getSnaphost() == null ? "https://pic.appserver.example/" : "" + loginResponse.getPichost());
+		ToolFile.putString(mobile + "snaphost", loginResponse.getSnaphost() == null ? "https://pic.appserver.example/" : "" + loginResponse.getSnaphost());
 		ToolFile.putString(mobile + "orderhost", loginResponse.getOrderhost() == null ? "https://order.appserver.example/" : "" + loginResponse.getOrderhost());
 		ToolFile.putString(mobile + "logintime", ToolDateTime.getInstance().getdateTime());
 		//键盘类型
@@ -306,14 +306,11 @@ public class ToolLogin {
 		String[] nowversion = version.split("\\.");
 		String nowVersion = ToolFile.getString(mobile + "version");
 		if (lastverversion.length == 3 && nowversion.length == 3) {
-			default_versiontype = Integer.parseInt(nowversion[0]) > Integer.parseInt(lastverversion[0]);
-			if (!default_versiontype) {
-				if (Integer.parseInt(nowversion[2]) >= Integer.parseInt(lastverversion[2])) {
-					default_versiontype = true;
-				} else {
-					default_versiontype = false;
-				}
+			int cmp = 0;
+			for (int i = 0; i < 3 && cmp == 0; i++) {
+				cmp = Integer.compare(Integer.parseInt(nowversion[i]), Integer.parseInt(lastverversion[i]));
 			}
+			default_versiontype = cmp >= 0;
 		}
 		if ((nowVersion.equals(appURL.getLastver()) && default_version_flag.equals("1")) || versionnumber == 1) {
 			default_versiontype = true;
