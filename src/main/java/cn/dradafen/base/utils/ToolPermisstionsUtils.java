@@ -18,7 +18,7 @@ public class ToolPermisstionsUtils {
 		}
 		String roleStr = ToolFile.getString(ToolFile.getString("sp_user_name")+"roleString",null);
 		if (roleStr == null) roleStr = ToolString.getInstance().rolestring();
-		if (roleStr != null && !roleStr.equals("1")) roleString = roleStr;
+		if (roleStr != null) roleString = roleStr;
 
 		if (roleString == null) roleString = "1";
 		if (roleString.equals("1")) return false;
