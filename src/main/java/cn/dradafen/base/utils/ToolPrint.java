@@ -638,6 +638,7 @@ public class ToolPrint {
             if ((printercmd == 5 && printpaper == 2 && value == 1) ||
                     (printBack.islable)) {//标签打印
                 printersnext();
+                return;
             } else {
                 // Closes any connection-failure or message dialog still held in mDialogShow.
                 if (mDialogShow != null) {
@@ -1005,8 +1006,14 @@ public class ToolPrint {
                                 @Override
                                 public void onClick(DialogShow sweetAlertDialog) {
                                     sweetAlertDialog.dismiss();
+                                    printall();
                                 }
                             });
+                    if (activity != null && !activity.isDestroyed()) {
+                        mDialogShow.show();
+                    } else {
+                        printall();
+                    }
                     break;
                 case 1002:
                     mDialogShow = new DialogShow(activity);
@@ -1015,12 +1022,18 @@ public class ToolPrint {
                                 @Override
                                 public void onClick(DialogShow sweetAlertDialog) {
                                     sweetAlertDialog.dismiss();
+                                    printall();
                                 }
                             });
+                    if (activity != null && !activity.isDestroyed()) {
+                        mDialogShow.show();
+                    } else {
+                        printall();
+                    }
                     break;
                 // The more-copies test runs before printall increments ordernum. With sizePrint 3
                 // and ordernum 1, printall is called and offers copy 2; otherwise the USB printer
-                // is closed.
+                // is closed and the queue moves to the next entry.
                 case 1003:
                     if (activity != null && !activity.isDestroyed()) {
                         activity.dismissProgressDialog();
@@ -1030,9 +1043,11 @@ public class ToolPrint {
                             printall();
                         } else {
                             UsbPrinter.getInstance().close();
+                            printersnext();
                         }
                     } else {
                         UsbPrinter.getInstance().close();
+                        printersnext();
                     }
                     break;
             }

@@ -2,6 +2,15 @@ package cn.dradafen.base.act.order;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.hardware.usb.IUsbSerialReader;
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.UsbConstants;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbEndpoint;
+import android.hardware.usb.UsbInterface;
+import android.hardware.usb.UsbManager;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -27,10 +36,14 @@ import cn.dradafen.base.act.print.PrintSettingActivity;
 import cn.dradafen.base.act.search.BuySearchActivity;
 import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.modle.Customer;
+import cn.dradafen.base.modle.DefaultprinterBean;
 import cn.dradafen.base.modle.Goodsinfo;
 import cn.dradafen.base.modle.GoodsinfoDao;
+import cn.dradafen.base.modle.Printconfigstring;
+import cn.dradafen.base.modle.PrintconnectBean;
 import cn.dradafen.base.modle.UserPrintImmeSet;
 import cn.dradafen.base.utils.ToolSql;
+import cn.dradafen.base.widget.dialog.DialogShow;
 import cn.dradafen.label.R;
 
 import static cn.dradafen.base.StandIn.idle;
@@ -128,6 +141,46 @@ public class OrderJobsTest extends PhoneOrderShop {
         String orderno = api.OrderInfo_V1(shadowOf(pay).getResultIntent().getStringExtra("orderid"), 1).toBlocking().first().data.getOrderno();
         String receipt = PairedPrinter.received(sink, "合计");
         assertTrue(receipt, receipt.startsWith("单号: " + orderno + "\r\n客户: Ann\r\n") && receipt.endsWith("合计: 20.00\r\n"));
+    }
+
+    /** A paid sale for Ann, handed back to its screen to go on (print at once, then close). */
+    private SaleOrderActivity paidSale() throws Exception {
+        SaleOrderActivity sale = saleWithOneLine();
+        InInventoryPayActivity pay = payAll(sale);
+        shadowOf(sale).receiveResult(shadowOf(sale).getNextStartedActivityForResult().intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        return sale;
+    }
+
+    /** A receipt for the USB printer (address "usb") ends its print either way: unplugged, the sale asks to check the device and
+     * closes from that message; plugged in, it closes once the receipt went out. */
+    @Test
+    public void aSalesReceiptForTheUsbPrinterEndsItsPrintPluggedInOrNot() throws Exception {
+        DefaultprinterBean saved = new DefaultprinterBean();
+        saved.setPrinterinfo(new DefaultprinterBean.PrinterinfoBean(1, "USB printer"));
+        saved.setPrintconnect(new PrintconnectBean());
+        saved.getPrintconnect().setConnecttype(1);
+        saved.getPrintconnect().setIpaddress("usb");
+        saved.setPrinterset(new Printconfigstring());
+        saved.getPrinterset().setPrintercmd(2);
+        api.Printconfigsave(saved).toBlocking().first();
+        UserPrintImmeSet now = new UserPrintImmeSet();
+        now.setSaleorder(1);
+        api.UserPrintImmeSet(now).toBlocking().first();
+        PrintSettingActivity printers = open(main, PrintSettingActivity.class, () -> PrintSettingActivity.start(main));
+        waitFor(() -> ((RecyclerView) printers.findViewById(R.id.rl_print)).getAdapter().getItemCount() > 0);
+        SaleOrderActivity unplugged = paidSale();
+        Dialog check = waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DialogShow && d.isShowing()).findFirst().orElse(null));
+        assertEquals("请检查usb设备", text(check.getWindow().getDecorView(), R.id.tv_dialog_title));
+        check.findViewById(R.id.btn_dialog_confirm).performClick();
+        waitFor(() -> unplugged.isFinishing());
+        UsbInterface port = new UsbInterface(0, 0, "printer", UsbConstants.USB_CLASS_PRINTER, 1, 2);
+        port.setEndpoints(new Parcelable[]{new UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0)});
+        UsbConfiguration config = new UsbConfiguration(1, "printer", 0, 0);
+        config.setInterfaces(new Parcelable[]{port});
+        shadowOf((UsbManager) main.getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(new UsbDevice.Builder("/dev/bus/usb/001/002",
+                1, 1, 0, 0, 0, null, null, "1.0", new UsbConfiguration[]{config}, null, false, false, false, false, false).build(new IUsbSerialReader.Default()), true);
+        SaleOrderActivity plugged = paidSale();
+        waitFor(() -> plugged.isFinishing());
     }
 
     @Test
