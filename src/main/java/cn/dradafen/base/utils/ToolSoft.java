@@ -54,10 +54,9 @@ public class ToolSoft {
         InputMethodManager imm = (InputMethodManager) activity
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm.isActive()) {
-            if (activity.getCurrentFocus() != null) {
+            if (activity.getCurrentFocus() != null && dialog.getCurrentFocus() != null) {
                 if (activity.getCurrentFocus().getWindowToken() != null) {
-                    // Flag 0 hides the keyboard however it was shown. dialog.getCurrentFocus()
-                    // must be non-null here.
+                    // Flag 0 hides the keyboard however it was shown.
                     imm.hideSoftInputFromWindow(dialog
                             .getCurrentFocus().getWindowToken(), 0);
                 }
