@@ -150,6 +150,7 @@ public class ToolUpPic {
                 FileInputStream fis = null;
                 fis = new FileInputStream(f);
                 size = fis.available();
+                fis.close();
             } else {
                 f.createNewFile();
             }
@@ -434,10 +435,14 @@ public class ToolUpPic {
         if (!file.exists()) {
             return null;
         } else {
-            media.setDataSource(filePath);
-            Bitmap bitmap = media.getFrameAtTime(0);
-            // Released before the bitmap is checked, so the retriever is freed on every path after
-            // setDataSource returns.
+            Bitmap bitmap = null;
+            try {
+                media.setDataSource(filePath);
+                bitmap = media.getFrameAtTime(0);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            // Released before the bitmap is checked, so the retriever is freed on every path.
             try { media.release(); } catch (IOException e) { e.printStackTrace(); }//最后需要释放了；
             if (bitmap != null) {
                 if (!Environment.getExternalStorageState().equals(
@@ -593,6 +598,10 @@ public class ToolUpPic {
             }
             Log.e("------picUpBack-", String.valueOf(Thread.currentThread().getName()));
             if (picUpBack != null) picUpBack.picBack(picturePostBack);
+            if (activity != null)
+                activity.dismissProgressDialog();
+            imageFilePath1 = null;
+            activity = null;
             return;
         }
         UploadManager.getInstance().uppic(strcompress2.get(index), data.get(index), new CallBackPic() {
@@ -641,8 +650,11 @@ public class ToolUpPic {
             if (!parent.exists()) {
                 parent.mkdirs();
             }
+            FileOutputStream out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100,
-                    new FileOutputStream(file));
+                    out);
+            out.flush();
+            out.close();
             return file.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
@@ -735,7 +747,7 @@ public class ToolUpPic {
      * 把一个BITMAP转化成文件,并写到指定的路径
      */
     public static String bitmap2File(Bitmap bm, String outPath) {
-        File file = new File(Environment.getExternalStorageDirectory() + "" + outPath + ".jpg");
+        File file = new File(Environment.getExternalStorageDirectory(), outPath + ".jpg");
         if (file.exists()) {
             file.delete();
         }

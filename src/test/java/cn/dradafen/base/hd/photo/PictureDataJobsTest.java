@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.*;
+import org.robolectric.shadows.util.DataSource;
 import java.io.*;
 import java.lang.reflect.Proxy;
 import java.util.*;
@@ -232,6 +233,27 @@ public class PictureDataJobsTest {
                 new Intent().setData(DocumentsContract.buildDocumentUri("com.android.providers.downloads.documents", "msf:" + ContentUris.parseId(row))));
         waitFor(() -> !api.ImageListGet_V2(g.getGuid(), 0).toBlocking().first().data.isEmpty());
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rl_pic)).getAdapter().getItemCount());
+    }
+
+    /** A video whose frames the device cannot read is still stored and added to the goods, without a preview. */
+    @Test
+    public void aVideoWithoutAReadableFrameIsStillAddedToTheGoods() throws Exception {
+        Goodsinfo g = goods("76");
+        GoodsAddActivity.start(main, g.getGuid(), null, -1, 1, 0);
+        Activity screen = open(main, GoodsAddActivity.class, true);
+        File clip = new File(screen.getFilesDir(), "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(clip)) { out.write(new byte[2048]); }
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(clip.getAbsolutePath()), new RuntimeException("setDataSource failed"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        screen.findViewById(R.id.rl_adddpic).performClick();
+        idle(2);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_dialog_addpic_more).performClick();
+        idle(2);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(List.of(clip.getAbsolutePath()))));
+        List<ImagePic> kept = waitFor(() -> { List<ImagePic> l = api.ImageListGet_V2(g.getGuid(), 0).toBlocking().first().data; return l.isEmpty() ? null : l; });
+        assertEquals("video/mp4", kept.get(0).getPictype());
+        assertTrue(kept.get(0).getMediaurl(), kept.get(0).getMediaurl().contains("mediainfo3/get/"));
     }
 
     /** A goods tile without a picture on the pad sale screen: a photo taken for it is stored and becomes the goods' picture, which the tile then shows. */
