@@ -100,8 +100,6 @@ public class PrintListDialog extends Dialog implements View.OnClickListener {
     }
 
     public PrintListDialog(Context context, DefaultprinterBean defaultprinterBean) {
-        // The click handlers read the bean without a null check, so the bean is expected to be set
-        // before they run.
         this(context, NORMAL_TYPE);
         this.defaultprinterBean = defaultprinterBean;
     }
@@ -179,6 +177,13 @@ public class PrintListDialog extends Dialog implements View.OnClickListener {
         }
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mDialogView.setVisibility(View.VISIBLE);
+        mDialogView.startAnimation(mModalInAnim);
+    }
+
     public EditText getEt_dialog_remark() {
         return et_dialog_remark;
     }
@@ -246,12 +251,14 @@ public class PrintListDialog extends Dialog implements View.OnClickListener {
                 // The toggle writes the type into the bean right away, so a later save stores the
                 // text in the matching field.
                 printconfigtype = 1;
-                defaultprinterBean.getPrintconnect().setConnecttype(printconfigtype);
+                if (defaultprinterBean != null)
+                    defaultprinterBean.getPrintconnect().setConnecttype(printconfigtype);
                 showView();
                 break;
             case R.id.ll_blprint:
                 printconfigtype = 2;
-                defaultprinterBean.getPrintconnect().setConnecttype(printconfigtype);
+                if (defaultprinterBean != null)
+                    defaultprinterBean.getPrintconnect().setConnecttype(printconfigtype);
                 showView();
                 break;
             case R.id.tv_search:
@@ -266,11 +273,13 @@ public class PrintListDialog extends Dialog implements View.OnClickListener {
                     // Types 1 and 4 store the text as ipaddress. Every other type stores it as
                     // deviceaddress. The listener is responsible for closing the dialog. Without a
                     // listener nothing is written and the dialog just fades out.
-                    int connecttype = defaultprinterBean.getPrintconnect().getConnecttype();
-                    if (connecttype == 1 || connecttype == 4)
-                        defaultprinterBean.getPrintconnect().setIpaddress(getEt_dialog_remark().getText().toString());
-                    else
-                        defaultprinterBean.getPrintconnect().setDeviceaddress(getEt_dialog_remark().getText().toString());
+                    if (defaultprinterBean != null) {
+                        int connecttype = defaultprinterBean.getPrintconnect().getConnecttype();
+                        if (connecttype == 1 || connecttype == 4)
+                            defaultprinterBean.getPrintconnect().setIpaddress(getEt_dialog_remark().getText().toString());
+                        else
+                            defaultprinterBean.getPrintconnect().setDeviceaddress(getEt_dialog_remark().getText().toString());
+                    }
                     mSaveClickRemarkListener.onClick(this);
                 } else {
                     dismissWithAnimation();
