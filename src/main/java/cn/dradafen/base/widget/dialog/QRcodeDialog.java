@@ -91,6 +91,7 @@ public class QRcodeDialog extends Dialog implements View.OnClickListener {
         // The size is set after super.show so the window attributes exist. WRAP_CONTENT sizes the
         // dialog to its layout, not to the theme default.
         super.show();
+        mDialogView.setVisibility(View.VISIBLE);
         Window window=getWindow();
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams layoutParams=window.getAttributes();
