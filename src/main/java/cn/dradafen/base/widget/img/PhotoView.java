@@ -53,9 +53,15 @@ public class PhotoView extends AppCompatImageView {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             lastX = event.getX();
             lastY = event.getY();
-        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && scale > 1f && !detector.isInProgress()) {
-            matrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
-            setImageMatrix(matrix);
+        } else if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
+            int keep = event.getActionIndex() == 0 ? 1 : 0;
+            lastX = event.getX(keep);
+            lastY = event.getY(keep);
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            if (scale > 1f && !detector.isInProgress()) {
+                matrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
+                setImageMatrix(matrix);
+            }
             lastX = event.getX();
             lastY = event.getY();
         }
