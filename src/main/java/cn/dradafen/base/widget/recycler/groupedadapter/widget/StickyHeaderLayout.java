@@ -76,6 +76,15 @@ public class StickyHeaderLayout extends FrameLayout {
         updateStickyView();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (observed != null) {
+            observed.unregisterAdapterDataObserver(dataObserver);
+            observed = null;
+        }
+    }
+
     public void setSticky(boolean sticky) {
         isSticky = sticky;
         updateStickyView();
@@ -106,6 +115,7 @@ public class StickyHeaderLayout extends FrameLayout {
             adapter.registerAdapterDataObserver(dataObserver);
             observed = adapter;
             boundHeader = -1;
+            holders.clear();
         }
         // Bound only when it changed: binding asks for a layout, and this runs in onLayout.
         if (header != boundHeader) {
