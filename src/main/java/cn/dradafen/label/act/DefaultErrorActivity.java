@@ -23,7 +23,7 @@ public class DefaultErrorActivity extends AppCompatActivity {
         setContentView(R.layout.activity_default_error);
         String error = getIntent().getStringExtra(EXTRA_ERROR);
         ((TextView) findViewById(R.id.tv_error)).setText(error);
-        if (error != null) {
+        if (error != null && savedInstanceState == null) {
             ToolLog.getInstance().exceptionLog(error, "crash");
         }
         findViewById(R.id.btn_restart).setOnClickListener(new View.OnClickListener() {
