@@ -285,6 +285,9 @@ public class SyncProUpActivity extends BaseActivity {
     }
 
     public void onClick(View view) {
+        if (syncProApply == null && view.getId() != R.id.ll_back && view.getId() != R.id.ll_del && view.getId() != R.id.ll_save) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_back: {
                 finish();

@@ -401,4 +401,21 @@ public class PictureDataJobsTest {
             set.pause().stop().destroy(); // gone, as a closed screen goes, so that the row opens it again
         }
     }
+
+    /** A link that another pad of the shop deletes while the list shows it: opened, it can't load, and its price options tapped leave it standing. */
+    @Test
+    public void aLinkDeletedElsewhereOpensAndItsPriceOptionsTappedDoNotFail() throws Exception {
+        String upstream = api.InfoMobile(SUPPLIER, 1).toBlocking().first().data.getCguid();
+        SyncProApply ask = new SyncProApply();
+        ask.setOtherguid(upstream);
+        api.SyncProApply(ask).toBlocking().first();
+        SyncProListActivity list = links(main, false);
+        api.SyncProDelete(upstream, 2).toBlocking().first();
+        ((RecyclerView) list.findViewById(R.id.rl_view)).getChildAt(0).performClick();
+        SyncProUpActivity edit = open(list, SyncProUpActivity.class, true);
+        assertEquals("修改价格设置", text(edit.getWindow().getDecorView(), R.id.ll_save));
+        edit.findViewById(R.id.tv_cpricetype1).performClick();
+        idle(3); // lets the click guard open again
+        assertTrue(!edit.isFinishing());
+    }
 }
