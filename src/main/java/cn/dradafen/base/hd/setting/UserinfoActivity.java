@@ -281,7 +281,7 @@ public class UserinfoActivity extends BaseActivity {
                     public void onClick(KeyboardViewDialog dialog) {
                         dialog.dismiss();
                         String c = dialog.getText();
-                        long v = 2000;
+                        long v = 2;
                         if (c != null && !c.equals(""))
                             v = Long.parseLong(c);
                         // For example, an input of 3 is stored as 3000.
@@ -469,6 +469,7 @@ public class UserinfoActivity extends BaseActivity {
                             showPic(ivJp, keyboardtype);
                             ToolFile.putInt(phone + "keyboardtype", keyboardtype);
                         } else {
+                            keyboardtype = keyboardtype == 0 ? 1 : 0;
                             String tip = api2 + "LoginService/UpDateUserKeyBoard 返回错误：" + response.message + "(" + response.code + ")";
                             ToolDialog.dialogShow(UserinfoActivity.this, response.code, response.message, tip, 79831);
                         }
@@ -579,6 +580,9 @@ public class UserinfoActivity extends BaseActivity {
                             // On success the saved password is cleared before the app exits.
                             ToolFile.putString("sp_user_psw", "");//清空保存的密码
                             SystemManager.getInstance().exit(UserinfoActivity.this, 1);
+                        } else {
+                            String tip = api2 + "LoginService/UserCancel 返回错误：" + response.message + "(" + response.code + ")";
+                            ToolDialog.dialogShow(UserinfoActivity.this, response.code, response.message, tip, 79831);
                         }
                     }
                 }, this, true, api2 + "LoginService/UserCancel"
