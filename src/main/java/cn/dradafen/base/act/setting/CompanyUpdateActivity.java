@@ -222,8 +222,7 @@ public class CompanyUpdateActivity extends BaseActivity {
     }
 
     /**
-     * Only reply code 0 acts here, by exiting through SystemManager with 0; other codes do nothing
-     * in this listener.
+     * Reply code 0 exits through SystemManager with 0; any other code shows the error dialog.
      */
     void exitphone(String ss) {
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2)
@@ -234,6 +233,9 @@ public class CompanyUpdateActivity extends BaseActivity {
                     public void onNext(GlobalResponse response) {
                         if (response.code == 0) {
                             SystemManager.getInstance().exit(CompanyUpdateActivity.this, 0);
+                        } else {
+                            String msg = api2 + "LoginService/UserCancel 返回错误：" + response.message + "(" + response.code + ")";
+                            ToolDialog.dialogShow(CompanyUpdateActivity.this, response.code, response.message, msg, 79831);
                         }
                     }
 
