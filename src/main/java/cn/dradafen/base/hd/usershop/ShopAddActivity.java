@@ -358,7 +358,9 @@ public class ShopAddActivity extends BaseActivity {
                 break;
             case R.id.tv_shop_managename://管理员点击
                 // The manager picker returns under request code 2.
-                ShopUserActivity.start(this, 1, "选择联系人", shopInfo.getShop().getMobile(), null, 2);
+                if (shopInfo != null) {
+                    ShopUserActivity.start(this, 1, "选择联系人", shopInfo.getShop().getMobile(), null, 2);
+                }
                 break;
             case R.id.fl_user://门店管理员点击
                 if (shopInfo != null) {
@@ -368,7 +370,9 @@ public class ShopAddActivity extends BaseActivity {
                 break;
             case R.id.tv_print:
                 if (shop_print) {
-                    ShopRemarkActivity.start(activity, shopInfo.getShop().getGuid(), shopInfo.getShop().getName());
+                    if (shopInfo != null) {
+                        ShopRemarkActivity.start(activity, shopInfo.getShop().getGuid(), shopInfo.getShop().getName());
+                    }
                 } else {
                     ToolDialog.dialogShow(activity, "没有权限");
                 }
@@ -473,6 +477,9 @@ public class ShopAddActivity extends BaseActivity {
      * value.
      */
     private void save() {
+        if (shopInfo == null) {
+            return;
+        }
         shopSave.setName(metShopName.getText().toString());
         if (!TextUtils.isEmpty(metShopPhone.getText().toString())){
             shopSave.setTel(metShopPhone.getText().toString());

@@ -17,9 +17,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.dradafen.base.hd.setting.SettingActivity;
 import cn.dradafen.base.hd.setting.SystemActivity;
+import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.base.utils.ToolPermisstionsUtils;
 import cn.dradafen.base.utils.ToolString;
 import cn.dradafen.label.R;
+import server.AppServer;
 
 import static cn.dradafen.base.StandIn.idle;
 import static cn.dradafen.base.StandIn.issued;
@@ -69,6 +71,19 @@ public class ShopStaffJobsTest extends PadSession {
         click(shops, R.id.tv_right_btn);
         assertTrue(dialogText().contains("开通相关的功能"));
         assertNull(started(shops));
+    }
+
+    /** The shop editor tapped while its shop can't come (the server gone): no tap fails. */
+    @Test
+    public void aShopEditorTappedBeforeItsShopComesDoesNotFail() throws Exception {
+        AppServer.stop();
+        ShopAddActivity.start(main, ToolFile.getString(OWNER + "sguid"));
+        Activity edit = open();
+        click(edit, R.id.tv_shop_managename);
+        click(edit, R.id.tv_print);
+        click(edit, R.id.ll_save);
+        assertNull(started(edit));
+        assertFalse(edit.isFinishing());
     }
 
     @Test
