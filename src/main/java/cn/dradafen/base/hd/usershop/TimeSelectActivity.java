@@ -38,8 +38,8 @@ public class TimeSelectActivity extends BaseActivity {
     TextView llSearch;
 
     /**
-     * Holds the start and end times that are sent back. Only picker changes and the clear button
-     * write into it.
+     * Holds the start and end times that are sent back. Picker changes, the clear button and the
+     * empty-time fallback write into it.
      */
     private DateTimeLogin dateTimeLogin;//开始时间，结束时间
     private int hour,minute,secon;
@@ -108,9 +108,11 @@ public class TimeSelectActivity extends BaseActivity {
         // parses it with parseInt, so the missing padding still works.
         if (btime.equals("")){
             btime = hour + ":" + minute+":"+secon;
+            dateTimeLogin.setBtime(btime);
         }
         if (etime.equals("")){
             etime = hour + ":" + minute+":"+secon;
+            dateTimeLogin.setEtime(etime);
         }
         show();
     }
