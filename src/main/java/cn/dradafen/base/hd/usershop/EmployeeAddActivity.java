@@ -660,17 +660,20 @@ public class EmployeeAddActivity extends BaseActivity {
                 break;
             case R.id.tv_user_shop:
                 if (user_edit) {
-                    UserShopActivity.start(this, 1, "选择默认门店",
-                            null, -1, user.getSguid(),-1,2);
+                    if (user != null) {
+                        UserShopActivity.start(this, 1, "选择默认门店",
+                                null, -1, user.getSguid(),-1,2);
+                    }
                 } else {
                     ToolDialog.dialogShow(activity, "没有权限");
                 }
                 break;
             case R.id.ll_del:
-                // An employee whose mobile equals phone cannot be deleted. Without user_stop the
-                // click does nothing, and with it a confirmation dialog comes first.
+                // An employee whose mobile equals phone cannot be deleted. Without user_stop, or
+                // before the employee has loaded, the click does nothing, and with it a
+                // confirmation dialog comes first.
                 if(!mobile.equals(phone)) {
-                    if (user_stop) {
+                    if (user_stop && user != null) {
                         DialogShowCancle dialogShowCancle = new DialogShowCancle(activity);
                         dialogShowCancle.setCanceledOnTouchOutside(true);
                         dialogShowCancle.setTitleText("确定删除员工" + user.getName() + "(" + mobile + ")?");

@@ -86,6 +86,17 @@ public class ShopStaffJobsTest extends PadSession {
         assertFalse(edit.isFinishing());
     }
 
+    /** The staff editor tapped while its employee can't come (the server gone): no tap fails. */
+    @Test
+    public void aStaffEditorTappedBeforeItsEmployeeComesDoesNotFail() throws Exception {
+        AppServer.stop();
+        EmployeeAddActivity.start(main, CLERK);
+        Activity edit = open();
+        click(edit, R.id.tv_user_shop);
+        click(edit, R.id.ll_del);
+        assertNull(started(edit));
+    }
+
     @Test
     public void staffAddedWithRightsAndTheCodeSentSignsInAndIsHeldToThem() throws Exception {
         UserActivity.start(main);
