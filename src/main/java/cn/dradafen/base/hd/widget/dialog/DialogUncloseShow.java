@@ -100,6 +100,7 @@ public class DialogUncloseShow extends Dialog implements View.OnClickListener {
     @Override
     public void show() {
         super.show();
+        mDialogView.setVisibility(View.VISIBLE);
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
         dialogWindow.setGravity(Gravity.CENTER);
