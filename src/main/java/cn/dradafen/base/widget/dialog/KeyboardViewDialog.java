@@ -135,6 +135,7 @@ public class KeyboardViewDialog extends AlertDialog implements View.OnClickListe
 	 */
 	public void show() {
 		super.show();
+		mDialogView.setVisibility(View.VISIBLE);
 		Window window = getWindow();
 		window.setGravity(Gravity.BOTTOM);
 		WindowManager.LayoutParams lp = window.getAttributes();

@@ -207,6 +207,12 @@ public class InputRemarkDialog extends Dialog implements View.OnClickListener {
         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mDialogView.setVisibility(View.VISIBLE);
+    }
     private void setEdit(String s) {
         if(s!=null&&et_dialog_remark!=null){
             if(type!=NORMAL_TYPE){

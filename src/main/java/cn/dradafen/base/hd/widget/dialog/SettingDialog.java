@@ -134,6 +134,7 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
     @Override
     public void show() {
         super.show();
+        mDialogView.setVisibility(View.VISIBLE);
         // The window is adjusted after super.show(), and the width is widened to full screen on
         // every show.
         Window dialogwindow = getWindow();
