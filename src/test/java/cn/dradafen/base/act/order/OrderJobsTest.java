@@ -126,15 +126,20 @@ public class OrderJobsTest extends PhoneOrderShop {
                 + text(detail, R.id.tv_payamount) + "|" + text(detail, R.id.tv_owing));
     }
 
-    /** With sales set to print at once, the paid sale's receipt (Print_V5/OrderPrint) reaches the paired printer. */
-    @Test
-    public void aPaidSalesReceiptReachesThePairedPrinter() throws Exception {
-        PipedInputStream sink = PairedPrinter.pair(api, "00:11:22:33:44:72");
+    /** Sets sales to print at once and opens the printer list, which loads the saved printers for the print to use. */
+    private void salesPrintAtOnce() throws Exception {
         UserPrintImmeSet now = new UserPrintImmeSet();
         now.setSaleorder(1);
         api.UserPrintImmeSet(now).toBlocking().first();
         PrintSettingActivity printers = open(main, PrintSettingActivity.class, () -> PrintSettingActivity.start(main));
         waitFor(() -> ((RecyclerView) printers.findViewById(R.id.rl_print)).getAdapter().getItemCount() > 0);
+    }
+
+    /** With sales set to print at once, the paid sale's receipt (Print_V5/OrderPrint) reaches the paired printer. */
+    @Test
+    public void aPaidSalesReceiptReachesThePairedPrinter() throws Exception {
+        PipedInputStream sink = PairedPrinter.pair(api, "00:11:22:33:44:72");
+        salesPrintAtOnce();
         SaleOrderActivity sale = saleWithOneLine();
         InInventoryPayActivity pay = payAll(sale);
         shadowOf(sale).receiveResult(shadowOf(sale).getNextStartedActivityForResult().intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
@@ -163,11 +168,7 @@ public class OrderJobsTest extends PhoneOrderShop {
         saved.setPrinterset(new Printconfigstring());
         saved.getPrinterset().setPrintercmd(2);
         api.Printconfigsave(saved).toBlocking().first();
-        UserPrintImmeSet now = new UserPrintImmeSet();
-        now.setSaleorder(1);
-        api.UserPrintImmeSet(now).toBlocking().first();
-        PrintSettingActivity printers = open(main, PrintSettingActivity.class, () -> PrintSettingActivity.start(main));
-        waitFor(() -> ((RecyclerView) printers.findViewById(R.id.rl_print)).getAdapter().getItemCount() > 0);
+        salesPrintAtOnce();
         SaleOrderActivity unplugged = paidSale();
         Dialog check = waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DialogShow && d.isShowing()).findFirst().orElse(null));
         assertEquals("请检查usb设备", text(check.getWindow().getDecorView(), R.id.tv_dialog_title));

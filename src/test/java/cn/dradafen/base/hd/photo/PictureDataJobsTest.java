@@ -108,6 +108,16 @@ public class PictureDataJobsTest {
         settings.finish();
     }
 
+    /** On a goods screen: the add-picture tile, then the menu's choice (album or more), and the picker's answer. */
+    private static void addPicture(Activity screen, int choice, Intent picked) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        screen.findViewById(R.id.rl_adddpic).performClick();
+        idle(2);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(choice).performClick();
+        idle(2);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+    }
+
     private Goodsinfo goods(String itemno) {
         Goodsinfo g = new Goodsinfo();
         g.setGuid("6b0e2c1a-0000-4000-8000-0000000000" + itemno);
@@ -183,13 +193,7 @@ public class PictureDataJobsTest {
         assertEquals(2, strip.getAdapter().getItemCount());
         File photo = new File(screen.getFilesDir(), "photo.jpg");
         Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(photo));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
-        screen.findViewById(R.id.rl_adddpic).performClick();
-        idle(2);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_dialog_addpic_more).performClick();
-        idle(2);
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(List.of(photo.getAbsolutePath()))));
+        addPicture(screen, R.id.btn_dialog_addpic_more, new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(List.of(photo.getAbsolutePath()))));
         waitFor(() -> strip.getAdapter().getItemCount() >= 3);
         // Stored on the server through GetOssPath and a PUT, and added to the goods' pictures there.
         List<ImagePic> kept = api.ImageListGet_V2(g.getGuid(), 0).toBlocking().first().data;
@@ -225,12 +229,7 @@ public class PictureDataJobsTest {
         file.put(MediaStore.Images.Media.RELATIVE_PATH, "Download/");
         android.net.Uri row = screen.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, file);
         Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, screen.getContentResolver().openOutputStream(row));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
-        screen.findViewById(R.id.rl_adddpic).performClick();
-        idle(2);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_dialog_addpic_album).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(DocumentsContract.buildDocumentUri("com.android.providers.downloads.documents", "msf:" + ContentUris.parseId(row))));
+        addPicture(screen, R.id.btn_dialog_addpic_album, new Intent().setData(DocumentsContract.buildDocumentUri("com.android.providers.downloads.documents", "msf:" + ContentUris.parseId(row))));
         waitFor(() -> !api.ImageListGet_V2(g.getGuid(), 0).toBlocking().first().data.isEmpty());
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rl_pic)).getAdapter().getItemCount());
     }
@@ -244,13 +243,7 @@ public class PictureDataJobsTest {
         File clip = new File(screen.getFilesDir(), "clip.mp4");
         try (FileOutputStream out = new FileOutputStream(clip)) { out.write(new byte[2048]); }
         ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(clip.getAbsolutePath()), new RuntimeException("setDataSource failed"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
-        screen.findViewById(R.id.rl_adddpic).performClick();
-        idle(2);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_dialog_addpic_more).performClick();
-        idle(2);
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(List.of(clip.getAbsolutePath()))));
+        addPicture(screen, R.id.btn_dialog_addpic_more, new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(List.of(clip.getAbsolutePath()))));
         List<ImagePic> kept = waitFor(() -> { List<ImagePic> l = api.ImageListGet_V2(g.getGuid(), 0).toBlocking().first().data; return l.isEmpty() ? null : l; });
         assertEquals("video/mp4", kept.get(0).getPictype());
         assertTrue(kept.get(0).getMediaurl(), kept.get(0).getMediaurl().contains("mediainfo3/get/"));
