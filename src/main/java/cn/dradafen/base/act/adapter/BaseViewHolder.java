@@ -25,7 +25,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * ClassCastException at the caller.
      */
     public <T extends View> T get(int viewId) {
-        View view = (View) this.mViews.get(viewId);
+        View view = this.mViews.get(viewId);
         // An id that is not in the layout caches null. That is read back as a miss, so the lookup
         // repeats on every call.
         if (view == null) {

@@ -85,7 +85,7 @@ public class InExpandableAdapter extends BaseExpandableListAdapter implements Pi
 		} else {
 			view = createChildrenView();
 		}
-		final InventoryDateDetail manager = (InventoryDateDetail) sources.get(groupPosition);
+		final InventoryDateDetail manager = sources.get(groupPosition);
 
 		ArrayList<InventoryItemData> aar = manager.getColorsizes();
 		int cSize = aar.size();
@@ -182,7 +182,7 @@ public class InExpandableAdapter extends BaseExpandableListAdapter implements Pi
 			view = createGroupView();
 		}
 
-		final InventoryDateDetail group = (InventoryDateDetail) sources.get(groupPosition);
+		final InventoryDateDetail group = sources.get(groupPosition);
 		if (group != null) {
 			source(view, group, groupPosition, isExpanded);
 		}
@@ -227,7 +227,7 @@ public class InExpandableAdapter extends BaseExpandableListAdapter implements Pi
 
 	@Override
 	public void configureHeader(View header, int groupPosition, int childPosition, int alpha) {
-		final InventoryDateDetail group = (InventoryDateDetail) sources.get(groupPosition);
+		final InventoryDateDetail group = sources.get(groupPosition);
 		ImageView iv_img = (ImageView) header.findViewById(R.id.iv_down);
 		iv_img.setImageResource(R.drawable.iconxll2);
 		if (group != null) {

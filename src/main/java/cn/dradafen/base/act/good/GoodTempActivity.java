@@ -870,7 +870,7 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
                         SkuEntity colorEntity = dataColor.get(colorSelector);
                         if (colorEntity.isFlag()) {
                             if (inventoryItemDatas2all.get(j).getColorname().equals(colorEntity.getName())) {
-                                inventoryItemDatas2all.get(j).setQuantity((int) num);
+                                inventoryItemDatas2all.get(j).setQuantity(num);
                             }
                         }
                     }
@@ -878,7 +878,7 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
             } else {
                 inventoryItemDatas2all = addGoodsItemAdapter.getT();
                 for (int i = 0; i < numAll; i++) {
-                    inventoryItemDatas2all.get(i).setQuantity((int) num);
+                    inventoryItemDatas2all.get(i).setQuantity(num);
                 }
             }
             inventoryItemDatas2 = getdata();
@@ -913,7 +913,7 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
                                 if (colorentity.isFlag()) {
                                     if (inventoryItemDatas2all.get(j).getColorname().equals(colorentity.getName())
                                             && inventoryItemDatas2all.get(j).getSizename().equals(inventoryItemDatas2.get(count).getSizename())) {
-                                        inventoryItemDatas2all.get(j).setQuantity((int) changeNum);
+                                        inventoryItemDatas2all.get(j).setQuantity(changeNum);
                                     }
                                 }
                             }
@@ -925,7 +925,7 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
             if (inventoryItemDatas2all != null) {
                 if (count < inventoryItemDatas2all.size()) {
                     inventoryItemDatas2all = addGoodsItemAdapter.getT();
-                    inventoryItemDatas2all.get(count).setQuantity((int) changeNum);
+                    inventoryItemDatas2all.get(count).setQuantity(changeNum);
                 }
             }
         }

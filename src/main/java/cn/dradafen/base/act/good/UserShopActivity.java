@@ -136,7 +136,7 @@ public class UserShopActivity extends BaseActivity implements ShopUserAdapter.IO
             // parsed into a list of LBCateList.
             String POINames = phone + "lbCateListArrayList";
             String lbCateListArrayList = ToolFile.getString(POINames);
-            ArrayList<LBCateList> colorName = (ArrayList<LBCateList>) ToolGson.getInstance().jsonToList(lbCateListArrayList, LBCateList.class);
+            ArrayList<LBCateList> colorName = ToolGson.getInstance().jsonToList(lbCateListArrayList, LBCateList.class);
             int size = colorName.size();
             // pos equals the list index, which onItemClick uses to find the row in the adapter
             // data. The row whose id equals getid2 starts checked.

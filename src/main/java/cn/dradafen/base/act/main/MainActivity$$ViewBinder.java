@@ -20,7 +20,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         MainActivity$$ViewBinder.InnerUnbinder unbinder = this.createUnbinder(target);
-        target.rl_list = (RecyclerView)((RecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.rl_show, "field 'rl_list'"), R.id.rl_show, "field 'rl_list'"));
+        target.rl_list = (RecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.rl_show, "field 'rl_list'"), R.id.rl_show, "field 'rl_list'");
         unbinder.tvPhone = (View)finder.findRequiredView(source, R.id.tv_phone, "method 'onViewClicked'");
         // The debouncing listener drops repeat clicks that arrive before it re-enables, so a
         // double tap opens only one dialog.

@@ -1125,7 +1125,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                 // Request 244 returns a list of chosen image paths. An empty or missing list
                 // uploads nothing.
                 case 244:
-                    ArrayList<String> list3 = (ArrayList<String>) data.getStringArrayListExtra("selectItems");
+                    ArrayList<String> list3 = data.getStringArrayListExtra("selectItems");
                     if (list3 == null) {
                         list3 = new ArrayList<>();
                     }

@@ -3425,7 +3425,7 @@ public class BuyOrderActivity extends BaseActivity implements TextView.OnEditorA
         // in.
         if (adapterGoods != null && adapterGoods.getData().size() != 0 && adapterGoods.getData().size() > position) {
             size = adapter.getGroupCount();
-            Goodsinfo item = (Goodsinfo) adapterGoods.getData().get(position);
+            Goodsinfo item = adapterGoods.getData().get(position);
             if (item.isIsnosource()) {
                 if (ToolString.getInstance().isItemNo(keyword)) {
                     metProductNo.setText(keyword);
@@ -3469,7 +3469,7 @@ public class BuyOrderActivity extends BaseActivity implements TextView.OnEditorA
             inventoryDate.setDetails(adapter.getT());
         }
         if (adapterSupplier != null && adapterSupplier.getCount() != 0 && adapterSupplier.getCount() > position) {
-            Customer item = (Customer) adapterSupplier.getT().get(position);
+            Customer item = adapterSupplier.getT().get(position);
             if (item.isIsnosource()) {
                 if (ToolString.getInstance().isMobileNO(keywordcustomer.trim())) {
                     met_customer_mobile.setText(keywordcustomer);
@@ -3549,7 +3549,7 @@ public class BuyOrderActivity extends BaseActivity implements TextView.OnEditorA
         }
         ArrayList<InventoryDateDetail> zuList = adapter.getT();
         size = adapter.getGroupCount();
-        ((InventoryDateDetail) adapter.getT().get(groupPosition)).setFlag(false);
+        adapter.getT().get(groupPosition).setFlag(false);
         adapter.setCurrentposition(groupPosition);
         guid = zuList.get(groupPosition).getPguid();
         quantity = zuList.get(groupPosition).getQuantity();

@@ -212,7 +212,7 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
             public void onViewItemClick(View view, int index) {
                 // The order is saved before AddGoodsActivity opens. When that activity returns,
                 // request 70 reloads the order from the same key and clears it.
-                scanCodeOrder = (ScanCodeOrder) adapter.getData().get(index);
+                scanCodeOrder = adapter.getData().get(index);
                 type = scanCodeOrder.getPguid();
                 ToolFile.putString(phone + "order", ToolGson.getInstance().toJson(inventoryDate));
                 inventoryDate.getOrdertype();
@@ -221,7 +221,7 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
 
             @Override
             public void onDelItemClick(View view, int index) {
-                scanCodeOrder = (ScanCodeOrder) adapter.getData().get(index);
+                scanCodeOrder = adapter.getData().get(index);
                 type = scanCodeOrder.getPguid();
                 // The order detail is looked up again because the row only carries the product
                 // guid, now held in type.

@@ -878,7 +878,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
     public void onViewPicClick(ImageView view, int form) {
         // form indexes the adapter's list. Indexes past the end are ignored.
         if(form < adapter.getT().size()){
-            InventoryDateDetail item = (InventoryDateDetail) adapter.getT().get(form);
+            InventoryDateDetail item = adapter.getT().get(form);
             String error = item.getPicurl();
             // Offline sessions never open product images. Online rows without a picture URL do
             // nothing.

@@ -3136,7 +3136,7 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
         if (adapterSupplier != null) {
             if (adapterSupplier.getCount() != 0) {
                 if (adapterSupplier.getCount() > position) {
-                    Customer customer = (Customer) adapterSupplier.getT().get(position);
+                    Customer customer = adapterSupplier.getT().get(position);
                     // The placeholder row opens the full member-add screen (request 100). The
                     // keyword becomes the mobile only when isMobileNO accepts it.
                     if (customer.isIsnosource()) {

@@ -274,7 +274,7 @@ public class PrintSelectNextActivity extends BaseActivity {
         int length = list.length;
         int csize = cmds.size();
         for (int i = 0; i < length; i++) {
-            String prop = (String) list[i];
+            String prop = list[i];
             for (int j = 0; j < csize; j++) {
                 if (i == cmds.get(j)) {
                     SeletctPrintData  bean = new SeletctPrintData();

@@ -177,7 +177,7 @@ public class TemplateListActivity extends BaseActivity implements BaseQuickAdapt
                     if (position == 0&&back==0&&!cateid.equals("")) {
                         return false;
                     }
-                    TemplateList templateList = (TemplateList) TemplateListActivity.this.adapter.getData().get(position);
+                    TemplateList templateList = TemplateListActivity.this.adapter.getData().get(position);
                     dels(templateList, position);
                 }
                 return false;
