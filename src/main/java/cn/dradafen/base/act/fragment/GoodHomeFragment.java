@@ -982,7 +982,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
                     break;
                 // The picked URI is resolved to a file path differently from API 19 on.
                 case 144:
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         //4.4 以上系统使用这个方法处理图片
                         imageFilePath = ImgUtil.getInstance().handleImageOnKitKat(activity, data);
                     } else {

@@ -414,7 +414,7 @@ public class GoodsMorePicActivity extends BaseActivity {
                 File imageFile = new File(imageFilePath);
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 Uri imageFileUri;
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String authority = getPackageName() + ".fileprovider";
                     imageFileUri = FileProvider.getUriForFile(GoodsMorePicActivity.this, authority, imageFile);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -505,7 +505,7 @@ public class GoodsMorePicActivity extends BaseActivity {
                 case 144:
                     // From KitKat (API 19) the picker returns document URIs, so path resolution
                     // differs by version.
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         imageFilePath = ImgUtil.getInstance().handleImageOnKitKat(this, data);
                     } else {
                         imageFilePath = ImgUtil.getInstance().handleImageBeforeKitKat(this, data);

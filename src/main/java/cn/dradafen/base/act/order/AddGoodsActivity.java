@@ -1080,7 +1080,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                 case PHOTO_REQUEST_ALBUM:
                     // SDK 19 and above resolve the picked image through the KitKat path, older
                     // ones through the legacy path.
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         imageFilePath = ImgUtil.getInstance().handleImageOnKitKat(activity, data);
                     } else {
                         imageFilePath = ImgUtil.getInstance().handleImageBeforeKitKat(activity, data);
@@ -1919,7 +1919,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                 Uri imageFileUri;
                 // From SDK 23 the file is shared through the FileProvider authority with read
                 // permission granted. Older systems get a plain file Uri.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String authority = activity.getPackageName() + ".fileprovider";
                     imageFileUri = FileProvider.getUriForFile(activity, authority, imageFile);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); //表示允许读取此uri

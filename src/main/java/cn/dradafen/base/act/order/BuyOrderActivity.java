@@ -2617,7 +2617,7 @@ public class BuyOrderActivity extends BaseActivity implements TextView.OnEditorA
                     case 144: {
                         // SDK 19 is Android 4.4, from which picked images can arrive as document
                         // URIs.
-                        if (Build.VERSION.SDK_INT >= 19) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             // 4.4及以上系统使用这个方法处理图片
                             imageFilePath = ImgUtil.getInstance().handleImageOnKitKat(activity, data);
                         } else {  // 4.4以下系统使用这个方法处理图片

@@ -415,7 +415,7 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
                     String imagePath = null;
                     // Image paths from the picker are resolved differently from API 19 (KitKat)
                     // on.
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         imagePath = ImgUtil.getInstance().handleImageOnKitKat(this, data);
                     } else {
                         imagePath = ImgUtil.getInstance().handleImageBeforeKitKat(this, data);

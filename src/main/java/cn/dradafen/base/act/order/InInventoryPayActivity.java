@@ -1119,7 +1119,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                 Uri imageUri;
                 // From API 23 the file is shared through FileProvider. The authority must match
                 // the provider declared for the package, or getUriForFile throws.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String authority = activity.getPackageName() + ".fileprovider";
                     imageUri = FileProvider.getUriForFile(activity, authority, file);
                     takePhotoIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -1206,7 +1206,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                     }
                     break;
                 case 144:
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         imageFilePath = ImgUtil.getInstance().handleImageOnKitKat(activity, data);
                     } else {
                         imageFilePath = ImgUtil.getInstance().handleImageBeforeKitKat(activity, data);

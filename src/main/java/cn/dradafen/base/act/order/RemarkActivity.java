@@ -523,7 +523,7 @@ public class RemarkActivity extends BaseActivity {
                         // From API 23 the file is shared through FileProvider, and this authority
                         // must equal the one declared for the provider in the manifest. Older
                         // releases get a plain file URI.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             String auth = activity.getPackageName() + ".fileprovider";
                             imgUri = FileProvider.getUriForFile(activity, auth, imageFile);
                             //增加读写权限
@@ -553,7 +553,7 @@ public class RemarkActivity extends BaseActivity {
         } else if (requestCode == 144) {//相册
             // From KitKat (19) on, gallery results are resolved to a file path by a separate
             // handler.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 imageFilePath = ImgUtil.getInstance().handleImageOnKitKat(activity, data);
             } else {
                 imageFilePath = ImgUtil.getInstance().handleImageBeforeKitKat(activity, data);

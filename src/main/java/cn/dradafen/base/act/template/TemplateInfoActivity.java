@@ -2907,7 +2907,7 @@ public class TemplateInfoActivity extends BaseActivity
                         // From API 23 the file is shared through FileProvider with authority
                         // packageName + ".fileprovider", which must match the provider declared
                         // for the app. The camera app is granted read access to the URI.
-                        if (Build.VERSION.SDK_INT >= 23)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                         {
                             imageFileUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", outputfile);//使用内容提供者将路径转为URI
                             //授予目录临时共享权限
