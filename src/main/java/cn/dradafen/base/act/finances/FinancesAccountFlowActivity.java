@@ -289,7 +289,7 @@ public class FinancesAccountFlowActivity extends BaseActivity implements BaseQui
                 progressSubscriber.onCancelProgress();
             }
             Intent i = new Intent();
-            activity.setResult(-1, i);
+            activity.setResult(RESULT_OK, i);
             activity.finish();
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             return true;
@@ -305,7 +305,7 @@ public class FinancesAccountFlowActivity extends BaseActivity implements BaseQui
                     progressSubscriber.onCancelProgress();
                 }
                 Intent i = new Intent();
-                activity.setResult(-1, i);
+                activity.setResult(RESULT_OK, i);
                 activity.finish();
                 activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             }

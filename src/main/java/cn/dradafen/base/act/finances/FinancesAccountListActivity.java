@@ -188,8 +188,8 @@ public class FinancesAccountListActivity extends BaseActivity implements Finance
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 equals Activity.RESULT_OK. The list reloads only when request 1 returns OK.
-        if (resultCode == -1 && requestCode == 1) {
+        // The list reloads only when request 1 returns OK.
+        if (resultCode == RESULT_OK && requestCode == 1) {
             initData(true);
         }
     }

@@ -209,9 +209,9 @@ public class GPCodeActivity extends BaseActivity {
         if (data == null) {
             return;
         }
-        // -1 is Activity.RESULT_OK, and 1 is the request code used by both the add button and row
+        // 1 is the request code used by both the add button and row
         // clicks.
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == 1) {
             initData(true);
         }
     }

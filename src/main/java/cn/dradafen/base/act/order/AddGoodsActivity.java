@@ -1890,7 +1890,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         }
         ToolFile.putString(phone + "order", ToolGson.getInstance().toJson(inventoryDate));
         Intent intent = new Intent();
-        activity.setResult(-1, intent);
+        activity.setResult(RESULT_OK, intent);
         activity.finish();
     }
 

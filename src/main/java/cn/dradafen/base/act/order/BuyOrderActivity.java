@@ -2493,7 +2493,7 @@ public class BuyOrderActivity extends BaseActivity implements TextView.OnEditorA
         if (data == null) {
             // The camera writes to imageFilePath through EXTRA_OUTPUT and may return no Intent.
             // For that reason request 44 is handled before the null-data return.
-            if (resultCode == -1 && requestCode == 44) {//图片
+            if (resultCode == RESULT_OK && requestCode == 44) {//图片
                 List<String> selectItems = new ArrayList<>();
                 selectItems.add(imageFilePath);
                 savePic(selectItems);

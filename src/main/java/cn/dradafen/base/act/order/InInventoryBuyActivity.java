@@ -795,7 +795,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
             localInputMethodManager.hideSoftInputFromWindow(localView.getWindowToken(), 0);
         }
         if (upid == 1) {
-            activity.setResult(-1);
+            activity.setResult(RESULT_OK);
         }
         activity.finish();
         activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);

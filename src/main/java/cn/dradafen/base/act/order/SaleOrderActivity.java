@@ -3295,7 +3295,7 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
         // imageFilePath, so only result OK (-1) with request 44 is used. Every other result needs
         // an intent.
         if (intent == null) {//相机执行的时候：
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (requestCode == 44) {//拍照
                     ArrayList<String> strings = new ArrayList<>();
                     strings.add(this.imageFilePath);
@@ -3305,7 +3305,7 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
             return;
         }
 
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             // Request codes: 100 member added, 102 goods quick-added, 144 album, 44 camera, 70 and
             // 27 order handed back, 20 parked list, 21 remark, 23 colors, 22 sizes, 60 colors and
             // sizes, 15 pay screen, 10 item-number scan, 1000 image string, 11 goods id, 244
@@ -3644,8 +3644,7 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
                     ToolFile.putBoolean("refresh", refresh);
                     ToolFile.putString(phone + "XS", "");
                     ToolFile.putString(phone + "order2", "");
-                    // -1 is RESULT_OK.
-                    activity.setResult(-1);
+                    activity.setResult(RESULT_OK);
                     ToolFile.putString(phone + "reserinfo", "");
                     activity.finish();
                     activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);

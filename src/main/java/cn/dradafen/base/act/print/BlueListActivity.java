@@ -108,8 +108,7 @@ public class BlueListActivity extends BaseActivity {
                             Intent intent = new Intent();
                             intent.putExtra("name", blueTooth.getName());
                             intent.putExtra("deviceid", blueTooth.getAddress());
-                            // -1 is Activity.RESULT_OK.
-                            BlueListActivity.this.setResult(-1, intent);
+                            BlueListActivity.this.setResult(RESULT_OK, intent);
                             finish();
                             break;
                         case BluetoothDevice.BOND_NONE:
@@ -244,7 +243,7 @@ public class BlueListActivity extends BaseActivity {
                                     Intent intent = new Intent();
                                     intent.putExtra("name", device2.getName());
                                     intent.putExtra("deviceid", device2.getAddress());
-                                    BlueListActivity.this.setResult(-1, intent);
+                                    BlueListActivity.this.setResult(RESULT_OK, intent);
                                     finish();
                                 }
                             }, 30);

@@ -181,8 +181,8 @@ public class PrintOhterActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled results leave the model unchanged.
-        if (resultCode != -1) {
+        // Cancelled results leave the model unchanged.
+        if (resultCode != RESULT_OK) {
             return;
         }
         switch (requestCode) {
