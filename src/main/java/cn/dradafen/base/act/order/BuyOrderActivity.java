@@ -376,7 +376,7 @@ public class BuyOrderActivity extends BaseActivity implements TextView.OnEditorA
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         // Only back is consumed; other keys go to the default handling. Back is acted on only for
         // ACTION_DOWN, so one press triggers it once.
-        if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == 0) {
+        if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             closeKeyboard();
             closedelayRun();
             back();
