@@ -191,13 +191,11 @@ public class InExpandableAdapter extends BaseExpandableListAdapter implements Pi
 	}
 
 	private View createChildrenView() {
-		View view = inflater.inflate(R.layout.item_activty_in_vent_item_pay, null);
-		return view;
+		return inflater.inflate(R.layout.item_activty_in_vent_item_pay, null);
 	}
 
 	private View createGroupView() {
-		View view = inflater.inflate(R.layout.item_activty_in_vent_pay, null);
-		return view;
+		return inflater.inflate(R.layout.item_activty_in_vent_pay, null);
 	}
 
 	public boolean hasStableIds() {

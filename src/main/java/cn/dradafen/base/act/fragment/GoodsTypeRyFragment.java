@@ -256,8 +256,7 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
      * getArguments() without a null check.
      */
     public static GoodsTypeRyFragment newInstance() {
-        GoodsTypeRyFragment login_Fragment = new GoodsTypeRyFragment();
-        return login_Fragment;
+        return new GoodsTypeRyFragment();
     }
 
 

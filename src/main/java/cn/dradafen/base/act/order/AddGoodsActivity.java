@@ -1538,8 +1538,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         } else {
             title = "请输入" + productUnit + "数";
         }
-        String hint = this.num;
-        KeyboardViewDialog dialog = new KeyboardViewDialog(activity, hint, title);
+        KeyboardViewDialog dialog = new KeyboardViewDialog(activity, this.num, title);
         dialog.setCanceledOnTouchOutside(true);
         if (packagecount != 1 && num == 1) {
             title = "请输入" + packageUnit + "数";
@@ -1583,14 +1582,13 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         } else {
             title = "请输入金额";
         }
-        String hint = title;
         String value = "";
         if (typeItem == 1) {
             if (!proColorses.get(ancent).getDguid().equals("-2") && !proSizes.get(last).getDguid().equals("-2")) {
                 value = getquantity(ancent, last).replace("¥", "");
             }
         }
-        KeyboardViewDialog dialog = new KeyboardViewDialog(activity, value, hint);
+        KeyboardViewDialog dialog = new KeyboardViewDialog(activity, value, title);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setOkClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
             @Override

@@ -839,8 +839,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
             GvDate gvDate = new GvDate(1, "打印", "icondy");
             mlist.add(gvDate);
 
-            int ordertypetemp = inventoryDate.getOrdertype();
-            ordertype = ordertypetemp;
+            ordertype = inventoryDate.getOrdertype();
             if (ordertype == 1 ||
                     ordertype == 2) {
                 GvDate gvDate1 = new GvDate(3, "撤销", "iconcx");
@@ -1014,13 +1013,12 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
             ToolAlert.showShortToast("您还未安装微信会员端。");
             return;
         }
-        int ordertypetemp = ordertype;
 
         String uname = ToolFile.getString(phone + "uname");
         ShareSave save = new ShareSave();
         // Share type 1 is for live sale or purchase orders, 3 for everything else.
-        if (ordertypetemp == 1 ||
-                ordertypetemp == 2) {
+        if (ordertype == 1 ||
+                ordertype == 2) {
             save.setSharetype(1);
         } else {
             save.setSharetype(3);
@@ -1032,7 +1030,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
         ShareSave.ShareSaveEntity saveParams = new ShareSave.ShareSaveEntity();
         saveParams.setOrderid(orderid);
         saveParams.setOguid(orderid);
-        saveParams.setOrdertype(ordertypetemp);
+        saveParams.setOrdertype(ordertype);
         String cguid = ToolFile.getString(phone + "cguid");
         save.setShareparam(ToolGson.getInstance().toJson(saveParams));
         save.setCguid(cguid);

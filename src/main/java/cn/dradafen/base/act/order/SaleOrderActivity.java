@@ -2877,8 +2877,7 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
             goodsinfo = new Goodsinfo();
             sw_layout.setVisibility(View.GONE);
             if (ToolString.getInstance().isItemNo(mGoodsKeyword)) {
-                String itemno = mGoodsKeyword;
-                metProductNo.setText(itemno);
+                metProductNo.setText(mGoodsKeyword);
             } else {
                 metProductNo.setText("");
             }
@@ -2965,8 +2964,7 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
                     Goodsinfo goodsinfo = adapterGoods.getData().get(position);
                     if (goodsinfo.isIsnosource()) {
                         if (ToolString.getInstance().isItemNo(keyword)) {
-                            String itemno = keyword;
-                            metProductNo.setText(itemno);
+                            metProductNo.setText(keyword);
                         } else {
                             metProductNo.setText("");
                         }

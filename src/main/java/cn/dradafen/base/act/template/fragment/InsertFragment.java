@@ -40,8 +40,7 @@ public class InsertFragment extends BaseFragmentV4 {
     }
 
     public static InsertFragment newInstance() {
-        InsertFragment fragment = new InsertFragment();
-        return fragment;
+        return new InsertFragment();
     }
 
     @Override
