@@ -45,10 +45,9 @@ public class CustomerRecyclerAdapter extends BaseQuickAdapter<Customer, com.chad
     @Override
     protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, Customer sz) {
         if (null == sz || helper == null) return;
-        final Customer newsBean = sz;
         // The bound position is stored on the customer before the click handler captures it.
-        newsBean.setPosition(helper.getLayoutPosition());
-        int posit = newsBean.getPosition();
+        sz.setPosition(helper.getLayoutPosition());
+        int posit = sz.getPosition();
         TextView tv_amount = (TextView) helper.itemView.findViewById(R.id.tv_amount);
         TextView tv_text = (TextView) helper.itemView.findViewById(R.id.tv_text);
         // A negative balance is shown as a positive amount in red labelled 欠款. For example, -2500
@@ -68,7 +67,7 @@ public class CustomerRecyclerAdapter extends BaseQuickAdapter<Customer, com.chad
         helper.getView(R.id.rl_item).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onNewsItemClick(newsBean);
+                listener.onNewsItemClick(sz);
             }
         });
 
