@@ -43,31 +43,31 @@ public class CustomerRecyclerAdapter extends BaseQuickAdapter<Customer, com.chad
     }
 
     @Override
-    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, Customer sz) {
-        if (null == sz || helper == null) return;
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, Customer customer) {
+        if (null == customer || helper == null) return;
         // The bound position is stored on the customer before the click handler captures it.
-        sz.setPosition(helper.getLayoutPosition());
-        int posit = sz.getPosition();
+        customer.setPosition(helper.getLayoutPosition());
+        int posit = customer.getPosition();
         TextView tv_amount = (TextView) helper.itemView.findViewById(R.id.tv_amount);
         TextView tv_text = (TextView) helper.itemView.findViewById(R.id.tv_text);
         // A negative balance is shown as a positive amount in red labelled 欠款. For example, -2500
         // shows as 2.5. Zero and above are shown in black as 余额.
-        if (sz.getBalance() < 0) {
-            tv_amount.setText(ToolString.getInstance().insertComma(ToolString.getInstance().formatString((0 - sz.getBalance()) / 1000d), 3));
+        if (customer.getBalance() < 0) {
+            tv_amount.setText(ToolString.getInstance().insertComma(ToolString.getInstance().formatString((0 - customer.getBalance()) / 1000d), 3));
             tv_amount.setTextColor(Color.RED);
             tv_text.setText("欠款");
         } else {
-            tv_amount.setText(ToolString.getInstance().insertComma(ToolString.getInstance().formatString(sz.getBalance() / 1000d), 3));
+            tv_amount.setText(ToolString.getInstance().insertComma(ToolString.getInstance().formatString(customer.getBalance() / 1000d), 3));
             tv_amount.setTextColor(Color.BLACK);
             tv_text.setText("余额");
         }
-        helper.setText(R.id.tv_name, sz.getName());
+        helper.setText(R.id.tv_name, customer.getName());
         // A null mobile is shown as an empty string.
-        helper.setText(R.id.tv_phone, sz.getMobile() == null ? "" : sz.getMobile());
+        helper.setText(R.id.tv_phone, customer.getMobile() == null ? "" : customer.getMobile());
         helper.getView(R.id.rl_item).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onNewsItemClick(sz);
+                listener.onNewsItemClick(customer);
             }
         });
 

@@ -106,33 +106,33 @@ public class RemarkActivity extends BaseActivity {
      * the bean overload for those modes.
      */
     public static void start(Activity activity, String inventoryDate, int id, String orderid, int request) {
-        Intent intent0 = new Intent(activity, RemarkActivity.class);
-        intent0.putExtra(EXTRA_INVENT, inventoryDate);
-        intent0.putExtra(EXTRA_ID, id);
-        intent0.putExtra(EXTRA_ORDERID, orderid);
-        activity.startActivityForResult(intent0, request);
+        Intent intent = new Intent(activity, RemarkActivity.class);
+        intent.putExtra(EXTRA_INVENT, inventoryDate);
+        intent.putExtra(EXTRA_ID, id);
+        intent.putExtra(EXTRA_ORDERID, orderid);
+        activity.startActivityForResult(intent, request);
         activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Fragment fragment, String inventoryDate, int id, String orderid, int request) {
         Activity activity = fragment.getActivity();
-        Intent intent0 = new Intent(activity, RemarkActivity.class);
-        intent0.putExtra(EXTRA_INVENT, inventoryDate);
-        intent0.putExtra(EXTRA_ID, id);
-        intent0.putExtra(EXTRA_ORDERID, orderid);
-        fragment.startActivityForResult(intent0, request);
+        Intent intent = new Intent(activity, RemarkActivity.class);
+        intent.putExtra(EXTRA_INVENT, inventoryDate);
+        intent.putExtra(EXTRA_ID, id);
+        intent.putExtra(EXTRA_ORDERID, orderid);
+        fragment.startActivityForResult(intent, request);
         activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Activity activity, OrderRemark bean, int id,String orderid, int request) {
-        Intent intent0 = new Intent(activity, RemarkActivity.class);
-        intent0.putExtra(EXTRA_BEAN, bean);
-        intent0.putExtra(EXTRA_ID, id);
-        intent0.putExtra(EXTRA_ORDERID, orderid);
+        Intent intent = new Intent(activity, RemarkActivity.class);
+        intent.putExtra(EXTRA_BEAN, bean);
+        intent.putExtra(EXTRA_ID, id);
+        intent.putExtra(EXTRA_ORDERID, orderid);
 
 
 
-        activity.startActivityForResult(intent0, request);
+        activity.startActivityForResult(intent, request);
         activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
