@@ -135,13 +135,13 @@ public class UserShopActivity extends BaseActivity implements ShopUserAdapter.IO
             // The cache key is the phone value followed by a fixed suffix. The stored JSON is
             // parsed into a list of LBCateList.
             String POINames = phone + "lbCateListArrayList";
-            String lbCateListArrayList = ToolFile.getString(POINames);
-            ArrayList<LBCateList> colorName = ToolGson.getInstance().jsonToList(lbCateListArrayList, LBCateList.class);
-            int size = colorName.size();
+            String lbCateListJson = ToolFile.getString(POINames);
+            ArrayList<LBCateList> lbCateLists = ToolGson.getInstance().jsonToList(lbCateListJson, LBCateList.class);
+            int size = lbCateLists.size();
             // pos equals the list index, which onItemClick uses to find the row in the adapter
             // data. The row whose id equals getid2 starts checked.
             for (int i = 0; i < size; i++) {//把本地缓存的品类转成列表项
-                LBCateList user = colorName.get(i);
+                LBCateList user = lbCateLists.get(i);
                 UsersBean userbean = new UsersBean();
                 userbean.setSguid(user.getId() + "");
                 userbean.setName(user.getName());

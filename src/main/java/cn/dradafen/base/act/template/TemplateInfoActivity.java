@@ -198,7 +198,7 @@ public class TemplateInfoActivity extends BaseActivity
     private ArrayList<PrintModelModel> indexArray = null;//多选时 记录数组
     //二维码属性
     private int codetype = 0;// 区分编码的种类  1是条码 2是二维码
-    private InputTempTextDialog mInputRemarkDialog = null;//文字选择
+    private InputTempTextDialog mInputTempTextDialog = null;//文字选择
     private InputDialogQrcode inputDialogQrcode = null;//二维码选择
     private int qrwidth = 100;//宽
     private int qrheight = 100;//高
@@ -1577,10 +1577,10 @@ public class TemplateInfoActivity extends BaseActivity
     {
         this.printModelModel = printModelModel;
         this.draw = draw;
-        mInputRemarkDialog = new InputTempTextDialog(activity,this.printModelModel,templateFontList);
-        mInputRemarkDialog.setCanceledOnTouchOutside(true);
+        mInputTempTextDialog = new InputTempTextDialog(activity,this.printModelModel,templateFontList);
+        mInputTempTextDialog.setCanceledOnTouchOutside(true);
         //确认监听
-        mInputRemarkDialog.setOkClickListener(new InputTempTextDialog.OnCustomDialogClickListener()
+        mInputTempTextDialog.setOkClickListener(new InputTempTextDialog.OnCustomDialogClickListener()
         {
             @Override
             public void onClick(InputTempTextDialog dialog)
@@ -3015,7 +3015,7 @@ public class TemplateInfoActivity extends BaseActivity
                 case 5:   //文字数据库字段
                     if (data == null) return;
                     String no = data.getStringExtra("no");
-                    mInputRemarkDialog.setText(no);
+                    mInputTempTextDialog.setText(no);
                     break;
 
                 case 18:   //模版与商品关联
@@ -3258,7 +3258,7 @@ public class TemplateInfoActivity extends BaseActivity
         indexpostion = 0;
         indexArray = null;
         codetype = 0;
-        mInputRemarkDialog = null;
+        mInputTempTextDialog = null;
         printModelModel = null;
         draw = 0;
         inputDialogQrcode = null;
