@@ -399,7 +399,7 @@ public class AddGoodNewActivity extends BaseActivity {
         }
         if (colorSizes != null) {
             // Prices are kept in thousandths, rounded. Entering 12.3456 stores 12346.
-            ((InventoryItemData) addGoodsItemAdapter.getT().get(position)).setPrice((int) Math.round(source * 1000));
+            addGoodsItemAdapter.getT().get(position).setPrice((int) Math.round(source * 1000));
             adapternotify();
         }
     }
@@ -465,7 +465,7 @@ public class AddGoodNewActivity extends BaseActivity {
     private void changgeqan(int position, int number, int i) {
         // position indexes the list the adapter shows, which may be filtered to one color. That
         // row is then found again in colorSizes.
-        InventoryItemData inventoryItemData = (InventoryItemData) addGoodsItemAdapter.getT().get(position);
+        InventoryItemData inventoryItemData = addGoodsItemAdapter.getT().get(position);
 
         // i == 1 sets an absolute piece count. Any other value adds number to the current count.
         // quantity always equals pieces here.
@@ -509,7 +509,7 @@ public class AddGoodNewActivity extends BaseActivity {
     }
 
     private void changgegrop(int position, int number, int type) {
-        InventoryItemData row = (InventoryItemData) addGoodsItemAdapter.getT().get(position);
+        InventoryItemData row = addGoodsItemAdapter.getT().get(position);
         int groupcount = row.getGroupcount() + number;
         if (type == 1) {
             groupcount = number;
@@ -1583,7 +1583,7 @@ public class AddGoodNewActivity extends BaseActivity {
                     // whatever color is selected.
                     if (adapter != null) {
                         adapter.setColorSizes(colorSizes);
-                        ((ProColors) adapter.getData().get(0)).setPguid("1");
+                        adapter.getData().get(0).setPguid("1");
                         adapter.notifyDataSetChanged();
                     }
                     adapternotify();

@@ -4040,7 +4040,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
 
 
     private void changgegrop(int i, int number, int type) {
-        int groupcount = (int) (inventoryItemDatas2all.get(i).getGroupcount() + number);
+        int groupcount = inventoryItemDatas2all.get(i).getGroupcount() + number;
         if (type == 1) {
             //直接赋值
             groupcount = number;
@@ -4116,7 +4116,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
             }
         }
         inventoryDateDetail.setAmount(allMoey);
-        inventoryDateDetail.setQuantity((int) allNum);
+        inventoryDateDetail.setQuantity(allNum);
         // Falls back to "件" as the unit when no goods info is loaded.
         tv_num_all.setText("已选" + (allNum) + (goodsinfo != null ? productUnit : "件"));
         tv_amout_all.setText("" + ToolString.getInstance().format(allMoey / 1000.0));

@@ -66,7 +66,7 @@ public class  AllocationListActivity extends BaseActivity{
         // If fragment is still null, instanceof is false and the default handling runs. Otherwise
         // the fragment's result is returned and super is never called.
         if(fragment instanceof AllocationListFragment){
-            return ((AllocationListFragment) fragment).onKeyDown(keyCode,event);
+            return fragment.onKeyDown(keyCode,event);
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -89,7 +89,7 @@ public class BuyActivity extends BaseActivity{
         // A null fragment fails instanceof and falls through to the default handling. Otherwise
         // the fragment alone decides, and super is not called.
         if(fragment instanceof BuyHomeFragment){
-            return ((BuyHomeFragment) fragment).onKeyDown(keyCode,event);
+            return fragment.onKeyDown(keyCode,event);
         }
         return super.onKeyDown(keyCode, event);
     }

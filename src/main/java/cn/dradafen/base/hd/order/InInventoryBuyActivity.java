@@ -1396,7 +1396,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
 
         // position is checked against the group list, and offline sessions never open images.
         if (position < adapter.getT().size()) {
-            InventoryDateDetail inventoryDateDetail = (InventoryDateDetail) adapter.getT().get(position);
+            InventoryDateDetail inventoryDateDetail = adapter.getT().get(position);
             String picurl = inventoryDateDetail.getPicurl();
             if (!isOffline) {
                 if (picurl != null && picurl.length() != 0) {

@@ -149,7 +149,7 @@ public class LevelPriceActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Guards against a click arriving after the list was replaced with a shorter one.
                 if (position < LevelPriceActivity.this.adapter.getItemCount()) {
-                    CustomerPrice customerPrice = (CustomerPrice) LevelPriceActivity.this.adapter.getData().get(position);
+                    CustomerPrice customerPrice = LevelPriceActivity.this.adapter.getData().get(position);
                     showselect(customerPrice);
 
                 }

@@ -448,7 +448,7 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
             ColorSize colorsize;
             int detailSize = detail.getColorsizes().size();
             for (int j = 0; j < detailSize; j++) {
-                InventoryItemData date = (InventoryItemData) detail.getColorsizes().get(j);
+                InventoryItemData date = detail.getColorsizes().get(j);
                 long quantity = date.getQuantity();
                 // Quantities are printed as absolute values, so -3 prints as 3.
                 if (quantity < 0) {
@@ -614,7 +614,7 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
         ColorSize colorsize;
         int size = date.getColorsizes().size();
         for (int j = 0; j < size; j++) {
-            InventoryItemData data = (InventoryItemData) date.getColorsizes().get(j);
+            InventoryItemData data = date.getColorsizes().get(j);
             long quantity = data.getQuantity();
             if (quantity < 0) {
                 quantity = 0 - quantity;

@@ -134,7 +134,7 @@ public class DetailHistoryAdapter extends GroupedRecyclerViewAdapter {
     }
 
     private void source(View view, int position) {
-        DetailHistory orders = (DetailHistory) mGroups.get(position);
+        DetailHistory orders = mGroups.get(position);
         final ImageView iv_down = view.findViewById(R.id.iv_down);
         final LinearLayout ll_content = view.findViewById(R.id.ll_content);
         TextView tv_no = view.findViewById(R.id.tv_no);

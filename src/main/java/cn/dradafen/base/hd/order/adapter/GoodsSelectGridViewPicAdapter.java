@@ -71,12 +71,12 @@ public class GoodsSelectGridViewPicAdapter extends BaseQuickAdapter<ProInfo, Bas
     protected void convert(final BaseViewHolder helper, final ProInfo entity) {
         TextView tv_add_money = (TextView) helper.itemView.findViewById(R.id.tv_add_money);
         TextView cet_add_money = (TextView) helper.itemView.findViewById(R.id.cet_add_money);
-        View rl_show = (View) helper.itemView.findViewById(R.id.rl_show);
-        View ll_show = (View) helper.itemView.findViewById(R.id.ll_show);
-        View ll_show2 = (View) helper.itemView.findViewById(R.id.ll_show2);
-        View ll_item = (View) helper.itemView.findViewById(R.id.ll_item);
+        View rl_show = helper.itemView.findViewById(R.id.rl_show);
+        View ll_show = helper.itemView.findViewById(R.id.ll_show);
+        View ll_show2 = helper.itemView.findViewById(R.id.ll_show2);
+        View ll_item = helper.itemView.findViewById(R.id.ll_item);
         final ImageView iv_goods_pic = (ImageView) helper.itemView.findViewById(R.id.iv_goods_pic);
-        View tv_gg = (View) helper.itemView.findViewById(R.id.tv_gg);
+        View tv_gg = helper.itemView.findViewById(R.id.tv_gg);
         TextView tv_num = (TextView) helper.itemView.findViewById(R.id.tv_num);
         TextView tv_add = (TextView) helper.itemView.findViewById(R.id.tv_add);
         // Records the layout position at bind time. It goes stale when rows move, so read it only

@@ -367,7 +367,7 @@ public class HomeAdapter extends GroupedRecyclerViewAdapter {
             return;
         }
 
-        InventoryItemData data = (InventoryItemData) sources.get(groupPosition).getColorsizes().get(childPosition);
+        InventoryItemData data = sources.get(groupPosition).getColorsizes().get(childPosition);
         View view = holder.itemView;
         if (data == null) {
             return;

@@ -343,7 +343,7 @@ public class CustomerOrderPicFrament extends BaseFragmentV4 {
     public void onClickCustomer(View view, int position) {
         // Taps at positions past the current list are ignored.
         if (adapterSupplier == null || adapterSupplier.getCount() <= position) return;
-        Customer mCustomer = (Customer) adapterSupplier.getT().get(position);
+        Customer mCustomer = adapterSupplier.getT().get(position);
         if (mCustomer.isIsnosource()) {
 
             if (ToolString.getInstance().isMobileNO(keywordcustomer.trim())) {

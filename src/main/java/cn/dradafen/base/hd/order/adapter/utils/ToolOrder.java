@@ -336,7 +336,7 @@ public class ToolOrder {
         String read = ToolFile.getRead(key);
         InventoryDate mInventoryDate = ToolGson.getInstance().jsonToBean(read, InventoryDate.class);
         ToolFile.writeFile(key, "");//清理缓存
-        InventoryDate clone = (InventoryDate) BeanCloneUtil.getInstance().cloneTo(mInventoryDate);
+        InventoryDate clone = BeanCloneUtil.getInstance().cloneTo(mInventoryDate);
         String keyReserinfo = mobile + "reserinfo";
         ToolFile.writeFile(keyReserinfo, ToolGson.getInstance().toJson(clone));//缓存原预订单
         if (mInventoryDate != null) {
