@@ -1609,7 +1609,7 @@ public class AddGoodNewActivity extends BaseActivity {
                 case 144:
                     // From API 19 a picked image comes back as a document URI, which needs its own
                     // path lookup.
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         imageFilePath = ImgUtil.getInstance().handleImageOnKitKat(activity, data);
                     } else {
                         imageFilePath = ImgUtil.getInstance().handleImageBeforeKitKat(activity, data);
@@ -2992,7 +2992,7 @@ public class AddGoodNewActivity extends BaseActivity {
                 // From API 23 the file is shared through FileProvider. The authority must match
                 // the provider in the manifest, and the camera app is granted read access to the
                 // URI.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String authority = activity.getPackageName() + ".fileprovider";//与清单文件中的android:authorities保存一致;
                     imageUri = FileProvider.getUriForFile(activity, authority, outputImage);
 

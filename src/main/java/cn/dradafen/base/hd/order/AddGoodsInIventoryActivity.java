@@ -580,7 +580,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
                 String write = ToolGson.getInstance().toJson(inventoryDate);
                 ToolFile.writeFile(phone + "order", write);
                 Intent intent = new Intent();
-                activity.setResult(-1, intent);
+                activity.setResult(RESULT_OK, intent);
                 activity.finish();
                 activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
@@ -1794,7 +1794,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
                     break;
                 case 144:
                     // 从相册里面取照片
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         // 4.4以上系统使用这个方法处理照片
                         imageFilePath = ImgUtil.getInstance().handleImageOnKitKat(activity, data);
                     } else {
@@ -2357,7 +2357,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         // From API 23 the file is shared through the package's ".fileprovider"
                         // authority.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             String packageName = activity.getPackageName() + ".fileprovider";
                             imageUri = FileProvider.getUriForFile(activity, packageName, file);
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -2219,7 +2219,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
                     permission = 5;
                     Log.e("----------SDK_INT-",Build.VERSION.SDK_INT+"");
                     // Android 12 适配
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         // Only BLUETOOTH_CONNECT gates the print; scan and advertise are requested
                         // alongside it.
                         boolean bluetoothPermison = PermissionMUtil.checkMPermission(activity, Manifest.permission.BLUETOOTH_CONNECT);

@@ -1216,7 +1216,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                 Uri imageFileUri;
                 // From API 23 the file is shared through a FileProvider with read access. The
                 // authority must match the provider declared for this package.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String authority = activity.getPackageName() + ".fileprovider";  //  定义一个fileProviderAuthority
                     imageFileUri = FileProvider.getUriForFile(activity, authority, imageFile);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);  //设置Intent的Flag
@@ -1341,7 +1341,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                 case 144:     //  相册回调data返回数据，需要解析下
                     // Album results come back as a content reference, so a path is resolved before
                     // upload.
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         // 4.4以上版本使用这个方法处理照片
                         imageFilePath = ImgUtil.getInstance().handleImageOnKitKat(activity, data);
                     } else {

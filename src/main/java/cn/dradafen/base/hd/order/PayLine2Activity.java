@@ -429,7 +429,7 @@ public class PayLine2Activity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(resultCode==0) {
+        if(resultCode==RESULT_CANCELED) {
             if (requestCode == 1000) {
                 finish();
             }

@@ -176,7 +176,7 @@ public class GoodListPicOrderFrament extends BaseFragmentV4 {
                     }
                     break;
                 case 144:// 相册返回
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         // 4.4及以上系统使用这个方法处理图片
                         imageFilePath = ImgUtil.getInstance().handleImageOnKitKat(activity, data);
                     } else {
@@ -519,7 +519,7 @@ public class GoodListPicOrderFrament extends BaseFragmentV4 {
                 Uri imageFileUri;
                 // From API 23 a FileProvider uri with the authority package name + ".fileprovider"
                 // is used, with read access granted.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String authorities = activity.getPackageName() + ".fileprovider";
                     imageFileUri = FileProvider.getUriForFile(activity, authorities, imageFile);
                     imageIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
