@@ -1097,9 +1097,8 @@ public class AddGoodNewActivity extends BaseActivity {
             }
             for (InventoryItemData inventoryItemData : colorSizes) {
                 if (inventoryItemData.getColorguid().equals(colors.get(colorSelector).getColorguid())) {
-                    long value = number;
-                    inventoryItemData.setPiececount(value);
-                    inventoryItemData.setQuantity(value);
+                    inventoryItemData.setPiececount(number);
+                    inventoryItemData.setQuantity(number);
                     if (ordertype == 3) {
                         inventoryItemData.setBreakqty(inventoryItemData.getPiececount() - inventoryItemData.getOriginstore());//入库数量
                     }

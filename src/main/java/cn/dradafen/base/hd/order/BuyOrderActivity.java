@@ -1104,10 +1104,9 @@ public class BuyOrderActivity extends BaseActivity {
         // position indexes the adapter's current list. In multi-color layout that is a filtered
         // list, not colorSizes.
         long piececount = item2.getPiececount();
-        long count = num2;
-        long value = piececount + count;
+        long value = piececount + num2;
         if (onClick == 1) {
-            value = count;
+            value = num2;
         }
         // onClick == 1 makes value absolute. Otherwise it is the old piececount plus num2, so 4
         // plus -1 gives 3.

@@ -2089,8 +2089,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
      */
     private void start() {
 
-        int ordertype2 = ordertype;
-        switch (ordertype2) {
+        switch (ordertype) {
 
             // For sales, tbd 1 prints stickers with the configured template. A printorder setting
             // of 2 fetches a WeChat QR code first and prints with it; otherwise the plain type 1

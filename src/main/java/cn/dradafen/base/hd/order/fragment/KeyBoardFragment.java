@@ -25,8 +25,7 @@ public class KeyBoardFragment extends BaseFragmentV4 {
      */
     private int type = 0;
     public static KeyBoardFragment newInstance() {
-        KeyBoardFragment fragment = new KeyBoardFragment();
-        return fragment;
+        return new KeyBoardFragment();
     }
 
     @Override

@@ -22,8 +22,7 @@ public class KeyBoardPicFragment extends BaseFragmentV4 {
     private boolean isadd = false; //Whether the text was set from outside and is replaced by the next input
     private int type = 0;
     public static KeyBoardPicFragment newInstance() {
-        KeyBoardPicFragment fragment = new KeyBoardPicFragment();
-        return fragment;
+        return new KeyBoardPicFragment();
     }
 
     @Override

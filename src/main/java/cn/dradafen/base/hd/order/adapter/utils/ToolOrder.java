@@ -403,9 +403,8 @@ public class ToolOrder {
         String key = "";
         String mobile = ToolFile.getString("sp_user_name");
         key = mobile + "order";
-        String read2 = ToolFile.getRead(key);
-        Log.e("----", read2);
-        String cposbill = read2;
+        String cposbill = ToolFile.getRead(key);
+        Log.e("----", cposbill);
         inventoryDate = ToolGson.getInstance().jsonToBean(cposbill, InventoryDate.class);
         ToolFile.writeFile(key, "");
         int ordertype2 = 1;
