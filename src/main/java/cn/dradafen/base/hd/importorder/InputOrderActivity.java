@@ -552,14 +552,14 @@ public class InputOrderActivity extends BaseActivity {
     // 5 金额尾数设置返回的内容
 
     @Override
-    public void onActivityResult(int resultType, int resultId, Intent data) {
-        super.onActivityResult(resultType, resultId, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // A result without an Intent is ignored, even with RESULT_OK.
         if (data == null) {
             return;
         }
-        if (resultId == RESULT_OK) {
-            switch (resultType) {
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
                 // The scanned code goes into the box and importtype becomes 2. Each create
                 // response resets importtype to 1.
                 case 2:     //   扫一扫的条码

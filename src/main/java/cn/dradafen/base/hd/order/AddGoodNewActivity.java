@@ -1210,19 +1210,19 @@ public class AddGoodNewActivity extends BaseActivity {
 
                 break;
             case R.id.tv_remark://备注
-                final InputRemarkDialog loadingDialog = new InputRemarkDialog(this, "");
-                loadingDialog.setCanceledOnTouchOutside(true);
-                loadingDialog.setTitleText("请输入商品备注信息");
-                loadingDialog.setOkClickListener(new InputRemarkDialog.OnCustomDialogClickListener() {
+                final InputRemarkDialog inputRemarkDialog = new InputRemarkDialog(this, "");
+                inputRemarkDialog.setCanceledOnTouchOutside(true);
+                inputRemarkDialog.setTitleText("请输入商品备注信息");
+                inputRemarkDialog.setOkClickListener(new InputRemarkDialog.OnCustomDialogClickListener() {
                     @Override
                     public void onClick(InputRemarkDialog dialog) {
-                        loadingDialog.dismiss();
+                        inputRemarkDialog.dismiss();
                         specialinfo = dialog.getEt_dialog_remark().getText().toString().trim();
                         inventoryDateDetail.setSpecialinfo(specialinfo);
                         tv_remark.setText("备注：" + specialinfo);
                     }
                 });
-                loadingDialog.show();
+                inputRemarkDialog.show();
                 break;
             case R.id.tv_numcom:
                 source("com");
@@ -1879,10 +1879,10 @@ public class AddGoodNewActivity extends BaseActivity {
         // confirmation, then the return-limit warning, then the write. Cancelling any dialog
         // leaves the screen open with nothing saved.
         if (stringRecedeslist.size() != 0) {
-            DialogShowList loadingDialog = new DialogShowList(activity);
-            loadingDialog.setCanceledOnTouchOutside(false);
-            loadingDialog.setTitleText("补货退货信息", "仍然保存", "取消,不保存");
-            loadingDialog.setCancerClickListener(new DialogShowList.OnCustomDialogClickListener() {
+            DialogShowList dialogShowList = new DialogShowList(activity);
+            dialogShowList.setCanceledOnTouchOutside(false);
+            dialogShowList.setTitleText("补货退货信息", "仍然保存", "取消,不保存");
+            dialogShowList.setCancerClickListener(new DialogShowList.OnCustomDialogClickListener() {
                 @Override
                 public void onClick(DialogShowList dialog) {
                     dialog.dismiss();
@@ -1894,7 +1894,7 @@ public class AddGoodNewActivity extends BaseActivity {
                     show(zeroprice);
                 }
             }).setArrayList(stringRecedeslist).setshow(false);
-            loadingDialog.show();
+            dialogShowList.show();
         } else {
             show(zeroprice);
         }
@@ -1925,10 +1925,10 @@ public class AddGoodNewActivity extends BaseActivity {
     private void show(boolean zeroPrice) {
         // 是否需要提示数据错误
         if (zeroPrice) {
-            DialogShowCancle loadingDialog = new DialogShowCancle(activity);
-            loadingDialog.setCanceledOnTouchOutside(true);
-            loadingDialog.setTitleText("存在价格为0的数据，是否确定保存?", "确定", "取消");
-            loadingDialog.setCancerClickListener(new DialogShowCancle.OnCustomDialogClickListener() {
+            DialogShowCancle dialogShowCancle = new DialogShowCancle(activity);
+            dialogShowCancle.setCanceledOnTouchOutside(true);
+            dialogShowCancle.setTitleText("存在价格为0的数据，是否确定保存?", "确定", "取消");
+            dialogShowCancle.setCancerClickListener(new DialogShowCancle.OnCustomDialogClickListener() {
                 @Override
                 public void onClick(DialogShowCancle dialog) {
                     dialog.dismiss();
@@ -1947,7 +1947,7 @@ public class AddGoodNewActivity extends BaseActivity {
                     }
                 }
             }).setshow(false);
-            loadingDialog.show();
+            dialogShowCancle.show();
         } else {
             if (stringlist.size() == 0 && stringDatelist.size() == 0) {
                 saveback(detailsInventoryItemDataback);
@@ -2034,10 +2034,10 @@ public class AddGoodNewActivity extends BaseActivity {
             isretail = false;
 
         if (!isretail) {
-            DialogShowList loadingDialog = new DialogShowList(activity);
-            loadingDialog.setCanceledOnTouchOutside(false);
-            loadingDialog.setTitleText("超退货预警", "确定", "检查");
-            loadingDialog.setCancerClickListener(new DialogShowList.OnCustomDialogClickListener() {
+            DialogShowList dialogShowList = new DialogShowList(activity);
+            dialogShowList.setCanceledOnTouchOutside(false);
+            dialogShowList.setTitleText("超退货预警", "确定", "检查");
+            dialogShowList.setCancerClickListener(new DialogShowList.OnCustomDialogClickListener() {
                 // "检查" does not save. It opens the client's purchase history for this product, and
                 // that needs a chosen client.
                 @Override
@@ -2057,7 +2057,7 @@ public class AddGoodNewActivity extends BaseActivity {
                     saveback(detailsInventoryItemDataback);
                 }
             }).setArrayList(stringlist.size() == 0 ? stringDatelist : stringlist).setshow(false);
-            loadingDialog.show();
+            dialogShowList.show();
         } else {
             saveback(detailsInventoryItemDataback);
         }

@@ -3553,8 +3553,8 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
     /**
      * Editing goods needs product_edit and an online login. Stock details need report_store.
      */
-    private void showtype(int todo2) {
-        switch (todo2) {
+    private void showtype(int todo) {
+        switch (todo) {
             case 1:
                 if (product_edit) {
                     if (!isOffline)

@@ -58,7 +58,7 @@ public class CheckMergeActivity extends BaseActivity {
      * Shows the pending orders returned by the list request; each row is toggled to select it for
      * merging.
      */
-    private CheckMergeAdapter stayListAdapter;
+    private CheckMergeAdapter checkMergeAdapter;
     private CheckMerge checkMerge=null;
     /**
      * Ids of the selected orders, stored as strings. Each id is added on select and removed on
@@ -86,10 +86,10 @@ public class CheckMergeActivity extends BaseActivity {
         // super runs first, then the adapter data and references are dropped. After this, checks
         // is null, which the save handler tolerates.
         super.destroy();
-        if (stayListAdapter!=null){
-            stayListAdapter.setNewData(null);
+        if (checkMergeAdapter!=null){
+            checkMergeAdapter.setNewData(null);
         }
-        stayListAdapter=null;
+        checkMergeAdapter=null;
         checks=null;
         checkMerge=null;
     }
@@ -103,27 +103,27 @@ public class CheckMergeActivity extends BaseActivity {
         final ArrayList<OrderUpList> stayList=new ArrayList<>();
         // The cost-price permission decides how each row's amount is rendered in convert.
         boolean product_costprice=permisstionsUtils.getPermissions("product_costprice");
-        stayListAdapter=new CheckMergeAdapter(R.layout.item_stay_listhd,stayList,product_costprice);
+        checkMergeAdapter=new CheckMergeAdapter(R.layout.item_stay_listhd,stayList,product_costprice);
         MyLinearLayoutManager manager=new MyLinearLayoutManager(this);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         rl_list.setLayoutManager(manager);
         rl_list.setHasFixedSize(true);
         rl_list.setNestedScrollingEnabled(false);
-        rl_list.setAdapter(stayListAdapter);
+        rl_list.setAdapter(checkMergeAdapter);
 
-        stayListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        checkMergeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                List<OrderUpList> oulist = stayListAdapter.getData();
+                List<OrderUpList> oulist = checkMergeAdapter.getData();
                 if (oulist == null) {
                     oulist = new ArrayList<>();
                 }
                 // The list may have been replaced by a refresh since the row was drawn, so
                 // out-of-range positions are ignored.
                 if (position < oulist.size()) {
-                    onViewClick(stayListAdapter.getData().get(position));
+                    onViewClick(checkMergeAdapter.getData().get(position));
                 }
             }
         });
@@ -286,7 +286,7 @@ public class CheckMergeActivity extends BaseActivity {
             checks.clear();
         }
 
-        stayListAdapter.setNewData(listDv);
+        checkMergeAdapter.setNewData(listDv);
     }
 
     @Override
@@ -295,10 +295,10 @@ public class CheckMergeActivity extends BaseActivity {
     }
 
     public void onViewClick(OrderUpList ou) {
-        if(stayListAdapter!=null){
+        if(checkMergeAdapter!=null){
             // The cast holds because the adapter is only ever given ArrayLists, in initView and in
             // source.
-            ArrayList<OrderUpList> listSou = (ArrayList<OrderUpList>) stayListAdapter.getData();
+            ArrayList<OrderUpList> listSou = (ArrayList<OrderUpList>) checkMergeAdapter.getData();
             // Uses the layout position recorded in convert, so it points at the row as last drawn.
             int position=ou.getPosition();
             // Rows act as a toggle: a selected row is deselected and its id removed, otherwise it
@@ -316,7 +316,7 @@ public class CheckMergeActivity extends BaseActivity {
             }
             // Passing the same list again redraws every row so the check icons match the new
             // state.
-            stayListAdapter.setNewData(listSou);
+            checkMergeAdapter.setNewData(listSou);
         }
     }
 

@@ -49,7 +49,7 @@ public class DetailHistoryActivity extends BaseActivity implements ExpandableLis
     StickyHeaderLayout stickyLayout;
     SwipeRefreshLayout sw_layout;
 
-    private DetailHistoryAdapter stockAdapter;
+    private DetailHistoryAdapter detailHistoryAdapter;
     private int pageNumber = 1;// 第一页
     private boolean isLastItem = false;// 最后一条
     private boolean isLoading = false;// 控制是否正在加载跟多数据
@@ -112,10 +112,10 @@ public class DetailHistoryActivity extends BaseActivity implements ExpandableLis
         super.destroy();
         if (progressSubscriber != null) progressSubscriber.onCancelProgress();
         if (progressSubscriberDetail != null) progressSubscriberDetail.onCancelProgress();
-        if (stockAdapter != null) {
-            stockAdapter.updateListView(null);
+        if (detailHistoryAdapter != null) {
+            detailHistoryAdapter.updateListView(null);
         }
-        stockAdapter = null;
+        detailHistoryAdapter = null;
         progressSubscriberDetail = null;
         beanArrayList = null;
         progressSubscriber = null;
@@ -142,14 +142,14 @@ public class DetailHistoryActivity extends BaseActivity implements ExpandableLis
         setListener();
         rvList.setLayoutManager(new MyLinearLayoutManager(activity));
         ArrayList<DetailHistory> beans = new ArrayList<>();
-        stockAdapter = new DetailHistoryAdapter(beans, activity);
-        stockAdapter.setOnHeaderClickListener(new GroupedRecyclerViewAdapter.OnHeaderClickListener() {
+        detailHistoryAdapter = new DetailHistoryAdapter(beans, activity);
+        detailHistoryAdapter.setOnHeaderClickListener(new GroupedRecyclerViewAdapter.OnHeaderClickListener() {
             @Override
             public void onHeaderClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition) {
                 onGroupExpand(groupPosition);
             }
         });
-        rvList.setAdapter(stockAdapter);
+        rvList.setAdapter(detailHistoryAdapter);
     }
 
     /**
@@ -235,11 +235,11 @@ public class DetailHistoryActivity extends BaseActivity implements ExpandableLis
                     // to the list the adapter already holds.
                     if (pageNumber == 1) {
                         totalcount=response.totalcount;
-                        stockAdapter.updateListView(beans);
+                        detailHistoryAdapter.updateListView(beans);
                     } else {
-                        ArrayList<DetailHistory> beans1 = stockAdapter.getT();
+                        ArrayList<DetailHistory> beans1 = detailHistoryAdapter.getT();
                         beans1.addAll(beans);
-                        stockAdapter.updateListView(beans1);
+                        detailHistoryAdapter.updateListView(beans1);
                     }
 
                     //能加载更多
@@ -265,19 +265,19 @@ public class DetailHistoryActivity extends BaseActivity implements ExpandableLis
     public void onGroupExpand(int groupPosition) {
         // After destroy the adapter is null. A header tap that arrives late, or with a position
         // past the last group, is ignored.
-        if (stockAdapter == null) return;
-        if (groupPosition >= stockAdapter.getGroupCount()) return;
-        beanArrayList = stockAdapter.getT();
+        if (detailHistoryAdapter == null) return;
+        if (groupPosition >= detailHistoryAdapter.getGroupCount()) return;
+        beanArrayList = detailHistoryAdapter.getT();
         // flag false means collapsed. An empty detail list is fetched from the server. A loaded
         // list is only expanded locally.
         if (!beanArrayList.get(groupPosition).flag) {//关闭状态
             if (beanArrayList.get(groupPosition).getData() == null || beanArrayList.get(groupPosition).getData().size() == 0) {//没有值 查询网络
-                ColorSizeHistory(stockAdapter.getT().get(groupPosition).getOguid(), groupPosition);
+                ColorSizeHistory(detailHistoryAdapter.getT().get(groupPosition).getOguid(), groupPosition);
             } else {//显示
-                stockAdapter.expandGroup(groupPosition);
+                detailHistoryAdapter.expandGroup(groupPosition);
             }
         } else {                          //打开状态先关闭
-            stockAdapter.collapseGroup(groupPosition);
+            detailHistoryAdapter.collapseGroup(groupPosition);
         }
     }
 
@@ -300,7 +300,7 @@ public class DetailHistoryActivity extends BaseActivity implements ExpandableLis
                     // to true marks the group expanded, so the next tap collapses it.
                     beanArrayList.get(groupPosition).setData(response.data);
                     beanArrayList.get(groupPosition).flag = true;
-                    stockAdapter.updateListView(beanArrayList);
+                    detailHistoryAdapter.updateListView(beanArrayList);
                 } else {
                     // Uses the same dialog as the list request, with the ColorSizeHistory endpoint
                     // in the text.

@@ -274,8 +274,8 @@ public class PayLine2Activity extends BaseActivity {
                             }
                         } else {
                             String method = api2 + "Order/PayStateUpDate  ";
-                            String msg2 = "返回错误信息 ：" + info.message + "(" + info.code + ")";
-                            ToolDialog.dialogShow(PayLine2Activity.this, info.code, info.message, method + msg2, 71206);
+                            String msg = "返回错误信息 ：" + info.message + "(" + info.code + ")";
+                            ToolDialog.dialogShow(PayLine2Activity.this, info.code, info.message, method + msg, 71206);
                         }
                     }
                 }
@@ -322,8 +322,8 @@ public class PayLine2Activity extends BaseActivity {
                         }
                     }else{
                         String method = api2 + "Order/PayOrder  ";
-                        String msg2 = "返回错误信息 ：" + info2.message + "(" + info2.code + ")";
-                        ToolDialog.dialogShow(PayLine2Activity.this, info2.code, info2.message, method + msg2, 71206);
+                        String msg = "返回错误信息 ：" + info2.message + "(" + info2.code + ")";
+                        ToolDialog.dialogShow(PayLine2Activity.this, info2.code, info2.message, method + msg, 71206);
                     }
                 }
             }
@@ -374,8 +374,8 @@ public class PayLine2Activity extends BaseActivity {
                             }
                         } else {
                             String method = api2 + "Order/PayState  ";
-                            String msg2 = "返回错误信息 ：" + info.message + "(" + info.code + ")";
-                            ToolDialog.dialogShow(PayLine2Activity.this, info.code, info.message, method + msg2, 71206);
+                            String msg = "返回错误信息 ：" + info.message + "(" + info.code + ")";
+                            ToolDialog.dialogShow(PayLine2Activity.this, info.code, info.message, method + msg, 71206);
                         }
                     }
                 }

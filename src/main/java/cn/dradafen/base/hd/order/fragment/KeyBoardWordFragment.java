@@ -191,12 +191,12 @@ public class KeyBoardWordFragment extends BaseFragmentV4 {
      * and any other string is appended. Every call posts the full text, even for "del" and "com".
      * For example, "A", "B", "del" posts "A", then "AB", then "A".
      */
-    private void source(String item1) {
+    private void source(String item) {
         // destroy() leaves text null, so typing restarts from empty instead of failing on the
         // null.
         if (text == null)
             text = "";
-        if (item1.equals("del")) {
+        if (item.equals("del")) {
             int length = text.length();
             if (length != 0) {
                 if (length == 1) {
@@ -206,8 +206,8 @@ public class KeyBoardWordFragment extends BaseFragmentV4 {
                 }
             }
         } else {
-            if (!item1.equals("com")) {
-                text += item1;
+            if (!item.equals("com")) {
+                text += item;
             }
         }
         KeyboardBack keyboardBack = new KeyboardBack(text);
