@@ -563,8 +563,8 @@ public class RemarkActivity extends BaseActivity {
              * handled in onActivityResult.
              */
             private void uppic () {
-                PopAddPic cdd = new PopAddPic(activity);
-                cdd.setChooseAlbumClickListener(new PopAddPic.OnCustomDialogClickListener() {
+                PopAddPic popAddPic = new PopAddPic(activity);
+                popAddPic.setChooseAlbumClickListener(new PopAddPic.OnCustomDialogClickListener() {
                     @Override
                     public void onClick(PopAddPic pop) {
                         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -599,7 +599,7 @@ public class RemarkActivity extends BaseActivity {
                     }
                 });
 
-                cdd.showAsDropDown(ivSelectIcon, 0, 0);
+                popAddPic.showAsDropDown(ivSelectIcon, 0, 0);
             }
 
             private String imageFilePath;

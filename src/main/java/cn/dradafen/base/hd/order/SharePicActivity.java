@@ -1022,8 +1022,8 @@ public class SharePicActivity extends BaseActivity {
             ArrayList<ShareModle.ColorModle> colors = shareModle.colors;
             // Every item has at least one color, because a detail is split out only when its
             // quantity sum is nonzero.
-            ShareModle.ColorModle colorModleee = colors.get(0);
-            if (colorModleee.quantity < 0 && !isRecede) {
+            ShareModle.ColorModle firstColor = colors.get(0);
+            if (firstColor.quantity < 0 && !isRecede) {
                 View view21 = LayoutInflater.from(SharePicActivity.this).inflate(R.layout.view_line5, null);
                 ll_detail.addView(view21);
                 isRecede = true;
@@ -1128,16 +1128,16 @@ public class SharePicActivity extends BaseActivity {
                         view4.setLayoutParams(layout3);
                         layout4.removeAllViews();
                         for (int t = 0; t < max; t++) {
-                            String lineee = suofudict.get(t);
+                            String lineValue = suofudict.get(t);
                             View view5 = LayoutInflater.from(SharePicActivity.this).inflate(R.layout.item_share_ll, null);
                             LinearLayout layout5ss = view5.findViewById(R.id.ll_right2);
                             layout5ss.removeAllViews();
 
                             int lineIndex = 1;
-                            if (lineee.equals("")) {
+                            if (lineValue.equals("")) {
                                 lineIndex = 1;
                             } else {
-                                lineIndex = Integer.parseInt(lineee);
+                                lineIndex = Integer.parseInt(lineValue);
                             }
                             // Each sub-row has six cells, or fewer when fewer than six sizes exist
                             // in total, so blank cells keep the values under their header columns.

@@ -294,7 +294,7 @@ public class DetailOrderPicAdapter extends GroupedRecyclerViewAdapter {
         if (groupPosition < getGroupCount()) {
             if (sources.get(groupPosition).getColorsizes() != null) {
                 if (childPosition < sources.get(groupPosition).getColorsizes().size()) {
-                    InventoryDateDetail entityh = sources.get(groupPosition);
+                    InventoryDateDetail groupEntity = sources.get(groupPosition);
                     InventoryItemData entity = sources.get(groupPosition).getColorsizes().get(childPosition);
                     View child = holder.itemView;
                     if (entity == null || child == null) return;
@@ -313,7 +313,7 @@ public class DetailOrderPicAdapter extends GroupedRecyclerViewAdapter {
                     TextView tv_panshu = (TextView) child.findViewById(R.id.tv_panshu);
                     LinearLayout ll_item = (LinearLayout) child.findViewById(R.id.ll_item);
                     TextView tv_nofish = (TextView) child.findViewById(R.id.tv_nofish);
-                    if (entityh.isExpand()) {
+                    if (groupEntity.isExpand()) {
                         child.setBackgroundResource(R.color.aliceblue);
                     } else {
                         child.setBackgroundResource(R.color.white);

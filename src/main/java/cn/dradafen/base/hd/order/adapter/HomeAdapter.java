@@ -454,11 +454,11 @@ public class HomeAdapter extends GroupedRecyclerViewAdapter {
                 if ((orderType != 2 && orderType != 7) || product_costprice) {
                     BigDecimal amount = ToolString.getInstance().format(
                             data.getPrice() / 1000d);
-                    String iteoo = data.getPiececount() + " x ";
+                    String piecePrefix = data.getPiececount() + " x ";
                     if (data.getQuantity() < 0) { // 为负数
-                        tv_num.setText(Html.fromHtml(iteoo + "<font color=#ff0000>" + amount + "</font>"));
+                        tv_num.setText(Html.fromHtml(piecePrefix + "<font color=#ff0000>" + amount + "</font>"));
                     } else {
-                        tv_num.setText(Html.fromHtml(iteoo + "<font color=#FA952E>" + amount + "</font>"));
+                        tv_num.setText(Html.fromHtml(piecePrefix + "<font color=#FA952E>" + amount + "</font>"));
                     }
                 } else {
                     tv_num.setText(data.getQuantity() + " x ***");

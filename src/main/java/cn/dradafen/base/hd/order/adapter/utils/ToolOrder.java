@@ -661,8 +661,8 @@ public class ToolOrder {
                             for (int i = 0; i < length; i++) {
                                 for (int k = 0; k < length2; k++) {
                                     InventoryDateDetail detail = mArrs.get(k);
-                                    InventoryDateDetail ort = mArr3.get(i);
-                                    if (detail.getPguid().equals(ort.getPguid())) {
+                                    InventoryDateDetail orderDetail = mArr3.get(i);
+                                    if (detail.getPguid().equals(orderDetail.getPguid())) {
                                         //款号有累计
                                         long finishquantity = mArrs.get(k).getFinishquantity();
                                         long unfinishquantity = mArrs.get(k).getUnfinishquantity();
