@@ -2025,8 +2025,8 @@ public class TemplateInfoActivity extends BaseActivity {
                                     if (printModelModel.getType() == 1)
                                         printModelModel.setFontsize(printModelModel.getFontsize() - 1);
                                     else {
-                                        printModelModel.setWidth((int) (printModelModel.getWidth() * 10 / 11));
-                                        printModelModel.setHeight((int) (printModelModel.getHeight() * 10 / 11));
+                                        printModelModel.setWidth(printModelModel.getWidth() * 10 / 11);
+                                        printModelModel.setHeight(printModelModel.getHeight() * 10 / 11);
                                     }
                                 }
                             }

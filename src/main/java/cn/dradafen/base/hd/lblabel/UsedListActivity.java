@@ -153,7 +153,7 @@ public class UsedListActivity extends BaseActivity implements BaseQuickAdapter.R
 			public void onItemClick(BaseQuickAdapter adapter, View p1, int p2)
 			{
 				if (p2 < UsedListActivity.this.adapter.getItemCount()) {
-					TemplateList item = (TemplateList) UsedListActivity.this.adapter.getData().get(p2);
+					TemplateList item = UsedListActivity.this.adapter.getData().get(p2);
 					teminfotguid(item.getTguid());
 				}
 			}

@@ -89,7 +89,7 @@ public class BlueListActivity extends BaseActivity {
                 // Guards against a position past the list end, since scan results replace the
                 // adapter data while the screen is shown.
                 if (position < BlueListActivity.this.adapter.getData().size()) {
-                    final BluetoothDevice bluetooth = (BluetoothDevice) BlueListActivity.this.adapter.getData().get(position);
+                    final BluetoothDevice bluetooth = BlueListActivity.this.adapter.getData().get(position);
                     switch (bluetooth.getBondState()) {
                         // Unpaired devices are not paired from here; the user is sent to the
                         // system Bluetooth settings instead.

@@ -95,7 +95,7 @@ public class ContentTypeActivity extends BaseActivity {
         tvCenter.setText("选择打印内容类型");
 
         // This can be null. doBusiness treats null as "select all" and creates the list.
-        contenttypes = (ArrayList<Integer>) getIntent().getIntegerArrayListExtra("contenttypes");
+        contenttypes = getIntent().getIntegerArrayListExtra("contenttypes");
         List<Contenttypeall> datas = new ArrayList<>();
 
         adapter = new MyAdapter(R.layout.item_shopuserhd, datas);
@@ -112,7 +112,7 @@ public class ContentTypeActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (position < ContentTypeActivity.this.adapter.getItemCount()) {
-                    Contenttypeall paytypesall = (Contenttypeall) ContentTypeActivity.this.adapter.getData().get(position);
+                    Contenttypeall paytypesall = ContentTypeActivity.this.adapter.getData().get(position);
                     // Keeps contenttypes matching the check marks. A value is added only when
                     // absent, which prevents duplicates. It is removed by position, so the int
                     // overload of remove is used rather than remove(Object).

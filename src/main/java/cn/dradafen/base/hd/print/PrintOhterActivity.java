@@ -188,7 +188,7 @@ public class PrintOhterActivity extends BaseActivity {
         // Null, blank or "[]" all give an empty list. Anything else is parsed as a JSON array of
         // ShopRemarkImg.
         if(showPrintRemarkInfo.getImages()!=null&&!showPrintRemarkInfo.getImages().trim().equals("")&&!showPrintRemarkInfo.getImages().equals("[]")) {
-            shopRemarkImgArrayList = (ArrayList<ShopRemarkImg>) ToolGson.getInstance().jsonToList(showPrintRemarkInfo.getImages(), ShopRemarkImg.class);
+            shopRemarkImgArrayList = ToolGson.getInstance().jsonToList(showPrintRemarkInfo.getImages(), ShopRemarkImg.class);
         }else{
             shopRemarkImgArrayList = new ArrayList<>();
         }

@@ -931,7 +931,7 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
         }
 
         this.positionParent = position;
-        PicDictSave PicDictSave = (PicDictSave) adapterIsNotStop.getData().get(position);
+        PicDictSave PicDictSave = adapterIsNotStop.getData().get(position);
 
         parentGuid = PicDictSave.getGuid();
 
@@ -1096,7 +1096,7 @@ ok:
         lLeft.scrollToPositionWithOffset(position, 0);
         int childP = v2.getPos();
 
-        PicDictSave v2Child = (PicDictSave) adapterIsNotStop.getData().get(position);
+        PicDictSave v2Child = adapterIsNotStop.getData().get(position);
         parentGuid = v2Child.getGuid();
         ArrayList<PicDictSave> childs = v2Child.getChilds();
         int size = childs.size();
