@@ -396,7 +396,7 @@ public class CompanyUpdateActivity extends BaseActivity {
                 File imageFile = new File(imageFilePath);
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 Uri imageFileUri;
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String auth = CompanyUpdateActivity.this.getPackageName() + ".fileprovider";
                     imageFileUri = FileProvider.getUriForFile(CompanyUpdateActivity.this, auth, imageFile);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -1162,7 +1162,7 @@ public class GoodsAddActivity extends BaseActivity {
                 Intent takePhotoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // From API 23 the file is shared through this app's FileProvider authority, with
                 // read permission granted. Older versions pass a file Uri.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String authority = activity.getPackageName() + ".fileprovider";
                     imageUri = FileProvider.getUriForFile(activity, authority, outputImage);
                     takePhotoIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -2094,7 +2094,7 @@ public class GoodsAddActivity extends BaseActivity {
                 if (resultCode == Activity.RESULT_OK) {
                     // From API 19 the chosen image is resolved from its content Uri through the
                     // KitKat-specific helper.
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         imageFilePath = ImgUtil.getInstance().handleImageOnKitKat(activity, data);
                     } else {
                         imageFilePath = ImgUtil.getInstance().handleImageBeforeKitKat(activity, data);

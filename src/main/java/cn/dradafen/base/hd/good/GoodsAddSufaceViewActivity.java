@@ -352,7 +352,7 @@ public class GoodsAddSufaceViewActivity extends BaseActivity {
     private void dialog() {
         // OK sends the typed text through result(), the same path a scan takes, so empty text
         // keeps the screen open. Cancel dismisses the dialog and drops the reference.
-        customDialogShowNumber = new KeyboardViewDialog(this, 0);
+        customDialogShowNumber = new KeyboardViewDialog(this, KeyboardViewDialog.NORMAL_TYPE);
         customDialogShowNumber.setCanceledOnTouchOutside(true);
 
         customDialogShowNumber.setOkClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {

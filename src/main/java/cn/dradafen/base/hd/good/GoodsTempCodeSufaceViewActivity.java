@@ -551,7 +551,7 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
 	}
 
 	private void dialog() {
-		customDialogShowNumber = new KeyboardViewDialog(this, 0);
+		customDialogShowNumber = new KeyboardViewDialog(this, KeyboardViewDialog.NORMAL_TYPE);
 		customDialogShowNumber.setCanceledOnTouchOutside(true);
 		customDialogShowNumber.setOkClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
 			@Override

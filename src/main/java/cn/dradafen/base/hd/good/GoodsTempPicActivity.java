@@ -366,7 +366,7 @@ public class GoodsTempPicActivity extends BaseActivity {
                 intent.setPackage("com.tencent.mm");
                 intent.putExtra(Intent.EXTRA_STREAM, uri);
                 intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI"));
-                intent.addFlags(3);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent.setAction("android.intent.action.SEND");
                 intent.addCategory("android.intent.category.DEFAULT");
                 intent.setType("image/*");

@@ -158,8 +158,7 @@ public class TempFillcottonActivity extends BaseActivity {
             case R.id.ll_save:
                 Intent intent2 = new Intent();
                 intent2.putExtra("proSizeInfos", proSizeInfos);
-                // -1 is Activity.RESULT_OK.
-                setResult(-1, intent2);
+                setResult(RESULT_OK, intent2);
                 finish();
                 overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;

@@ -122,8 +122,7 @@ public class TempDbActivity extends BaseActivity {
                     String str = "{"+TempDbActivity.this.adapter.getData().get(position)+"}";
                     Intent data = new Intent();
                     data.putExtra("no",str);
-                    // -1 is the value of Activity.RESULT_OK.
-                    setResult(-1,data);
+                    setResult(RESULT_OK,data);
                     finish();
                 }
             }

@@ -200,7 +200,7 @@ public class TempPicActivity extends BaseActivity {
                         String url = snaphost + "mediainfo3/get/" + childAdapter.getData().get(position);
                         Intent data = new Intent();
                         data.putExtra("url",url);
-                        TempPicActivity.this.setResult(-1,data);
+                        TempPicActivity.this.setResult(RESULT_OK,data);
                         TempPicActivity.this.finish();
                     } catch (Exception e) {
                     }

@@ -2677,7 +2677,7 @@ public class TemplateInfoActivity extends BaseActivity {
                 imageFilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/aa.jpg";//照片地址
                 File out = new File(imageFilePath);
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String mPermission = activity.getPackageName() + ".fileprovider";
                     imageFileUri = FileProvider.getUriForFile(activity, mPermission, out);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -2791,7 +2791,7 @@ public class TemplateInfoActivity extends BaseActivity {
                     String mPicPath = null;
                     // The gallery path is resolved differently from API 19, and the picture is
                     // compressed before it becomes an image element.
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         mPicPath = ImgUtil.getInstance().handleImageOnKitKat(activity, data);
                     } else {
                         mPicPath = ImgUtil.getInstance().handleImageBeforeKitKat(activity, data);

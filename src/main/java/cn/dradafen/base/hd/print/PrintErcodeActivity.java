@@ -341,7 +341,7 @@ public class PrintErcodeActivity extends BaseActivity {
                 imageFilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/aa.jpg";
                 File imageFile = new File(imageFilePath);
                 Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String authority = getPackageName() + ".fileprovider";
                     imageFileUri = FileProvider.getUriForFile(PrintErcodeActivity.this, authority, imageFile);
                     cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -1093,7 +1093,7 @@ public class PrintSetActivity extends BaseActivity {
         boolean jurisdiction2 = PermissionMUtil.checkMPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
         Log.e("----------SDK_INT-", Build.VERSION.SDK_INT + "");
         // From API 31, BLUETOOTH_CONNECT is also required before the device list opens.
-        if (Build.VERSION.SDK_INT >= 31) {//Android12 才开启
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {//Android12 才开启
             boolean jurisdiction3 = PermissionMUtil.checkMPermission(this, Manifest.permission.BLUETOOTH_CONNECT);
             boolean jurisdiction4 = PermissionMUtil.checkMPermission(this, Manifest.permission.BLUETOOTH_SCAN);
             boolean jurisdiction5 = PermissionMUtil.checkMPermission(this, Manifest.permission.BLUETOOTH_ADVERTISE);

@@ -205,8 +205,7 @@ public class ShopRemarkPicActivity extends BaseActivity {
                 }
                 Intent intent = new Intent();
                 intent.putExtra("shopRemarkImg", shopRemarkImg);
-                // -1 is RESULT_OK.
-                activity.setResult(-1, intent);
+                activity.setResult(RESULT_OK, intent);
                 activity.finish();
                 activity.overridePendingTransition(R.anim.layout_pre_in,
                         R.anim.layout_pre_out);
@@ -221,7 +220,7 @@ public class ShopRemarkPicActivity extends BaseActivity {
                 shopRemarkImg.setUrl(null);
                 intent = new Intent();
                 intent.putExtra("shopRemarkImg", shopRemarkImg);
-                activity.setResult(-1, intent);
+                activity.setResult(RESULT_OK, intent);
                 activity.finish();
                 activity.overridePendingTransition(R.anim.layout_pre_in,
                         R.anim.layout_pre_out);
