@@ -1205,18 +1205,17 @@ public class GoodTempActivity extends BaseActivity implements AddGoodsTempItemAd
     private ArrayList<SkuEntity> getColorNum(ArrayList<SkuEntity> proStores, ArrayList<InventoryItemDataTemp> isu) {
         int alllength = proStores.size();
         int quantitySum;
-        ArrayList<SkuEntity> list = proStores;
         int isulegth = isu.size();
         for (int i = 0; i < alllength; i++) {//proStores中长度
             quantitySum = 0;
             for (int k = 0; k < isulegth; k++) {//总库存数据
-                if (list.get(i).getName().equals(isu.get(k).getColorname())) {
+                if (proStores.get(i).getName().equals(isu.get(k).getColorname())) {
                     quantitySum += isu.get(k).getQuantity();
                 }
             }
-            list.get(i).setQuantity(quantitySum);
+            proStores.get(i).setQuantity(quantitySum);
         }
-        return list;
+        return proStores;
     }
 
     /**

@@ -775,8 +775,7 @@ public class TemplateInfoActivity extends BaseActivity {
     private int minleft() {
         // This only gives the smallest left after sortleft() has run. Every caller sorts first.
         // The list must not be empty.
-        int lefts = indexArray.get(0).getLeft();
-        return lefts;
+        return indexArray.get(0).getLeft();
     }
 
     /**
@@ -932,8 +931,7 @@ public class TemplateInfoActivity extends BaseActivity {
     private int minTop() {
         // This only gives the smallest top after sorttop() has run. Every caller sorts first. The
         // list must not be empty.
-        int lefts = indexArray.get(0).getTop();
-        return lefts;
+        return indexArray.get(0).getTop();
     }
 
     /**

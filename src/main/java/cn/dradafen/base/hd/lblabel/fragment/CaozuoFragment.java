@@ -50,8 +50,7 @@ public class CaozuoFragment extends BaseFragmentV4{
     }
 
     public static CaozuoFragment newInstance() {
-        CaozuoFragment fragment = new CaozuoFragment();
-        return fragment;
+        return new CaozuoFragment();
     }
 
 
