@@ -234,9 +234,9 @@ public class BlueListActivity extends BaseActivity {
                     break;
                 case 3:
                     final BluetoothDevice device2 = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
-                    // 12 is BluetoothDevice.BOND_BONDED. A device that just finished pairing is
-                    // returned to the caller the same way as a tap on a bonded row.
-                    if (device2.getBondState() == 12) {
+                    // A device that just finished pairing is returned to the caller the same way
+                    // as a tap on a bonded row.
+                    if (device2.getBondState() == BluetoothDevice.BOND_BONDED) {
                         // tvCenter is null once the view bindings are cleared; in that case no
                         // result is posted.
                         if (BlueListActivity.this.tvCenter != null) {
