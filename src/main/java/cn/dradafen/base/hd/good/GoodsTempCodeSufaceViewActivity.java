@@ -522,14 +522,14 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
 					break;
 				case 144:
 					isOpenCamera = true;
-					String imagePath2 = null;//相册路径
+					String imagePath = null;//相册路径
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-						imagePath2 = ImgUtil.getInstance().handleImageOnKitKat(this, data);
+						imagePath = ImgUtil.getInstance().handleImageOnKitKat(this, data);
 					} else {
-						imagePath2 = ImgUtil.getInstance().handleImageBeforeKitKat(this, data);
+						imagePath = ImgUtil.getInstance().handleImageBeforeKitKat(this, data);
 					}
 					if (mQrcodeReaderView != null) {
-						mQrcodeReaderView.decodeQRCode(imagePath2);
+						mQrcodeReaderView.decodeQRCode(imagePath);
 					}
 					break;
 			}

@@ -156,9 +156,9 @@ public class TempFillcottonActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_save:
-                Intent intent2 = new Intent();
-                intent2.putExtra("proSizeInfos", proSizeInfos);
-                setResult(RESULT_OK, intent2);
+                Intent intent = new Intent();
+                intent.putExtra("proSizeInfos", proSizeInfos);
+                setResult(RESULT_OK, intent);
                 finish();
                 overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;

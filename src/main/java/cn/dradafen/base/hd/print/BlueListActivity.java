@@ -233,10 +233,10 @@ public class BlueListActivity extends BaseActivity {
                     hash.put(NEW_BLUETOOTHS, newBlueTooths);
                     break;
                 case 3:
-                    final BluetoothDevice device2 = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
+                    final BluetoothDevice device = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
                     // A device that just finished pairing is returned to the caller the same way
                     // as a tap on a bonded row.
-                    if (device2.getBondState() == BluetoothDevice.BOND_BONDED) {
+                    if (device.getBondState() == BluetoothDevice.BOND_BONDED) {
                         // tvCenter is null once the view bindings are cleared; in that case no
                         // result is posted.
                         if (BlueListActivity.this.tvCenter != null) {
@@ -245,8 +245,8 @@ public class BlueListActivity extends BaseActivity {
                             BlueListActivity.this.tvCenter.postDelayed(new Runnable() {
                                 public void run() {
                                     Intent intent = new Intent();
-                                    intent.putExtra("name", device2.getName());
-                                    intent.putExtra("deviceid", device2.getAddress());
+                                    intent.putExtra("name", device.getName());
+                                    intent.putExtra("deviceid", device.getAddress());
                                     BlueListActivity.this.setResult(RESULT_OK, intent);
                                     BlueListActivity.this.finish();
                                 }

@@ -89,16 +89,16 @@ public class RegistActivity extends BaseActivity {
      * Does nothing when a RegistActivity is already on top, so repeated calls do not stack a
      * second instance.
      */
-    public static void start(Activity view) {
-        Intent intent = new Intent(view, RegistActivity.class);
+    public static void start(Activity activity) {
+        Intent intent = new Intent(activity, RegistActivity.class);
         if (MyApplication.getInstance().activityTop() == null) {
-            view.startActivity(intent);
-            view.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+            activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else if (MyApplication.getInstance().activityTop() instanceof RegistActivity) {
 
         } else {
-            view.startActivity(intent);
-            view.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+            activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -298,10 +298,10 @@ public class RegistActivity extends BaseActivity {
      * Hides the soft keyboard before the popup opens at the bottom of ll_root.
      */
     private void selectorCategory() {
-        View view1 = getWindow().peekDecorView();
-        if (null != view1) {
+        View view = getWindow().peekDecorView();
+        if (null != view) {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
         if (ppMenuView == null) {
             // The popup reports a selection through mMyHandler with what == 1.

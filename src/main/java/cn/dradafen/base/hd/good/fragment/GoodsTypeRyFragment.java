@@ -1059,18 +1059,18 @@ ok:
 
 
     /**
-     * True when guid3 is among the guids in typesSelect.
+     * True when guid is among the guids in typesSelect.
      */
-    private boolean getFlag(String guid3) {
+    private boolean getFlag(String guid) {
         int size = typesSelect.size();
-        if (guid3 == null) {
+        if (guid == null) {
             return false;
         }
         for (int j = 0; j < size; j++) {
             if (typesSelect.get(j).getGuid() == null) {
                 return false;
             }
-            if (typesSelect.get(j).getGuid().equals(guid3)) {
+            if (typesSelect.get(j).getGuid().equals(guid)) {
                 return true;
             }
         }
@@ -1116,8 +1116,8 @@ ok:
             //需要进行重置
             flagParent = true;
         }
-        boolean flag22 = childs.get(childP).flag;
-        childs.get(childP).flag = !flag22;
+        boolean flag = childs.get(childP).flag;
+        childs.get(childP).flag = !flag;
         // For a 品牌 or 类别 system parent in property edit mode the group is single-choice. The child
         // already selected under this parent (found in typesSelect by pguid) is unflagged and its
         // row refreshed. It is then dropped from typesSelect and types2 before the new child is
@@ -1748,8 +1748,8 @@ ok:
     private void goSearchGoodsInfoByWords(String search, int isOnEditor, boolean isQr) {
 
         if (isOnEditor == 1) {
-            InputMethodManager inputMethodManager1 = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager1.hideSoftInputFromWindow(cet_search.getWindowToken(), 0);
+            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputMethodManager.hideSoftInputFromWindow(cet_search.getWindowToken(), 0);
         }
         keywork = search;
         if (keywork.trim().equals("")) {
