@@ -98,7 +98,7 @@ public class CheckColorActivity extends BaseActivity {
                 if (position< adapter.getData().size()){
                     // Reads the row through the activity's typed adapter field. The callback
                     // parameter is the raw adapter type, but both refer to the same adapter.
-                    CheckReport.DetailsBean.ColorsizesBean colorsizesBean = (CheckReport.DetailsBean.ColorsizesBean) CheckColorActivity.this.adapter.getData().get(position);
+                    CheckReport.DetailsBean.ColorsizesBean colorsizesBean = CheckColorActivity.this.adapter.getData().get(position);
                     CheckDetailActivity.start(CheckColorActivity.this,colorsizesBean);
                 }
             }

@@ -42,7 +42,7 @@ public class CheckReportActivity extends BaseActivity {
         // Every key event, not only back, goes to the fragment, and its result is returned as it
         // is. The default handling runs only while fragment is null.
         if (fragment instanceof CheckFragment) {
-            return ((CheckFragment) fragment).onKeyDown(keyCode, e);
+            return fragment.onKeyDown(keyCode, e);
         }
         return super.onKeyDown(keyCode, e);
     }

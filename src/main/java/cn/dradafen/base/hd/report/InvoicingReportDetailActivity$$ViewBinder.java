@@ -45,11 +45,11 @@ public class InvoicingReportDetailActivity$$ViewBinder<T extends InvoicingReport
     // Back and the right button both go through onViewClicked. The debouncing listener drops taps
     // that arrive too quickly after one another.
     unbinder.llBackView =(View)finder.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
-    ((View)unbinder.llBackView).setOnClickListener(new DebouncingOnClickListener(){
+    unbinder.llBackView.setOnClickListener(new DebouncingOnClickListener(){
       @Override public void doClick(android.view.View view){ target.onViewClicked(view); }
       });
     unbinder.tvRightBtnView =(View)finder.findRequiredView(source, R.id.tv_right_btn, "method 'onViewClicked'");
-    ((View)unbinder.tvRightBtnView).setOnClickListener(new DebouncingOnClickListener(){
+    unbinder.tvRightBtnView.setOnClickListener(new DebouncingOnClickListener(){
       @Override public void doClick(android.view.View view){ target.onViewClicked(view); }
       });
     return unbinder;

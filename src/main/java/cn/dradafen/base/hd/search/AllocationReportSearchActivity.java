@@ -209,7 +209,7 @@ public class AllocationReportSearchActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Stale positions past the end of the data are ignored.
                 if (position < AllocationReportSearchActivity.this.adapter.getData().size()) {
-                    Shop bean = (Shop) AllocationReportSearchActivity.this.adapter.getItem(position);
+                    Shop bean = AllocationReportSearchActivity.this.adapter.getItem(position);
                     List<Shop> datalist = AllocationReportSearchActivity.this.adapter.getData();
                     if (bean.isSelect()) {
                         bean.setSelect(false);
@@ -243,7 +243,7 @@ public class AllocationReportSearchActivity extends BaseActivity {
                 // Same toggle logic as the outgoing list, applied to the incoming shop list.
                 if (position < AllocationReportSearchActivity.this.adapterin.getData().size()) {
 
-                    Shop bean = (Shop) AllocationReportSearchActivity.this.adapterin.getItem(position);
+                    Shop bean = AllocationReportSearchActivity.this.adapterin.getItem(position);
                     List<Shop> datalist = AllocationReportSearchActivity.this.adapterin.getData();
 
                     if (bean.isSelect()) {

@@ -329,7 +329,7 @@ public class BuySearchActivity extends BaseActivity {
                 // Ignores a click whose position no longer fits the current data. This uses the
                 // field adapter, not the listener parameter of the same name.
                 if (position < BuySearchActivity.this.adapter.getData().size()) {
-                    Shop shop = (Shop) BuySearchActivity.this.adapter.getItem(position);
+                    Shop shop = BuySearchActivity.this.adapter.getItem(position);
                     List<Shop> data = BuySearchActivity.this.adapter.getData();
                     // Flips the shop's mark. The same list is passed back to setNewData so the tag
                     // redraws.

@@ -169,7 +169,7 @@ public class ClientFeeInfoListSearchActivity extends BaseActivity {
                 // Ignores taps past the end of the current data. Each tap flips that shop's
                 // selection, and the list is resubmitted so the item redraws.
                 if (position < ClientFeeInfoListSearchActivity.this.adapter.getData().size()) {
-                    Shop shop = (Shop) ClientFeeInfoListSearchActivity.this.adapter.getItem(position);
+                    Shop shop = ClientFeeInfoListSearchActivity.this.adapter.getItem(position);
                     List<Shop> shopsq = ClientFeeInfoListSearchActivity.this.adapter.getData();
                     if (shop.isSelect()) {
                         shop.setSelect(false);

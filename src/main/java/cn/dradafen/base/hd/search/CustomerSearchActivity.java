@@ -115,7 +115,7 @@ public class CustomerSearchActivity extends BaseActivity {
         // Without a bean, type stays 0 and dosource is never run, so the buttons keep their layout
         // defaults.
         searchBean = (SearchBean) getIntent().getSerializableExtra("bean");
-        String name = (String) getIntent().getStringExtra("name");
+        String name = getIntent().getStringExtra("name");
         tvCenter.setText(name);
         if (searchBean != null) {
             // type is kept apart from searchBean so that ll_saveadd can rebuild a blank bean of

@@ -163,7 +163,7 @@ public class GoodSearchActivity extends BaseActivity{
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Ignores a position that no longer fits the current list.
                     if (position < GoodSearchActivity.this.adapter.getData().size()) {
-                        Shop shop = (Shop)GoodSearchActivity.this.adapter.getItem(position);
+                        Shop shop = GoodSearchActivity.this.adapter.getItem(position);
                         List<Shop> data = GoodSearchActivity.this.adapter.getData();
                         if (shop.isSelect()){
                             shop.setSelect(false);

@@ -163,7 +163,7 @@ public class InvoicingReportSearchActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 if (i < adapter.getData().size()) {
-                    Shop shop = (Shop) adapter.getItem(i);
+                    Shop shop = adapter.getItem(i);
                     List<Shop> data = adapter.getData();
                     if (shop.isSelect()) {
                         shop.setSelect(false);

@@ -282,7 +282,7 @@ public class OrderSearchActivty extends BaseActivity {
                 // Ignores clicks on positions past the data, such as header or footer rows.
                 if (position < OrderSearchActivty.this.adapter.getData().size()) {
 
-                    Shop item = (Shop) OrderSearchActivty.this.adapter.getItem(position);
+                    Shop item = OrderSearchActivty.this.adapter.getItem(position);
                     List<Shop> data = OrderSearchActivty.this.adapter.getData();
                     if (item.isSelect()) {
                         item.setSelect(false);
@@ -322,7 +322,7 @@ public class OrderSearchActivty extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (position < grouptypeAdapter.getData().size()) {
-                    UsersBean item = (UsersBean) grouptypeAdapter.getData().get(position);
+                    UsersBean item = grouptypeAdapter.getData().get(position);
                     // The guid string becomes the grouptype code, for example "13" gives 13. It is
                     // written to both the bean and the adapter so the highlight matches the saved
                     // value.

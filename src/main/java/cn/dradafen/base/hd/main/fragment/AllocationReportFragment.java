@@ -495,7 +495,7 @@ public class AllocationReportFragment extends BaseFragmentV4 {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 GvdateAdapter gvdateAdapter = AllocationReportFragment.this.adapter;
                 if (position < gvdateAdapter.getData().size()) {
-                    GvDate gvDate = (GvDate) gvdateAdapter.getData().get(position);
+                    GvDate gvDate = gvdateAdapter.getData().get(position);
                     int num = gvDate.getNum();
                     int grouptype = searchBean.getGrouptype();
                     // Tapping the tab that is already selected does nothing. Otherwise date sorts

@@ -1482,7 +1482,7 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
         Configsget configsget = ToolGson.getInstance().jsonToBean(string, Configsget.class);
         if (configsget != null) {
             String configjson = configsget.getConfigjson();
-            find = (ArrayList<ConfigsBean>) ToolGson.getInstance().jsonToList(configjson, ConfigsBean.class);
+            find = ToolGson.getInstance().jsonToList(configjson, ConfigsBean.class);
         }
 
         int index = ToolString.getInstance().index(find, "mobile");

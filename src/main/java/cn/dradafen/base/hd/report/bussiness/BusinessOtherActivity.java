@@ -191,7 +191,7 @@ public class BusinessOtherActivity extends BaseActivity {
                 if (pos >= adapter.getItemCount()) {
                     return;
                 }
-                BusNextDetail detail=(BusNextDetail) adapter.getData().get(pos);
+                BusNextDetail detail=adapter.getData().get(pos);
                 // Drill-down: a new ConfigsBean keeps this screen's date and sguid, takes the
                 // clicked row's field, and opens another instance of this activity.
                 ConfigsBean configsBean=new ConfigsBean();
