@@ -747,9 +747,7 @@ public class OrderSearchActivty extends BaseActivity {
                 getshop();
                 Intent in = new Intent();
                 in.putExtra("bean", searchBean);
-                // -1 is the value of Activity.RESULT_OK, which the caller's result handler checks
-                // for.
-                activity.setResult(-1, in);
+                activity.setResult(RESULT_OK, in);
                 activity.finish();
                 break;
             case R.id.tv_start_date:

@@ -2269,7 +2269,7 @@ public class BuyHomeFragment extends BaseFragmentV4
                 // API 31 is Android 12, where the Bluetooth runtime permissions exist. Printing
                 // goes ahead directly only with both location permissions and BLUETOOTH_CONNECT,
                 // but the request also asks for scan and advertise.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     boolean BLUETOOTH_CONNECT = PermissionMUtil.checkMPermission(activity, Manifest.permission.BLUETOOTH_CONNECT);
                     Log.e("-----------", BLUETOOTH_CONNECT + "=====" + PermissionMUtil.checkMPermission(activity,
                             Manifest.permission.BLUETOOTH_SCAN) + "====" + PermissionMUtil.checkMPermission(activity,

@@ -136,7 +136,7 @@ public class BuyListFragment extends BaseFragmentV4 {
      * 8).
      */
     public void search(int id) {
-        iv_search.setVisibility(id == 0 ? 0 : 8);
+        iv_search.setVisibility(id == 0 ? View.VISIBLE : View.GONE);
     }
 
     void iv_addClick() {

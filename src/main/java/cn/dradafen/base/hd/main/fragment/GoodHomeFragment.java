@@ -493,7 +493,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
 
         } else if (event != null
                 && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
-                && 0 == event.getAction()) {
+                && KeyEvent.ACTION_DOWN == event.getAction()) {
             goSearchGoodsInfoByWords(cetSearch.getText().toString(), 1, false);
             return true;
         }
@@ -1283,7 +1283,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
             case 144:
                 // The ImgUtil path resolver is chosen by SDK level, with 19 (KitKat) as the
                 // boundary.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     imageFilePath = ImgUtil.getInstance().handleImageOnKitKat(activity, data);
                 } else {
                     imageFilePath = ImgUtil.getInstance().handleImageBeforeKitKat(activity, data);
