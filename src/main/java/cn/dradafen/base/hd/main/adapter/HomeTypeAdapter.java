@@ -63,8 +63,7 @@ public class HomeTypeAdapter extends RecyclerView.Adapter<HomeTypeAdapter.ViewHo
     public HomeTypeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         try {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gv_fragment_item2hd, parent, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         } catch (Exception e) {
 
         }

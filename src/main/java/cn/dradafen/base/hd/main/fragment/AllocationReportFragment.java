@@ -577,9 +577,8 @@ public class AllocationReportFragment extends BaseFragmentV4 {
      */
     public void onLoadMore() {
         isRefresh = false;
-        int total = totalcount;
         int size = reportAdapter.getData().size();
-        if (total > size) {
+        if (totalcount > size) {
             pageNumber++;
             initData(true);
         } else {

@@ -884,8 +884,7 @@ public class BuyHomeFragment extends BaseFragmentV4
                     if (grantResults[i] == 0) {
                         continue;
                     } else {
-                        int index = i;
-                        firstHasPermissonIndex = index;
+                        firstHasPermissonIndex = i;
                         break;
                     }
                 }

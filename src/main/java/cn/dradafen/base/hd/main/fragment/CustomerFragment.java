@@ -175,8 +175,7 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
     };
 
     public static CustomerFragment newInstance() {
-        CustomerFragment fragment = new CustomerFragment();
-        return fragment;
+        return new CustomerFragment();
     }
 
     /**

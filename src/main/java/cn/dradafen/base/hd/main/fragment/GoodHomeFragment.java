@@ -1316,8 +1316,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
                     if (customer.getSupplierguid() != null)
                         SupplierProRemove();
                 } else {//添加
-                    String id = stringExtra;
-                    SupplierProAdd(id);
+                    SupplierProAdd(stringExtra);
                 }
                 break;
         }

@@ -149,8 +149,7 @@ public class HomeFragment extends BaseFragmentV4 {
     }
 
     public static HomeFragment newInstance() {
-        HomeFragment l = new HomeFragment();
-        return l;
+        return new HomeFragment();
     }
 
 

@@ -36,8 +36,7 @@ public class ReportAllFragment extends BaseFragmentV4 {
     private ArrayList<Fragment> fragments;
 
     public static ReportAllFragment newInstance() {
-        ReportAllFragment fragment = new ReportAllFragment();
-        return fragment;
+        return new ReportAllFragment();
     }
 
     @Override

@@ -432,8 +432,7 @@ public class ReportFragment extends BaseFragmentV4 {
         gvDate8.setName("单据列表");
         mlistGvdate.add(gvDate8);
 
-        List<GvDate> gvDateList = mlistGvdate;
-        adapter.setNewData(gvDateList);
+        adapter.setNewData(mlistGvdate);
     }
 
 
@@ -525,12 +524,11 @@ public class ReportFragment extends BaseFragmentV4 {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                RecyclerView recyclerView1 = recyclerView;
                 int scrollOffset = 0;
                 // Swipe refresh is enabled only while the first attached row's top is not above
                 // the list's top edge, so dragging down in mid-list scrolls instead of reloading.
-                if (recyclerView1 != null && recyclerView1.getChildCount() != 0) {
-                    scrollOffset = recyclerView1.getChildAt(0).getTop();
+                if (recyclerView != null && recyclerView.getChildCount() != 0) {
+                    scrollOffset = recyclerView.getChildAt(0).getTop();
 
                 }
 

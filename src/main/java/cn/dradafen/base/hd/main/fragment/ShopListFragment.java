@@ -44,8 +44,7 @@ public class ShopListFragment extends BaseFragmentV4 implements ShopAdapter.IOnI
     private int netType = 0;
 
     public static ShopListFragment newInstance() {
-        ShopListFragment fragment = new ShopListFragment();
-        return fragment;
+        return new ShopListFragment();
     }
 
     @Override

@@ -40,8 +40,7 @@ public class StoreFragment extends BaseFragmentV4 {
     private int pos = 0;
 
     public static StoreFragment newInstance() {
-        StoreFragment fragment = new StoreFragment();
-        return fragment;
+        return new StoreFragment();
     }
 
     @Override
