@@ -50,14 +50,14 @@ public class PopGvdateAdapter extends BaseQuickAdapter<GvDate, BaseViewHolder> {
         textView.setText(item.getName());
         if (item.getNum()!= -1)
             item.getColor();
-        TextView text2 = helper.itemView.findViewById(R.id.tv_textmore);
+        TextView textMore = helper.itemView.findViewById(R.id.tv_textmore);
         // A num of -1 marks an entry that gets the tv_textmore link. Clicking the link calls the
         // same callback as clicking the row.
         if (item.getNum() == -1) {
-            text2.setVisibility(View.VISIBLE);
-            text2.setOnClickListener(new ItemOnClickListener(item));
+            textMore.setVisibility(View.VISIBLE);
+            textMore.setOnClickListener(new ItemOnClickListener(item));
         } else {
-            text2.setVisibility(View.GONE);
+            textMore.setVisibility(View.GONE);
         }
     }
 

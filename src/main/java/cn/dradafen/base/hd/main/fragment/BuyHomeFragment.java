@@ -1552,9 +1552,9 @@ public class BuyHomeFragment extends BaseFragmentV4
                             new ToolLogin(null, 2, callBack).jump(loginPost, 0);
                         } else if (message.code == 0) {
                             ToolFile.writeFile(phone + "XS", "");
-                            String json2 = ToolGson.getInstance().toJson(message.data);
-                            ToolFile.writeFile(phone + "order", json2);
-                            ToolFile.writeFile(phone + "order2", json2);
+                            String json = ToolGson.getInstance().toJson(message.data);
+                            ToolFile.writeFile(phone + "order", json);
+                            ToolFile.writeFile(phone + "order2", json);
                             SaleOrderPicActivity.start(activity, 3, orderUpListId);
                         } else {
                             String error = api2 + "OrderUp/Info 返回错误信息 ：" + message.message + "(" + message.code + ")";

@@ -1497,7 +1497,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
             // filter is written back to storage.
             if (shops != null && storeshops != null && storeshops.size() == shops.size()) {
                 //缓存的门店是否有已不存在的
-                boolean b1 = false;
+                boolean anyMissing = false;
                 for (SearchItemBean searchItemBean : shops) {  //遍历本地缓存
                     boolean found = false;
                     for (Shop shopQ : storeshops) {
@@ -1507,12 +1507,12 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
                         }
                     }
                     if (!found) {
-                        b1 = true;
+                        anyMissing = true;
                         break;
                     }
                 }
 
-                if (b1) {
+                if (anyMissing) {
                     searchBean.setShops(null);
                     searchBeanlocal.setShops(null);
                     ToolFile.putString(phone + "goodseach", ToolGson.getInstance().toJson(searchBeanlocal));

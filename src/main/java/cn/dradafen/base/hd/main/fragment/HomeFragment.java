@@ -515,13 +515,13 @@ public class HomeFragment extends BaseFragmentV4 {
         }
         c.setSguid("00000000-0000-0000-0000-000000000000");
         c.setBdate(ToolDateTime.getInstance().getdate());
-        String fieldname1 = c.getFieldname().trim();
+        String fieldname = c.getFieldname().trim();
         //管理权限
         if (ToolBus.getInstance().isPer(c)) {
             // Names containing the customer-debt text open list type 1 and supplier-debt text type
             // 3. All other figures open BusinessOtherActivity.
-            if (fieldname1.indexOf("客户欠款") != -1 || fieldname1.indexOf("供应商欠款") != -1) {
-                CustomerFinanceInfoListActivity.start(getActivity(), fieldname1.indexOf("客户欠款") != -1 ? 1 : 3);
+            if (fieldname.indexOf("客户欠款") != -1 || fieldname.indexOf("供应商欠款") != -1) {
+                CustomerFinanceInfoListActivity.start(getActivity(), fieldname.indexOf("客户欠款") != -1 ? 1 : 3);
             } else {
                 BusinessOtherActivity.start(getActivity(), c);
             }

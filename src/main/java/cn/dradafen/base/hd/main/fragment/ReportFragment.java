@@ -549,13 +549,13 @@ public class ReportFragment extends BaseFragmentV4 {
                     // view permission for sales (1) or purchases (2).
                     if (grouptype == 14) {
                         Object o = reportAdapter.getData().get(position);
-                        OrderReport.DetailsBean orderReportString = ToolGson.getInstance().jsonToBean(ToolGson.getInstance().toJson(o), OrderReport.DetailsBean.class);
+                        OrderReport.DetailsBean orderDetail = ToolGson.getInstance().jsonToBean(ToolGson.getInstance().toJson(o), OrderReport.DetailsBean.class);
 
                         int orderType = searchBean.getOrdertype() % 10;
                         if (orderType == 1 && permisstionsUtils.getPermissions("sellorder_view")) {
-                            InInventoryBuyActivity.start(activity, 1, orderReportString.getGuid(), null, 0);
+                            InInventoryBuyActivity.start(activity, 1, orderDetail.getGuid(), null, 0);
                         } else if (orderType == 2 && permisstionsUtils.getPermissions("buyorder_view")) {
-                            InInventoryBuyActivity.start(activity, 2, orderReportString.getGuid(), null, 0);
+                            InInventoryBuyActivity.start(activity, 2, orderDetail.getGuid(), null, 0);
                         } else {
 
                             ToolDialog.dialogShow(activity, "没有权限");
@@ -1562,17 +1562,17 @@ public class ReportFragment extends BaseFragmentV4 {
                 // 20 is the product picker opened from cet_text. The label shows the first pick,
                 // with its phone if it has one, followed by 等.
                 case 20:
-                    ArrayList<SearchItemBean> clients0 = (ArrayList<SearchItemBean>) result.getSerializableExtra("clients");
-                    searchBean.setPguids(clients0);
+                    ArrayList<SearchItemBean> clients = (ArrayList<SearchItemBean>) result.getSerializableExtra("clients");
+                    searchBean.setPguids(clients);
 
 
-                    if (clients0 == null || clients0.size() == 0) {
+                    if (clients == null || clients.size() == 0) {
                         cet_text.setText("");
                         iv_del.setVisibility(View.GONE);
                     } else {
                         iv_del.setVisibility(View.VISIBLE);
 
-                        SearchItemBean bean = clients0.get(0);
+                        SearchItemBean bean = clients.get(0);
                         String name = bean.getName();
                         if (bean.getPhone() != null && !bean.getPhone().equals("")) {
                             name += "/" + bean.getPhone();
@@ -1650,7 +1650,7 @@ public class ReportFragment extends BaseFragmentV4 {
                     // currentPosition was stored by the row tap that opened the popup. The row is
                     // converted through JSON into DetailsBean to read its fields.
                     Object o = reportAdapter.getData().get(currentPosition);
-                    OrderReport.DetailsBean orderReportString = ToolGson
+                    OrderReport.DetailsBean orderDetail = ToolGson
                             .getInstance()
                             .jsonToBean(ToolGson.getInstance().toJson(o), OrderReport.DetailsBean.class);
                     new ArrayList<SearchItemBean>();
@@ -1674,10 +1674,10 @@ public class ReportFragment extends BaseFragmentV4 {
                         case 1:
                             ArrayList<SearchItemBean> itemBeens = new ArrayList<>();
                             SearchItemBean itemBean1 = new SearchItemBean();
-                            itemBean1.setGuid(orderReportString.getGuid());
-                            itemBean1.setName(orderReportString.getName());
-                            String itemno3 = orderReportString.getItemno();
-                            itemBean1.setPhone(itemno3 == null ? "" : itemno3);
+                            itemBean1.setGuid(orderDetail.getGuid());
+                            itemBean1.setName(orderDetail.getName());
+                            String itemno = orderDetail.getItemno();
+                            itemBean1.setPhone(itemno == null ? "" : itemno);
                             itemBeens.add(itemBean1);
                             searchBean2.setPguids(itemBeens);
 
@@ -1689,16 +1689,16 @@ public class ReportFragment extends BaseFragmentV4 {
 
                         case 2:
 
-                            searchBean2.setBdate(ToolString.getInstance().geTime3(orderReportString.getOrderdate()));
-                            searchBean2.setEdate(ToolString.getInstance().geTime3(orderReportString.getOrderdate()));
+                            searchBean2.setBdate(ToolString.getInstance().geTime3(orderDetail.getOrderdate()));
+                            searchBean2.setEdate(ToolString.getInstance().geTime3(orderDetail.getOrderdate()));
                             break;
                         case 3:
 
 
                             ArrayList<SearchItemBean> in = new ArrayList<>();
                             SearchItemBean itemBean4 = new SearchItemBean();
-                            itemBean4.setGuid(orderReportString.getGuid());
-                            itemBean4.setName(orderReportString.getName());
+                            itemBean4.setGuid(orderDetail.getGuid());
+                            itemBean4.setName(orderDetail.getName());
                             in.add(itemBean4);
                             searchBean2.setClientguids(in);
                             break;
@@ -1707,8 +1707,8 @@ public class ReportFragment extends BaseFragmentV4 {
 
                             ArrayList<SearchItemBean> in0 = new ArrayList<>();
                             SearchItemBean itemBean0 = new SearchItemBean();
-                            itemBean0.setGuid(orderReportString.getGuid());
-                            itemBean0.setName(orderReportString.getName());
+                            itemBean0.setGuid(orderDetail.getGuid());
+                            itemBean0.setName(orderDetail.getName());
                             in0.add(itemBean0);
                             searchBean2.setShops(in0);
                             break;
@@ -1716,8 +1716,8 @@ public class ReportFragment extends BaseFragmentV4 {
 
                             ArrayList<SearchItemBean> mobiles = new ArrayList<>();
                             SearchItemBean searchItemBean1 = new SearchItemBean();
-                            searchItemBean1.setGuid(orderReportString.getMobile());
-                            searchItemBean1.setName(orderReportString.getName());
+                            searchItemBean1.setGuid(orderDetail.getMobile());
+                            searchItemBean1.setName(orderDetail.getName());
                             mobiles.add(searchItemBean1);
                             searchBean2.setMobiles(mobiles);
 
@@ -1726,8 +1726,8 @@ public class ReportFragment extends BaseFragmentV4 {
 
                             ArrayList<SearchItemBean> salemobiles = new ArrayList<>();
                             SearchItemBean searchItemBean2 = new SearchItemBean();
-                            searchItemBean2.setGuid(orderReportString.getMobile());
-                            searchItemBean2.setName(orderReportString.getName());
+                            searchItemBean2.setGuid(orderDetail.getMobile());
+                            searchItemBean2.setName(orderDetail.getName());
 
                             salemobiles.add(searchItemBean2);
                             searchBean2.setSalemobiles(salemobiles);
@@ -1737,8 +1737,8 @@ public class ReportFragment extends BaseFragmentV4 {
 
                             ArrayList<SearchItemBean> arrayList = new ArrayList<>();
                             SearchItemBean searchItemBean3 = new SearchItemBean();
-                            searchItemBean3.setGuid(orderReportString.getGuid());
-                            searchItemBean3.setName(orderReportString.getName());
+                            searchItemBean3.setGuid(orderDetail.getGuid());
+                            searchItemBean3.setName(orderDetail.getName());
                             arrayList.add(searchItemBean3);
                             searchBean2.setSupplierguids(arrayList);
                             break;
@@ -1747,16 +1747,16 @@ public class ReportFragment extends BaseFragmentV4 {
 
                             ArrayList<SearchItemBean> colors = new ArrayList<>();
                             SearchItemBean searchItemBean4 = new SearchItemBean();
-                            searchItemBean4.setGuid(orderReportString.getGuid());
-                            searchItemBean4.setName(orderReportString.getName());
+                            searchItemBean4.setGuid(orderDetail.getGuid());
+                            searchItemBean4.setName(orderDetail.getName());
                             colors.add(searchItemBean4);
                             searchBean2.setColors(colors);
                             break;
                         case 12:
                             ArrayList<SearchItemBean> sizes = new ArrayList<>();
                             SearchItemBean searchItemBean5 = new SearchItemBean();
-                            searchItemBean5.setGuid(orderReportString.getGuid());
-                            searchItemBean5.setName(orderReportString.getName());
+                            searchItemBean5.setGuid(orderDetail.getGuid());
+                            searchItemBean5.setName(orderDetail.getName());
                             sizes.add(searchItemBean5);
                             searchBean2.setSizes(sizes);
                             break;
@@ -1764,14 +1764,14 @@ public class ReportFragment extends BaseFragmentV4 {
                         case 13:
                             ArrayList<SearchItemBean> colors6 = new ArrayList<>();
                             SearchItemBean searchItemBeanc = new SearchItemBean();
-                            searchItemBeanc.setGuid(orderReportString.getColorguid());
-                            searchItemBeanc.setName(orderReportString.getColorname());
+                            searchItemBeanc.setGuid(orderDetail.getColorguid());
+                            searchItemBeanc.setName(orderDetail.getColorname());
                             colors6.add(searchItemBeanc);
                             searchBean2.setColors(colors6);
                             ArrayList<SearchItemBean> sizes7 = new ArrayList<>();
                             SearchItemBean searchItemBeans = new SearchItemBean();
-                            searchItemBeans.setGuid(orderReportString.getSizeguid());
-                            searchItemBeans.setName(orderReportString.getSizename());
+                            searchItemBeans.setGuid(orderDetail.getSizeguid());
+                            searchItemBeans.setName(orderDetail.getSizename());
                             sizes7.add(searchItemBeans);
                             searchBean2.setSizes(sizes7);
 
@@ -1788,14 +1788,14 @@ public class ReportFragment extends BaseFragmentV4 {
                         case 2:
                         case 7:
                         case 10:
-                            name = ToolString.getInstance().geTime3(orderReportString.getOrderdate());
+                            name = ToolString.getInstance().geTime3(orderDetail.getOrderdate());
 
                             break;
                         case 13:
-                            name = orderReportString.getColorname() + "/" + orderReportString.getSizename();
+                            name = orderDetail.getColorname() + "/" + orderDetail.getSizename();
                             break;
                         default:
-                            name = orderReportString.getName() + "";
+                            name = orderDetail.getName() + "";
                             break;
                     }
                     // Four levels is the limit. With tag 8, or when the current title is the
@@ -1812,7 +1812,7 @@ public class ReportFragment extends BaseFragmentV4 {
                         searchBean = searchBean2;
                         searchBean.setGrouptype(tag);
 
-                        title.get(i).setName(orderReportString.getName());
+                        title.get(i).setName(orderDetail.getName());
                         title.get(i).setName(name);
 
                         mlistGvdate.remove(0);
