@@ -178,117 +178,117 @@ public class ReportSelectActivity extends BaseActivity implements ShopUserAdapte
             }
             daof.add(usersBeans);
 
-            UsersBean usersBeansss = new UsersBean();
-            usersBeansss.setGuid("4");
-            usersBeansss.setName("门店");
+            UsersBean shop = new UsersBean();
+            shop.setGuid("4");
+            shop.setName("门店");
             if (grouptype == 4) {
-                usersBeansss.setFlag("1");
+                shop.setFlag("1");
             } else {
-                usersBeansss.setFlag(null);
+                shop.setFlag(null);
             }
-            daof.add(usersBeansss);
+            daof.add(shop);
 
 
             // This option exists only for ordertype 1.
             if (ordertype == 1) {
-                UsersBean usersaaaa = new UsersBean();
-                usersaaaa.setGuid("9");
-                usersaaaa.setName("产品供应商");
+                UsersBean productSupplier = new UsersBean();
+                productSupplier.setGuid("9");
+                productSupplier.setName("产品供应商");
                 if (grouptype == 9) {
-                    usersaaaa.setFlag("1");
+                    productSupplier.setFlag("1");
                 } else {
-                    usersaaaa.setFlag(null);
+                    productSupplier.setFlag(null);
                 }
-                daof.add(usersaaaa);
+                daof.add(productSupplier);
             }
 
             // This entry and guid 6 below are left out for ordertypes 6 and 7.
             if (!(ordertype == 6 || ordertype == 7)) {
-                UsersBean usersBeanssss = new UsersBean();
-                usersBeanssss.setGuid("5");
-                usersBeanssss.setName("开单员");
+                UsersBean clerk = new UsersBean();
+                clerk.setGuid("5");
+                clerk.setName("开单员");
                 if (grouptype == 5) {
-                    usersBeanssss.setFlag("1");
+                    clerk.setFlag("1");
                 } else {
-                    usersBeanssss.setFlag(null);
+                    clerk.setFlag(null);
                 }
-                daof.add(usersBeanssss);
+                daof.add(clerk);
             }
 
 
-            UsersBean usersBeansssss = new UsersBean();
-            usersBeansssss.setGuid("1");
-            usersBeansssss.setName("产品");
+            UsersBean product = new UsersBean();
+            product.setGuid("1");
+            product.setName("产品");
             if (grouptype == 1) {
-                usersBeansssss.setFlag("1");
+                product.setFlag("1");
             } else {
-                usersBeansssss.setFlag(null);
+                product.setFlag(null);
             }
-            daof.add(usersBeansssss);
+            daof.add(product);
 
             if (!(ordertype == 6 || ordertype == 7)) {
-                UsersBean zutaaa = new UsersBean();
-                zutaaa.setGuid("6");
-                zutaaa.setName("业务员");
+                UsersBean salesman = new UsersBean();
+                salesman.setGuid("6");
+                salesman.setName("业务员");
                 if (grouptype == 6) {
-                    zutaaa.setFlag("1");
+                    salesman.setFlag("1");
                 } else {
-                    zutaaa.setFlag(null);
+                    salesman.setFlag(null);
                 }
-                daof.add(zutaaa);
+                daof.add(salesman);
             }
 
 
-            UsersBean tatatata = new UsersBean();
-            tatatata.setGuid("2");
-            tatatata.setName("日期");
+            UsersBean date = new UsersBean();
+            date.setGuid("2");
+            date.setName("日期");
             if (grouptype == 2) {
-                tatatata.setFlag("1");
+                date.setFlag("1");
             } else {
-                tatatata.setFlag(null);
+                date.setFlag(null);
             }
-            daof.add(tatatata);
+            daof.add(date);
 
-            UsersBean sybtts = new UsersBean();
-            sybtts.setGuid("10");
-            sybtts.setName("明细扩展");
+            UsersBean detailExtension = new UsersBean();
+            detailExtension.setGuid("10");
+            detailExtension.setName("明细扩展");
             if (grouptype == 10) {
-                sybtts.setFlag("1");
+                detailExtension.setFlag("1");
             } else {
-                sybtts.setFlag(null);
+                detailExtension.setFlag(null);
             }
-            daof.add(sybtts);
+            daof.add(detailExtension);
 
-            UsersBean syb = new UsersBean();
-            syb.setGuid("11");
-            syb.setName("颜色");
+            UsersBean color = new UsersBean();
+            color.setGuid("11");
+            color.setName("颜色");
             if (grouptype == 11) {
-                syb.setFlag("1");
+                color.setFlag("1");
             } else {
-                syb.setFlag(null);
+                color.setFlag(null);
             }
-            daof.add(syb);
+            daof.add(color);
 
-            UsersBean sybt = new UsersBean();
-            sybt.setGuid("12");
-            sybt.setName("尺码");
+            UsersBean size = new UsersBean();
+            size.setGuid("12");
+            size.setName("尺码");
             if (grouptype == 12) {
-                sybt.setFlag("1");
+                size.setFlag("1");
             } else {
-                sybt.setFlag(null);
+                size.setFlag(null);
             }
-            daof.add(sybt);
+            daof.add(size);
 
 
-            UsersBean sybtt = new UsersBean();
-            sybtt.setGuid("13");
-            sybtt.setName("颜色尺码");
+            UsersBean colorSize = new UsersBean();
+            colorSize.setGuid("13");
+            colorSize.setName("颜色尺码");
             if (grouptype == 13) {
-                sybtt.setFlag("1");
+                colorSize.setFlag("1");
             } else {
-                sybtt.setFlag(null);
+                colorSize.setFlag(null);
             }
-            daof.add(sybtt);
+            daof.add(colorSize);
 
             adapter.setNewData(daof);
         } else {
@@ -312,25 +312,25 @@ public class ReportSelectActivity extends BaseActivity implements ShopUserAdapte
             }
             daof.add(usersBeans);
 
-            UsersBean usersBeansss = new UsersBean();
-            usersBeansss.setGuid("3");
-            usersBeansss.setName("调出门店");
+            UsersBean outShop = new UsersBean();
+            outShop.setGuid("3");
+            outShop.setName("调出门店");
             if (grouptype == 3) {
-                usersBeansss.setFlag("1");
+                outShop.setFlag("1");
             } else {
-                usersBeansss.setFlag(null);
+                outShop.setFlag(null);
             }
-            daof.add(usersBeansss);
+            daof.add(outShop);
 
-            UsersBean usersBeanssss = new UsersBean();
-            usersBeanssss.setGuid("4");
-            usersBeanssss.setName("调入门店");
+            UsersBean inShop = new UsersBean();
+            inShop.setGuid("4");
+            inShop.setName("调入门店");
             if (grouptype == 4) {
-                usersBeanssss.setFlag("1");
+                inShop.setFlag("1");
             } else {
-                usersBeanssss.setFlag(null);
+                inShop.setFlag(null);
             }
-            daof.add(usersBeanssss);
+            daof.add(inShop);
 
             adapter.setNewData(daof);
         }

@@ -1276,14 +1276,14 @@ public class AllocationReportFragment extends BaseFragmentV4 {
                     if (title == null) {
                         title = new ArrayList<>();
                     }
-                    int sqie = title.size() - 1;
+                    int lastIndex = title.size() - 1;
 
                     // The crumb list is attached and the bean is saved under phone + "paramsall" +
                     // (crumb count - 1) before any crumb is renamed or appended. The breadcrumb
                     // tap handler reads this snapshot back. With crumbs [A, B], the key suffix is
                     // 1.
                     searchBean.setTitle(title);
-                    ToolFile.putString(phone + "paramsall" + sqie, ToolGson.getInstance().toJson(searchBean));
+                    ToolFile.putString(phone + "paramsall" + lastIndex, ToolGson.getInstance().toJson(searchBean));
                     grouptype1 = searchBean.getGrouptype();
                     // The filter is narrowed on a clone, so the saved snapshot and the live bean
                     // stay separate. Product rows set pguids, date rows set a one-day range, and
@@ -1302,8 +1302,8 @@ public class AllocationReportFragment extends BaseFragmentV4 {
                             cloneTo.setPguids(purWarbeans);
                             // For the product group, the current crumb takes the product name and
                             // keeps the item number in its guid.
-                            title.get(sqie).setName(bean.getProductname());
-                            title.get(sqie).setGuid(bean.getItemno() == null ? "" : bean.getItemno());
+                            title.get(lastIndex).setName(bean.getProductname());
+                            title.get(lastIndex).setGuid(bean.getItemno() == null ? "" : bean.getItemno());
                             break;
                         case 2:
                             cloneTo.setBdate(ToolString.getInstance().geTime3(bean.getOrderdate()));

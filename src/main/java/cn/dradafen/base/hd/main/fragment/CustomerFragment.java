@@ -613,10 +613,10 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
                             for (int i = 0; i < lettersize; i++) {
                                 CustomerListSource.Clientletters clientletters = letters.get(i);
                                 ArrayList<Customer> details1 = clientletters.getDetails();
-                                String redquc = clientletters.getLetter();
+                                String letter = clientletters.getLetter();
                                 // Rows in the "#" group are marked with "#" themselves, so the
                                 // adapter can show them under that heading.
-                                if (redquc.equals("#")) {
+                                if (letter.equals("#")) {
                                     for (Customer customer : details1) {
                                         customer.setFirstletter("#");
                                     }
