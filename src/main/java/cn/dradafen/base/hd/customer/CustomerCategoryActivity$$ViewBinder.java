@@ -22,7 +22,7 @@ public class CustomerCategoryActivity$$ViewBinder<T extends CustomerCategoryActi
     target.tvCenter = finder.castView(finder.findRequiredView(source, R.id.tv_center, "field 'tvCenter'"), R.id.tv_center, "field 'tvCenter'");
     unbinder.tvSaveView = finder.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");
     target.tvSave = finder.castView(unbinder.tvSaveView, R.id.tv_save, "field 'tvSave'");
-    ((View) unbinder.tvSaveView).setOnClickListener(new DebouncingOnClickListener() {
+    unbinder.tvSaveView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -33,7 +33,7 @@ public class CustomerCategoryActivity$$ViewBinder<T extends CustomerCategoryActi
     // Back has no field, only a click handler. It shares onViewClicked with tv_save, which
     // dispatches on the view id.
     unbinder.llBackView = finder.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
-    ((View) unbinder.llBackView).setOnClickListener(new DebouncingOnClickListener() {
+    unbinder.llBackView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -67,11 +67,11 @@ public class CustomerCategoryActivity$$ViewBinder<T extends CustomerCategoryActi
 
     protected void unbind(T target) {
       target.tvCenter = null;
-      ((View) tvSaveView).setOnClickListener(null);
+      tvSaveView.setOnClickListener(null);
       target.tvSave = null;
       target.lv_list = null;
       target.swLayoutInventorySearch = null;
-      ((View) llBackView).setOnClickListener(null);
+      llBackView.setOnClickListener(null);
     }
   }
 }

@@ -538,7 +538,7 @@ public class DepositActivity extends BaseActivity {
                 public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                     // Ignores a click position outside the current data.
                     if (adapter.getData() != null && position < adapter.getData().size()) {
-                        AccountList.AccountsBean bean = (AccountList.AccountsBean) adapter.getData().get(position);
+                        AccountList.AccountsBean bean = adapter.getData().get(position);
                         if (feeForCustomer != null) {
                             feeForCustomer.setSguid(bean.getSguid());
                             feeForCustomer.setSname(bean.sname);

@@ -176,7 +176,7 @@ public class BalanceDateOrderListActivity extends BaseActivity {
                 // Only positions inside the data list map to an order, so clicks on other adapter
                 // positions are ignored.
                 if (position < BalanceDateOrderListActivity.this.adapter.getData().size()) {
-                    OrderList item = (OrderList) BalanceDateOrderListActivity.this.adapter.getItem(position);
+                    OrderList item = BalanceDateOrderListActivity.this.adapter.getItem(position);
                     onNewsItemClick(null, item);
                 }
             }

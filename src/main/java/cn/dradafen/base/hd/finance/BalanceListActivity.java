@@ -70,7 +70,7 @@ public class BalanceListActivity extends BaseActivity {
         // This is false only while fragment is still null, before initView. After that the
         // fragment's result decides whether the key is consumed.
         if (fragment instanceof BalanceListFragment) {
-            return ((BalanceListFragment) fragment).onKeyDown(keyCode, event);
+            return fragment.onKeyDown(keyCode, event);
         } else {
             return super.onKeyDown(keyCode, event);
         }

@@ -179,10 +179,10 @@ public class FinancesAccountChangeActivity extends BaseActivity {
                     // this lookup.
                     if (accountInfoGlobalResponse2.code == 1011) {
                         netType = 0;
-                        LoginPost post = (LoginPost) ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
+                        LoginPost post = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                         new ToolLogin(null, 2, callBack).jump(post, 0);
                     } else if (accountInfoGlobalResponse2.code == 0) {
-                        AccountInfo accountInfo = (AccountInfo) accountInfoGlobalResponse2.data;
+                        AccountInfo accountInfo = accountInfoGlobalResponse2.data;
                         accountMutu.setFromguid(accountInfo.getGuid());
                         accountMutu.setFromname(accountInfo.getName());
                         tvOut.setText(accountInfo.getName());
@@ -229,7 +229,7 @@ public class FinancesAccountChangeActivity extends BaseActivity {
             public void onNext(GlobalResponse globalResponse2) {
                 if (globalResponse2.code == 1011) {
                     netType = 1;
-                    LoginPost post = (LoginPost) ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
+                    LoginPost post = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                     new ToolLogin(null, 2, callBack).jump(post, 0);
                 } else if (globalResponse2.code == 0) {
                     Intent intent = new Intent();
@@ -335,7 +335,7 @@ public class FinancesAccountChangeActivity extends BaseActivity {
         // Amount text that is not numeric leaves the amount at 0.
         double amount = 0.0D;
         if (!TextUtils.isEmpty(this.metAmount.getText().toString().trim()) && ToolString.getInstance().isrealNumber(this.metAmount.getText().toString())) {
-            amount = (double) ToolString.getInstance().number(this.metAmount.getText().toString());
+            amount = ToolString.getInstance().number(this.metAmount.getText().toString());
         }
 
         // Converted to thousandths and truncated by the cast: 12.3456 becomes 12345. Values above

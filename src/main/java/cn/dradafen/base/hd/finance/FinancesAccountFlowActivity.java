@@ -147,7 +147,7 @@ public class FinancesAccountFlowActivity extends BaseActivity implements BaseQui
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Ignores positions outside the loaded rows, so get() cannot go out of bounds.
                 if (position < FinancesAccountFlowActivity.this.adapter.getData().size()) {
-                    FeesBean nh = (FeesBean) FinancesAccountFlowActivity.this.adapter.getData().get(position);
+                    FeesBean nh = FinancesAccountFlowActivity.this.adapter.getData().get(position);
                     onNewsItemClick(null, nh);
                 }
             }

@@ -28,7 +28,7 @@ public class PushListActivity$$ViewBinder<T extends PushListActivity> implements
     // Click-target views are kept in the unbinder so their listeners can be removed in unbind.
     unbinder.saveView = finder.findRequiredView(source, R.id.ll_save, "field 'll_save' and method 'onViewClicked'");
     target.ll_save = finder.castView(unbinder.saveView, R.id.ll_save, "field 'll_save'");
-    ((View) unbinder.saveView)
+    unbinder.saveView
         .setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
@@ -37,7 +37,7 @@ public class PushListActivity$$ViewBinder<T extends PushListActivity> implements
         });
     unbinder.dateView = finder.findRequiredView(source, R.id.tv_date, "field 'tv_date' and method 'onViewClicked'");
     target.tv_date = finder.castView(unbinder.dateView, R.id.tv_date, "field 'tv_date'");
-    ((View) unbinder.dateView)
+    unbinder.dateView
         .setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
@@ -88,11 +88,11 @@ public class PushListActivity$$ViewBinder<T extends PushListActivity> implements
       target.tvCenter = null;
       target.rl_list = null;
       target.sw_layout = null;
-      ((View) saveView).setOnClickListener(null);
+      saveView.setOnClickListener(null);
       target.ll_save = null;
-      ((View) dateView).setOnClickListener(null);
+      dateView.setOnClickListener(null);
       target.tv_date = null;
-      ((View) backView).setOnClickListener(null);
+      backView.setOnClickListener(null);
     }
   }
 }

@@ -205,7 +205,7 @@ public class SyncProListActivity extends BaseActivity {
 
     private void next(int i) {
         //查看详情
-        SyncProList syncProList = (SyncProList) adapter.getData().get(i);
+        SyncProList syncProList = adapter.getData().get(i);
         // The opened detail screen depends on the current mode. Both screens get the row id.
         if (synctype == 2) {
             SyncProUpActivity.start(this, syncProList.getId());

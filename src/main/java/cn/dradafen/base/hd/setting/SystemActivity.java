@@ -275,7 +275,7 @@ public class SystemActivity extends BaseActivity {
                                             // and shown as "7".
                                             int temp;
                                             try {
-                                                temp = (int) Integer.parseInt(price.trim());
+                                                temp = Integer.parseInt(price.trim());
                                             } catch (NumberFormatException e) {
                                                 return;
                                             }

@@ -182,7 +182,7 @@ public class SysytemSelectActivity extends BaseActivity implements ShopUserAdapt
                             }
                             // postion indexes the adapter list, which doBusiness built in option
                             // order.
-                            UsersBean usersBean = (UsersBean) adapter.getData().get(postion);
+                            UsersBean usersBean = adapter.getData().get(postion);
                             Intent intent = new Intent();
                             intent.putExtra("id",Integer.parseInt(usersBean.getSguid()));
                             intent.putExtra("name",usersBean.getName());

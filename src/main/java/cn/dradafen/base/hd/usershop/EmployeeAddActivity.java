@@ -224,7 +224,7 @@ public class EmployeeAddActivity extends BaseActivity {
       user_stop= permisstionsUtils.getPermissions("user_stop");
         mobile = getIntent().getStringExtra("guid");
         user_edit = permisstionsUtils.getPermissions("user_edit");
-        cguid = (String) ToolFile.getString(phone + "cguid");
+        cguid = ToolFile.getString(phone + "cguid");
         // mobile decides the mode of the whole screen: null means add, otherwise edit, or view
         // only without user_edit.
         if (mobile == null) {
@@ -232,8 +232,8 @@ public class EmployeeAddActivity extends BaseActivity {
             tvCenter.setText("新增员工");
             addUser = new UserInfo();
             tv_role_group.setVisibility(View.VISIBLE);
-            String sname = (String) ToolFile.getString(phone + "sname");
-            String sguid = (String) ToolFile.getString(phone+"sguid");
+            String sname = ToolFile.getString(phone + "sname");
+            String sguid = ToolFile.getString(phone+"sguid");
             tvName.setText("员工姓名");
             tvPhone.setText("员工手机号");
             tvPas.setText("员工初始密码");
@@ -407,7 +407,7 @@ public class EmployeeAddActivity extends BaseActivity {
                         // endpoint and the server message.
                         if (commonListBaseBeanGlobalResponse.code == 1011) {
                             netType = 0;
-                            LoginPost loginPost = ToolGson.getInstance().jsonToBean((String) ToolFile.getString("loginPost"), LoginPost.class);
+                            LoginPost loginPost = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                             new ToolLogin(null,2,callBack).jump(loginPost,0);
                         } else if (commonListBaseBeanGlobalResponse.code == 0) {
                             //请求数据成功设置数据
@@ -431,7 +431,7 @@ public class EmployeeAddActivity extends BaseActivity {
                        // screen stays open.
                        if (commonListBaseBeanGlobalResponse.code == 1011) {
                            netType = 1;
-                           LoginPost loginPost = ToolGson.getInstance().jsonToBean((String) ToolFile.getString("loginPost"), LoginPost.class);
+                           LoginPost loginPost = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                            new ToolLogin(null,2,callBack).jump(loginPost,0);
                        } else if (commonListBaseBeanGlobalResponse.code == 0) {
                            ToolAlert.showShortToast("操作成功。");
@@ -533,7 +533,7 @@ public class EmployeeAddActivity extends BaseActivity {
                     public void onNext(GlobalResponse commonListBaseBeanGlobalResponse) {
                         if (commonListBaseBeanGlobalResponse.code == 1011) {
                             netType = 4;
-                            LoginPost loginPost = ToolGson.getInstance().jsonToBean((String) ToolFile.getString("loginPost"), LoginPost.class);
+                            LoginPost loginPost = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                             new ToolLogin(null,2,callBack).jump(loginPost,0);
                         } else if (commonListBaseBeanGlobalResponse.code == 0) {
                             // Success returns RESULT_OK so the caller can reload, then closes.
@@ -559,7 +559,7 @@ public class EmployeeAddActivity extends BaseActivity {
                         // netType 3 makes a re-login repeat the delete for the same mobile.
                         if (commonListBaseBeanGlobalResponse.code == 1011) {
                             netType = 3;
-                            LoginPost loginPost = ToolGson.getInstance().jsonToBean((String) ToolFile.getString("loginPost"), LoginPost.class);
+                            LoginPost loginPost = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                             new ToolLogin(null,2,callBack).jump(loginPost,0);
                         } else if (commonListBaseBeanGlobalResponse.code == 0) {
                             Intent intent = new Intent();
@@ -586,7 +586,7 @@ public class EmployeeAddActivity extends BaseActivity {
                     public void onNext(GlobalResponse commonListBaseBeanGlobalResponse) {
                         if (commonListBaseBeanGlobalResponse.code == 1011) {
                             netType = 2;
-                            LoginPost loginPost = ToolGson.getInstance().jsonToBean((String) ToolFile.getString("loginPost"), LoginPost.class);
+                            LoginPost loginPost = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                             new ToolLogin(null,2,callBack).jump(loginPost,0);
                         } else if (commonListBaseBeanGlobalResponse.code == 0) {
                             timeCount.start();
@@ -793,7 +793,7 @@ public class EmployeeAddActivity extends BaseActivity {
                         // RESULT_OK.
                         if (commonListBaseBeanGlobalResponse.code == 1011) {
                             netType = 6;
-                            LoginPost loginPost = ToolGson.getInstance().jsonToBean((String) ToolFile.getString("loginPost"), LoginPost.class);
+                            LoginPost loginPost = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                             new ToolLogin(null,2,callBack).jump(loginPost,0);
                         } else if (commonListBaseBeanGlobalResponse.code == 0) {
                             Intent intent = new Intent();
@@ -816,7 +816,7 @@ public class EmployeeAddActivity extends BaseActivity {
                     public void onNext(GlobalResponse commonListBaseBeanGlobalResponse) {
                         if (commonListBaseBeanGlobalResponse.code == 1011) {
                             netType = 5;
-                            LoginPost loginPost = ToolGson.getInstance().jsonToBean((String) ToolFile.getString("loginPost"), LoginPost.class);
+                            LoginPost loginPost = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                             new ToolLogin(null,2,callBack).jump(loginPost,0);
                         } else if (commonListBaseBeanGlobalResponse.code == 0) {
                            // The role group can only be saved once the user exists, so it waits

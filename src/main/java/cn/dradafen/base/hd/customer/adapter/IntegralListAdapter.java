@@ -35,7 +35,7 @@ public class IntegralListAdapter extends BaseQuickAdapter<IntegralList.Longegral
             helper.setBackgroundColor(R.id.rl_item, Color.parseColor("#E7F1F5"));
         } else {
             // Even positions get #E7F1F5. Odd positions get color 0, which is fully transparent.
-            helper.setBackgroundColor(R.id.rl_item, (int) 0);
+            helper.setBackgroundColor(R.id.rl_item, 0);
         }
 
     }

@@ -129,7 +129,7 @@ public class BalanceListFragment extends BaseFragmentV4 implements BaseQuickAdap
             public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
                 // Guards against a click position that no longer falls inside the current data.
                 if (position < adapter.getData().size()) {
-                    onNewsItemClick(null, (DateSettleListBack) adapter.getItem(position));
+                    onNewsItemClick(null, adapter.getItem(position));
                 }
             }
         });

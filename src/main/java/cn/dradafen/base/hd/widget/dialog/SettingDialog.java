@@ -247,7 +247,7 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
         // "lbCateListArrayList". setId() reuses phone, so it has to run after onCreate.
         phone = ToolFile.getString("sp_user_name");
         String listjson = ToolFile.getString(phone + "lbCateListArrayList");
-        ArrayList<LBCateList> lbCateLists = (ArrayList<LBCateList>) ToolGson.getInstance().jsonToList(listjson, LBCateList.class);
+        ArrayList<LBCateList> lbCateLists = ToolGson.getInstance().jsonToList(listjson, LBCateList.class);
         for (int i = 0, len = lbCateLists.size(); i < len; i++) {
             LBCateList lbCateList = lbCateLists.get(i);
             // The first entry whose cateid equals the template's is shown. With no match, tv_type
@@ -486,7 +486,7 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
      */
     public void setId(int spFont) {
         String listjson = ToolFile.getString(phone + "lbCateListArrayList");
-        ArrayList<LBCateList> lbCateLists = (ArrayList<LBCateList>) ToolGson.getInstance().jsonToList(listjson, LBCateList.class);
+        ArrayList<LBCateList> lbCateLists = ToolGson.getInstance().jsonToList(listjson, LBCateList.class);
         for (int i = 0, len = lbCateLists.size(); i < len; i++) {
             LBCateList lbCateList = lbCateLists.get(i);
             if (lbCateList.getId() == spFont) {
