@@ -355,13 +355,12 @@ public class CustomerCategoryEditorActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                // -1 equals RESULT_OK. Cancelling first keeps a pending load from updating a
-                // finishing screen.
+                // Cancelling first keeps a pending load from updating a finishing screen.
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (progressSubscriber != null) {
                         progressSubscriber.onCancelProgress();
                     }
-                    setResult(-1, new Intent());
+                    setResult(RESULT_OK, new Intent());
                     finish();
                     return true;
                 }
@@ -379,7 +378,7 @@ public class CustomerCategoryEditorActivity extends BaseActivity {
         }
         switch (view.getId()) {
             case R.id.ll_back:
-                setResult(-1, new Intent());
+                setResult(RESULT_OK, new Intent());
                 finish();
                 break;
             case R.id.ll_save:

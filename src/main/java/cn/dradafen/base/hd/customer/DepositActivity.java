@@ -798,7 +798,7 @@ public class DepositActivity extends BaseActivity {
                     Log.e("----------SDK_INT-", Build.VERSION.SDK_INT + "");
                     // From API 31 the Bluetooth connect permission is needed besides both location
                     // permissions. All five are requested when any checked one is missing.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         boolean p31C = PermissionMUtil.checkMPermission(activity, Manifest.permission.BLUETOOTH_CONNECT);
                         boolean p31S = PermissionMUtil.checkMPermission(activity, Manifest.permission.BLUETOOTH_SCAN);
                         boolean p31A = PermissionMUtil.checkMPermission(activity, Manifest.permission.BLUETOOTH_ADVERTISE);

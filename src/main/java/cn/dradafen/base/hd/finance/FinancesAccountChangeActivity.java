@@ -233,7 +233,7 @@ public class FinancesAccountChangeActivity extends BaseActivity {
                     new ToolLogin(null, 2, callBack).jump(post, 0);
                 } else if (globalResponse2.code == 0) {
                     Intent intent = new Intent();
-                    activity.setResult(-1, intent);
+                    activity.setResult(RESULT_OK, intent);
                     activity.finish();
                     activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else {
@@ -368,8 +368,8 @@ public class FinancesAccountChangeActivity extends BaseActivity {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Cancelled picks leave the form unchanged.
-        if (resultCode == -1) {
+        // Cancelled picks leave the form unchanged.
+        if (resultCode == RESULT_OK) {
             String name;
             String guid;
             switch (requestCode) {

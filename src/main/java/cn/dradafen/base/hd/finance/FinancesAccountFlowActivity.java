@@ -339,15 +339,15 @@ public class FinancesAccountFlowActivity extends BaseActivity implements BaseQui
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KEYCODE_BACK and 0 is ACTION_DOWN. Other keys go on to the default handling.
-        if (keyCode == 4 && event.getAction() == 0) {
+        // Other keys go on to the default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 
             if (progressSubscriber != null) {
                 progressSubscriber.onCancelProgress();
             }
             Intent it = new Intent();
-            // -1 is RESULT_OK, which goes back to whoever started this screen with request code 1.
-            activity.setResult(-1, it);
+            // RESULT_OK goes back to whoever started this screen with request code 1.
+            activity.setResult(RESULT_OK, it);
             activity.finish();
             activity.overridePendingTransition(cn.dradafen.label.R.anim.layout_pre_in, cn.dradafen.label.R.anim.layout_pre_out);
             return true;
@@ -368,7 +368,7 @@ public class FinancesAccountFlowActivity extends BaseActivity implements BaseQui
                     progressSubscriber.onCancelProgress();
                 }
                 Intent it = new Intent();
-                activity.setResult(-1, it);
+                activity.setResult(RESULT_OK, it);
                 activity.finish();
                 activity.overridePendingTransition(cn.dradafen.label.R.anim.layout_pre_in, cn.dradafen.label.R.anim.layout_pre_out);
                 break;
@@ -383,7 +383,7 @@ public class FinancesAccountFlowActivity extends BaseActivity implements BaseQui
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 搜索跳转过来的返回
-        if (resultCode == -1 && requestCode == 3) {
+        if (resultCode == RESULT_OK && requestCode == 3) {
 
             // The returned bean replaces the whole filter, including the account list set in
             // initView, and paging restarts at page 1.

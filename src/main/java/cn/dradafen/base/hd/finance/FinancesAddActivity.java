@@ -240,9 +240,8 @@ public class FinancesAddActivity extends BaseActivity {
                     toolLogin.jump(loginPost, 0);
                 } else if (response.code == 0) {
                     Intent intent = new Intent();
-                    // -1 is Activity.RESULT_OK, so the caller's onActivityResult can tell the
-                    // entry changed.
-                    activity.setResult(-1, intent);
+                    // RESULT_OK lets the caller's onActivityResult tell the entry changed.
+                    activity.setResult(RESULT_OK, intent);
                     activity.finish();
                     activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else {
@@ -269,7 +268,7 @@ public class FinancesAddActivity extends BaseActivity {
                     toolLogin.jump(loginPost, 0);
                 } else if (response.code == 0) {
                     Intent intent = new Intent();
-                    activity.setResult(-1, intent);
+                    activity.setResult(RESULT_OK, intent);
                     activity.finish();
                     activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else {

@@ -211,8 +211,7 @@ public class ShopUserActivity extends BaseActivity implements ShopUserAdapter.IO
         }
         Intent intent = new Intent();
         intent.putExtra("users", newData);
-        // -1 equals Activity.RESULT_OK.
-        activity.setResult(-1, intent);
+        activity.setResult(RESULT_OK, intent);
         activity.finish();
         activity.overridePendingTransition(
                 R.anim.layout_pre_in, R.anim.layout_pre_out);
@@ -235,7 +234,7 @@ public class ShopUserActivity extends BaseActivity implements ShopUserAdapter.IO
             } else {
                 Intent intent = new Intent();
                 intent.putExtra("user", user);
-                activity.setResult(-1, intent);
+                activity.setResult(RESULT_OK, intent);
                 activity.finish();
                 activity.overridePendingTransition(
                         R.anim.layout_pre_in, R.anim.layout_pre_out);
