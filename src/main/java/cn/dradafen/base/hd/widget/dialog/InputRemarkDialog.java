@@ -129,32 +129,32 @@ public class InputRemarkDialog extends Dialog implements View.OnClickListener {
     }
 
     public InputRemarkDialog(Context context, String str,String hint) {
-        this(context, 0);
+        this(context, NORMAL_TYPE);
         this.hint = hint;
         this.context = context;
         this.str = str;
     }
 
     public InputRemarkDialog(Context context, String s) {
-        this(context, 0);
+        this(context, NORMAL_TYPE);
         this.context = context;
         this.str = s;
     }
 
     public InputRemarkDialog(Context context, String s, boolean isselectall) {
-        this(context, 0);
+        this(context, NORMAL_TYPE);
         this.isselectall = isselectall;
         this.context = context;
         this.str = s;
     }
     public InputRemarkDialog(Context context, String s,int type) {
-        this(context, 0);
+        this(context, NORMAL_TYPE);
         this.context = context;
         this.str = s;
         this.type = type;
     }
     public InputRemarkDialog(Context context, String s,int type,int del) {
-        this(context, 0);
+        this(context, NORMAL_TYPE);
         this.context = context;
         this.str = s;
         this.type = type;

@@ -62,7 +62,7 @@ public class InputTempTextDialog extends Dialog implements View.OnClickListener 
     }
 
     public InputTempTextDialog(Context context, PrintModelModel s) {
-        this(context, 0);
+        this(context, NORMAL_TYPE);
         mo = s;
         this.context = context;
     }

@@ -60,7 +60,7 @@ public class InputiCodeDialog extends Dialog implements View.OnClickListener {
     private Context context;
 
     public InputiCodeDialog(Context context) {
-        this(context, 0);
+        this(context, NORMAL_TYPE);
         this.context = context;
     }
 
