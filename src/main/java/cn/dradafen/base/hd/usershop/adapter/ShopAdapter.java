@@ -48,11 +48,10 @@ public class ShopAdapter extends BaseQuickAdapter<Shop, BaseViewHolder> {
             }
         });
 
-        // -1 is opaque white; the stripe colour below replaces it.
-        helper.setBackgroundColor(R.id.rl_item,-1);
+        // The stripe colour below replaces the white.
+        helper.setBackgroundColor(R.id.rl_item,Color.WHITE);
         helper.setText(R.id.tv_name, "" + item.getName());
-        // -65536 is opaque red (0xFFFF0000), used for stopped shops.
-        helper.setTextColor(R.id.tv_name,item.isstop()?(-65536):(Color.parseColor("#0d0d0d")));
+        helper.setTextColor(R.id.tv_name,item.isstop()?Color.RED:(Color.parseColor("#0d0d0d")));
         View v_line = helper.getView(R.id.rl_item);
         // Stripes follow the layout position, so positions 0, 2, 4 get bgf3 and 1, 3, 5 get white.
         if (item.getPos() % 2 == 0) {

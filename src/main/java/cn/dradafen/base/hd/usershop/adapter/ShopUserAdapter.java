@@ -1,5 +1,6 @@
 package cn.dradafen.base.hd.usershop.adapter;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -64,7 +65,7 @@ public class ShopUserAdapter extends BaseQuickAdapter<UsersBean, BaseViewHolder>
             }
         });
 
-        holder.setBackgroundColor(R.id.rl_item, -1);
+        holder.setBackgroundColor(R.id.rl_item, Color.WHITE);
 
         ImageView icon = (ImageView) holder.itemView.findViewById(R.id.iv_check);
         // Any non-null isFlag() value counts as checked, whatever it holds.

@@ -44,8 +44,7 @@ public class UserAdapter extends BaseQuickAdapter<User, BaseViewHolder> {
         // Concatenating with "" shows the text "null" for a missing mobile or shop name.
         helper.setText(R.id.tv_phone, "" + item.getMobile());
         helper.setText(R.id.tv_shop, "" + item.getSname());
-        // -65536 is opaque red (0xFFFF0000).
-        helper.setTextColor(R.id.tv_name,item.isstop()?(-65536):(Color.parseColor("#0d0d0d")));
+        helper.setTextColor(R.id.tv_name,item.isstop()?Color.RED:(Color.parseColor("#0d0d0d")));
     }
 
     @Override
