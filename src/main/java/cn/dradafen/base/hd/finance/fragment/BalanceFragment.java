@@ -143,8 +143,7 @@ public class BalanceFragment extends BaseFragmentV4 {
     private int back;
 
     public static BalanceFragment newInstance() {
-        BalanceFragment buoyFragment = new BalanceFragment();
-        return buoyFragment;
+        return new BalanceFragment();
     }
 
 

@@ -200,8 +200,7 @@ public class DialogUncloseShow extends Dialog implements View.OnClickListener {
 
             randomPrice = 0;
         }
-        long temp = Math.round(randomPrice * 1000);
-        return temp;
+        return Math.round(randomPrice * 1000);
     }
 
     public TextView getTv_payamount() {
@@ -321,8 +320,7 @@ public class DialogUncloseShow extends Dialog implements View.OnClickListener {
         } else {
             salaryMonth = 0;
         }
-        long temp = Math.round(salaryMonth * 1000);
-        return temp;
+        return Math.round(salaryMonth * 1000);
     }
 
     @Override
@@ -359,11 +357,10 @@ public class DialogUncloseShow extends Dialog implements View.OnClickListener {
                     dialog.dismiss();
                     String change = dialog.getText().trim();
                     met_smallamount.setText(change);
-                    String price_text = change;
                     double randomPrice;
-                    if (!TextUtils.isEmpty(price_text) && ToolString.getInstance().isrealNumber(price_text)) {
+                    if (!TextUtils.isEmpty(change) && ToolString.getInstance().isrealNumber(change)) {
 
-                        randomPrice = ToolString.getInstance().number(price_text);
+                        randomPrice = ToolString.getInstance().number(change);
                     } else {
 
                         randomPrice = 0;

@@ -54,8 +54,7 @@ public class MyToast extends Toast {
         Field field = object.getClass().getDeclaredField(name);
         if (field != null) {
             field.setAccessible(true);
-            Object o = field.get(object);
-            return o;
+            return field.get(object);
         }
         return null;
     }
