@@ -158,17 +158,17 @@ public class DialogUncloseShow extends Dialog implements View.OnClickListener {
                     ll_orderselect.setVisibility(View.GONE);
                 } else {
                     String price_text = met_smallamount.getText().toString();
-                    double randomPrice;
+                    double smallAmount;
                     // Empty or non-numeric input counts as 0, so the shown result falls back to
                     // the full balance.
                     if (!TextUtils.isEmpty(price_text) && ToolString.getInstance().isrealNumber(price_text)) {
-                        randomPrice = ToolString.getInstance().number(price_text);
+                        smallAmount = ToolString.getInstance().number(price_text);
                     } else {
-                        randomPrice = 0;
+                        smallAmount = 0;
                     }
 
                     // balance is stored in thousandths, the entered amount in whole units
-                    tv_actamount.setText(ToolString.getInstance().formatString((balance - randomPrice * 1000) / 1000));
+                    tv_actamount.setText(ToolString.getInstance().formatString((balance - smallAmount * 1000) / 1000));
                     ll_orderselect.setVisibility(View.VISIBLE);
                 }
             }
@@ -192,15 +192,15 @@ public class DialogUncloseShow extends Dialog implements View.OnClickListener {
      */
     public long getSmallamount() {
         String price_text = met_smallamount.getText().toString();
-        double randomPrice;
+        double smallAmount;
         if (!TextUtils.isEmpty(price_text) && ToolString.getInstance().isrealNumber(price_text)) {
 
-            randomPrice = ToolString.getInstance().number(price_text);
+            smallAmount = ToolString.getInstance().number(price_text);
         } else {
 
-            randomPrice = 0;
+            smallAmount = 0;
         }
-        return Math.round(randomPrice * 1000);
+        return Math.round(smallAmount * 1000);
     }
 
     public TextView getTv_payamount() {
@@ -314,13 +314,13 @@ public class DialogUncloseShow extends Dialog implements View.OnClickListener {
      */
     public long actAmount() {
         String price = tv_actamount.getText().toString().trim();
-        double salaryMonth;
+        double amount;
         if (!TextUtils.isEmpty(price) && ToolString.getInstance().isrealNumber(price)) {
-            salaryMonth = ToolString.getInstance().number(price);
+            amount = ToolString.getInstance().number(price);
         } else {
-            salaryMonth = 0;
+            amount = 0;
         }
-        return Math.round(salaryMonth * 1000);
+        return Math.round(amount * 1000);
     }
 
     @Override
@@ -357,18 +357,18 @@ public class DialogUncloseShow extends Dialog implements View.OnClickListener {
                     dialog.dismiss();
                     String change = dialog.getText().trim();
                     met_smallamount.setText(change);
-                    double randomPrice;
+                    double smallAmount;
                     if (!TextUtils.isEmpty(change) && ToolString.getInstance().isrealNumber(change)) {
 
-                        randomPrice = ToolString.getInstance().number(change);
+                        smallAmount = ToolString.getInstance().number(change);
                     } else {
 
-                        randomPrice = 0;
+                        smallAmount = 0;
                     }
 
                     // Uses the same calculation as the toggle listener: the balance in thousandths
                     // minus the input in whole units.
-                    tv_actamount.setText(ToolString.getInstance().formatString((balance - randomPrice * 1000) / 1000));
+                    tv_actamount.setText(ToolString.getInstance().formatString((balance - smallAmount * 1000) / 1000));
 
 
                 }
