@@ -200,20 +200,20 @@ public class PDFConfigActivity extends BaseActivity {
                 RetrofitManager.getInstance().getApiService(api2).GetPDFConfig().map(new HttpResultFuncAll<>()),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<PDFConfig>>() {
                     @Override
-                    public void onNext(GlobalResponse<PDFConfig> Response) {
-                        if (Response.code == 1011) {// 登录授权过期返回登录界面
+                    public void onNext(GlobalResponse<PDFConfig> response) {
+                        if (response.code == 1011) {// 登录授权过期返回登录界面
                             // Marks the load as the request to repeat after re-login.
                             netType = 0;
                             LoginPost post = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                             new ToolLogin(null, 2, callBack).jump(post, 0);
-                        } else if (Response.code == 0) {
-                            pdfConfig = Response.data;
+                        } else if (response.code == 0) {
+                            pdfConfig = response.data;
                             if (pdfConfig != null) {
                                 source();
                             }
                         } else {
-                            String err = api2 + "Print_V5/GetPDFConfig  返回错误：" + Response.message + "(" + Response.code + ")";
-                            ToolDialog.crash(PDFConfigActivity.this, Response.code, err, 79831);
+                            String err = api2 + "Print_V5/GetPDFConfig  返回错误：" + response.message + "(" + response.code + ")";
+                            ToolDialog.crash(PDFConfigActivity.this, response.code, err, 79831);
                         }
                     }
                 }, null, false, "client/GetPDFConfig"));

@@ -369,8 +369,8 @@ public class FinancesAccountAddActivity extends BaseActivity {
         }
         switch (view.getId()) {
             case R.id.ll_back:
-                Intent intent1 = new Intent();
-                activity.setResult(Activity.RESULT_OK, intent1);
+                Intent intent = new Intent();
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
                 activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
@@ -461,8 +461,8 @@ public class FinancesAccountAddActivity extends BaseActivity {
                             LoginPost post = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                             new ToolLogin(null, 2, callBack).jump(post, 0);
                         } else if (response.code == 0) {
-                            Intent intent1 = new Intent();
-                            activity.setResult(Activity.RESULT_OK, intent1);
+                            Intent intent = new Intent();
+                            activity.setResult(Activity.RESULT_OK, intent);
                             activity.finish();
                             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         } else {
@@ -516,8 +516,8 @@ public class FinancesAccountAddActivity extends BaseActivity {
                             // successful delete.
                             Activity activityTop2 = MyApplication.getInstance().getActivityTop2();
                             if (activityTop2 != null && activityTop2 instanceof FinancesAccountShowActivity) {
-                                Intent intent1 = new Intent();
-                                activity.setResult(Activity.RESULT_OK, intent1);
+                                Intent intent = new Intent();
+                                activity.setResult(Activity.RESULT_OK, intent);
                                 activity.finish();
                                 activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             }

@@ -174,15 +174,15 @@ public class FinancesAccountChangeActivity extends BaseActivity {
         if (this.getId != -1) {
             this.subscriber = new ProgressSubscriber(new SubscriberOnNextListener<GlobalResponse<AccountInfo>>() {
                 @Override
-                public void onNext(GlobalResponse<AccountInfo> accountInfoGlobalResponse2) {
+                public void onNext(GlobalResponse<AccountInfo> response) {
                     // Code 1011 triggers a re-login. netType 0 makes the login callback repeat
                     // this lookup.
-                    if (accountInfoGlobalResponse2.code == 1011) {
+                    if (response.code == 1011) {
                         netType = 0;
                         LoginPost post = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                         new ToolLogin(null, 2, callBack).jump(post, 0);
-                    } else if (accountInfoGlobalResponse2.code == 0) {
-                        AccountInfo accountInfo = accountInfoGlobalResponse2.data;
+                    } else if (response.code == 0) {
+                        AccountInfo accountInfo = response.data;
                         accountMutu.setFromguid(accountInfo.getGuid());
                         accountMutu.setFromname(accountInfo.getName());
                         tvOut.setText(accountInfo.getName());
@@ -192,8 +192,8 @@ public class FinancesAccountChangeActivity extends BaseActivity {
                         String s = amount + "";
                         tvAmount.setText(ToolString.getInstance().insertComma(ToolString.getInstance().format(s).toString(), 3));
                     } else {
-                        String mess = api2 + "Finance/AccountInfo 返回错误信息 ：" + accountInfoGlobalResponse2.message + "(" + accountInfoGlobalResponse2.code + ")";
-                        ToolDialog.dialogShow(activity, accountInfoGlobalResponse2.code, accountInfoGlobalResponse2.message, mess, 79831);
+                        String mess = api2 + "Finance/AccountInfo 返回错误信息 ：" + response.message + "(" + response.code + ")";
+                        ToolDialog.dialogShow(activity, response.code, response.message, mess, 79831);
                     }
                 }
             }, this.activity, true, this.api2 + "Finance/AccountInfo");
@@ -226,19 +226,19 @@ public class FinancesAccountChangeActivity extends BaseActivity {
     private void AccountMutu() {
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(this.api2).AccountMutu(this.accountMutu).map(new HttpResultFuncAll()), new ProgressSubscriber(new SubscriberOnNextListener<GlobalResponse>() {
             @Override
-            public void onNext(GlobalResponse globalResponse2) {
-                if (globalResponse2.code == 1011) {
+            public void onNext(GlobalResponse response) {
+                if (response.code == 1011) {
                     netType = 1;
                     LoginPost post = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                     new ToolLogin(null, 2, callBack).jump(post, 0);
-                } else if (globalResponse2.code == 0) {
+                } else if (response.code == 0) {
                     Intent intent = new Intent();
                     activity.setResult(RESULT_OK, intent);
                     activity.finish();
                     activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 } else {
-                    String mess = api2 + "Finance/AccountMutu 返回错误信息 ：" + globalResponse2.message + "(" + globalResponse2.code + ")";
-                    ToolDialog.dialogShow(activity, globalResponse2.code, globalResponse2.message, mess, 79831);
+                    String mess = api2 + "Finance/AccountMutu 返回错误信息 ：" + response.message + "(" + response.code + ")";
+                    ToolDialog.dialogShow(activity, response.code, response.message, mess, 79831);
                 }
             }
         }, this.activity, true, this.api2 + "Finance/AccountMutu "));

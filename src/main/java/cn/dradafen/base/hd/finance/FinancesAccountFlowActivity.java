@@ -147,8 +147,8 @@ public class FinancesAccountFlowActivity extends BaseActivity implements BaseQui
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Ignores positions outside the loaded rows, so get() cannot go out of bounds.
                 if (position < FinancesAccountFlowActivity.this.adapter.getData().size()) {
-                    FeesBean nh = FinancesAccountFlowActivity.this.adapter.getData().get(position);
-                    onNewsItemClick(null, nh);
+                    FeesBean fee = FinancesAccountFlowActivity.this.adapter.getData().get(position);
+                    onNewsItemClick(null, fee);
                 }
             }
         });

@@ -419,8 +419,8 @@ public class SyncProListActivity extends BaseActivity {
                 } else {
                     // Any code other than 0 or 1011 shows a dialog with the endpoint, the message
                     // and the code.
-                    String content2 = api2 + "company/SyncProList返回错误信息 ：" + response.message + "(" + response.code + ")";
-                    ToolDialog.dialogShow(activity, response.code, response.message, content2, 79831);
+                    String content = api2 + "company/SyncProList返回错误信息 ：" + response.message + "(" + response.code + ")";
+                    ToolDialog.dialogShow(activity, response.code, response.message, content, 79831);
                     if (pageNumber > 1) {
                         pageNumber -= 1;
                         adapter.loadMoreFail();

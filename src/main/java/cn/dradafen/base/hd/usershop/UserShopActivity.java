@@ -116,9 +116,9 @@ public class UserShopActivity extends BaseActivity implements ShopUserAdapter.IO
      * the fragment rather than its host activity.
      */
     public static void start(Fragment context, int keyId, String title, ArrayList<UsersBean> users, int type, String typeid, int clienttype, int requestcode) {
-        Activity context2 = context.getActivity();
+        Activity activity = context.getActivity();
         Intent intent = new Intent();
-        intent.setClass(context2, UserShopActivity.class);
+        intent.setClass(activity, UserShopActivity.class);
         intent.putExtra("id", keyId);
         intent.putExtra("title", title);
         intent.putExtra("id2", type);
@@ -128,10 +128,10 @@ public class UserShopActivity extends BaseActivity implements ShopUserAdapter.IO
         if (MyApplication.getInstance().activityTop() == null) {
             // Same guard as the Activity variant against stacking a second picker.
             context.startActivityForResult(intent, requestcode);
-            context2.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else if (!(MyApplication.getInstance().activityTop() instanceof UserShopActivity)) {
             context.startActivityForResult(intent, requestcode);
-            context2.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 

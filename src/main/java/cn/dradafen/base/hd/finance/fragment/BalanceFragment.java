@@ -285,8 +285,8 @@ public class BalanceFragment extends BaseFragmentV4 {
                         dosource(dateSummaryInfo.data);
                     }
                 } else {// 获取失败
-                    String result2 = api2 + "DateSettle/DateSummaryInfo" + "返回错误信息 ：" + dateSummaryInfo.message + "(" + dateSummaryInfo.code + ")";
-                    ToolDialog.dialogShow(activity, dateSummaryInfo.code, dateSummaryInfo.message, result2, 79831);
+                    String result = api2 + "DateSettle/DateSummaryInfo" + "返回错误信息 ：" + dateSummaryInfo.message + "(" + dateSummaryInfo.code + ")";
+                    ToolDialog.dialogShow(activity, dateSummaryInfo.code, dateSummaryInfo.message, result, 79831);
                 }
             }
         }, activity, true, api2 + "DateSettle/DateSummaryInfo");
@@ -311,8 +311,8 @@ public class BalanceFragment extends BaseFragmentV4 {
                         dosource(dateSummaryInfo.data);
                     }
                 } else {// 获取失败
-                    String result2 = api2 + "DateSettle/DateSettleInfo" + " 返回错误信息 ：" + dateSummaryInfo.message + "(" + dateSummaryInfo.code + ")";
-                    ToolDialog.dialogShow(activity, dateSummaryInfo.code, dateSummaryInfo.message, result2, 79831);
+                    String result = api2 + "DateSettle/DateSettleInfo" + " 返回错误信息 ：" + dateSummaryInfo.message + "(" + dateSummaryInfo.code + ")";
+                    ToolDialog.dialogShow(activity, dateSummaryInfo.code, dateSummaryInfo.message, result, 79831);
                 }
             }
         }, null, true, api2 + "DateSettle/DateSettleInfo");
@@ -701,8 +701,8 @@ public class BalanceFragment extends BaseFragmentV4 {
                     value = ToolString.getInstance().printBalance();
                     printnet(value);
                 } else {
-                    String result2 = api2 + "DateSettle/DoSettle" + " 返回错误信息 ：" + o.message + "(" + o.code + ")";
-                    ToolDialog.dialogShow(activity, o.code, o.message, result2, 79831);
+                    String result = api2 + "DateSettle/DoSettle" + " 返回错误信息 ：" + o.message + "(" + o.code + ")";
+                    ToolDialog.dialogShow(activity, o.code, o.message, result, 79831);
 
                 }
             }
@@ -740,10 +740,10 @@ public class BalanceFragment extends BaseFragmentV4 {
                     }
                 } else {
                     activity.dismissProgressDialog();
-                    String result2 = api2 + "Print_V5/DateSummaryInfo" + " 返回错误信息 ：" + o.message + "(" + o.code + ")";
+                    String result = api2 + "Print_V5/DateSummaryInfo" + " 返回错误信息 ：" + o.message + "(" + o.code + ")";
                     // The error is reported through crash and also shown in a dialog. Dismissing
                     // the dialog closes a standalone host.
-                    ToolDialog.crash(activity, o.code, result2, 79831);
+                    ToolDialog.crash(activity, o.code, result, 79831);
 
                     DialogShow customDialog = new DialogShow(activity);
                     customDialog.setCanceledOnTouchOutside(true);

@@ -205,8 +205,8 @@ public class FinancesListFragment extends BaseFragmentV4 {
                 } else {
                     // Any other code shows a dialog with the server message, the code and the
                     // endpoint path.
-                    String fail_msg1 = api2 + "Finance/FeeDictList 返回错误信息 ：" + listGlobalResponse.message + "(" + listGlobalResponse.code + ")";
-                    ToolDialog.dialogShow(activity, listGlobalResponse.code, listGlobalResponse.message, fail_msg1, 79831);
+                    String fail_msg = api2 + "Finance/FeeDictList 返回错误信息 ：" + listGlobalResponse.message + "(" + listGlobalResponse.code + ")";
+                    ToolDialog.dialogShow(activity, listGlobalResponse.code, listGlobalResponse.message, fail_msg, 79831);
                 }
             }
         }, activity, true, sw_layout, api2 + "Finance/FeeDictList");
