@@ -429,7 +429,7 @@ public class LruImageLoader {
         private boolean getimagesource(String imgUrl) {
             // A memory hit is shown without checking the view's tag. The listener needs a file
             // path, so a bitmap with no file yet is written out first.
-            WeakReference<ImgCachedInfo> reference = (WeakReference<ImgCachedInfo>) lruImageLoader.mImageCache.get(imgUrl);
+            WeakReference<ImgCachedInfo> reference = lruImageLoader.mImageCache.get(imgUrl);
             if (reference != null && reference.get() != null) {
                 if (imageView != null) {
                     imageView.setImageBitmap(reference.get().getBitmap());

@@ -100,7 +100,7 @@ public class DisplayUtil {
 		DisplayMetrics dm = getDisplayMetrics(context);
 		float dens = dm.scaledDensity;
 		if(dens>2.0){
-			value = (float) (value * (1.1f-1.0f/dens));
+			value = value * (1.1f-1.0f/dens);
 		}
 		return scale(dm.widthPixels, dm.heightPixels, value);
 	}
