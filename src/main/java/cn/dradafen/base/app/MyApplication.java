@@ -144,7 +144,7 @@ public class MyApplication extends Application {
 
     @Override
     public void onCreate() {
-        if (Build.VERSION.SDK_INT >= 24) {//Android N 7.0+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//Android N 7.0+
             // A fresh builder enables no checks, so this replaces the whole VM policy with one
             // that detects nothing.
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();

@@ -71,7 +71,7 @@ public class ToolShare {
             intent.setType("image/*");
             Uri uri;
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The authority must match a FileProvider declared in the manifest, and the file
                 // must lie under one of its configured paths. Otherwise getUriForFile throws
                 // IllegalArgumentException.
@@ -104,7 +104,7 @@ public class ToolShare {
             intent.setType("image/*");
             Uri uri;
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
             } else {
                 uri = Uri.fromFile(file);
@@ -133,7 +133,7 @@ public class ToolShare {
             intent.setType("image/*");
             Uri uri;
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
             } else {
                 uri = Uri.fromFile(file);

@@ -81,13 +81,13 @@ public class UsbPrinter {
         } else {
             Context app = context.getApplicationContext();
             IntentFilter filter = new IntentFilter(ACTION_USB_PERMISSION);
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 app.registerReceiver(receiver, filter);
             }
             Intent intent = new Intent(ACTION_USB_PERMISSION).setPackage(app.getPackageName());
-            int flags = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0;
+            int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
             manager.requestPermission(printer, PendingIntent.getBroadcast(app, 0, intent, flags));
         }
     }

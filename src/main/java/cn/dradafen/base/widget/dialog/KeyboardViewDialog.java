@@ -272,7 +272,7 @@ public class KeyboardViewDialog extends AlertDialog implements View.OnClickListe
 	 * by reflection and any failure is ignored.
 	 */
 	public void disableShowSoftInput(EditText editText) {
-		if (Build.VERSION.SDK_INT <= 10) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 			editText.setInputType(InputType.TYPE_NULL);
 		} else {
 			Class<EditText> cls = EditText.class;
