@@ -1,5 +1,6 @@
 package cn.dradafen.base.utils;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.Gravity;
@@ -24,7 +25,7 @@ public class WindowUtils {
         window.setAttributes(wl);
         window.setGravity(Gravity.RIGHT);
         // Colour 0 is fully transparent ARGB, so only the content view is drawn.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     /**
@@ -39,7 +40,7 @@ public class WindowUtils {
         wl.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(wl);
         window.setGravity(Gravity.RIGHT);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
     public static void showRight(AppCompatActivity act) {
         Window window = act.getWindow();
@@ -49,7 +50,7 @@ public class WindowUtils {
         wl.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(wl);
         window.setGravity(Gravity.RIGHT);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     /**
@@ -63,7 +64,7 @@ public class WindowUtils {
         wl.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(wl);
         window.setGravity(Gravity.RIGHT);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     /**
@@ -76,7 +77,7 @@ public class WindowUtils {
         wl.height = DisplayUtil.dip2px(act,300);
         window.setAttributes(wl);
         window.setGravity(Gravity.RIGHT|Gravity.BOTTOM);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     /**
@@ -90,6 +91,6 @@ public class WindowUtils {
         wl.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(wl);
         window.setGravity(Gravity.BOTTOM);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }

@@ -1,6 +1,7 @@
 package cn.dradafen.base.widget.dialog;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Message;
@@ -94,7 +95,7 @@ public class PopListView extends PopupWindow {
 		// 设置弹出窗体可点击
 		this.setFocusable(true);
 		// 透明背景
-		this.setBackgroundDrawable(new ColorDrawable(0));
+		this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		this.setOutsideTouchable(true);
 		// 刷新状态
 		this.update();
