@@ -110,7 +110,7 @@ class LruImageRequestTask implements Runnable
             url1.connect();
             // Only 200 counts as success. Any other code takes the error-image path after this
             // block.
-            if (url1.getResponseCode() == 200) {
+            if (url1.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 inputStream = url1.getInputStream();
                 String path = this.applicationContext.getExternalCacheDir() + File.separator+this.imageID;
                 String imageFile = applicationContext.getExternalCacheDir() + File.separator+this.imageID;

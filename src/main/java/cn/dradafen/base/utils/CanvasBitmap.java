@@ -317,7 +317,7 @@ public class CanvasBitmap {
 					urlConnection.setConnectTimeout(5000);
 					urlConnection.setReadTimeout(5000);
 					urlConnection.connect();
-					if (urlConnection.getResponseCode() == 200) {
+					if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 						// 使用IO流获取数据
 						inputStream = urlConnection.getInputStream();
 

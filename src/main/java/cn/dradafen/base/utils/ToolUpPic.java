@@ -774,7 +774,7 @@ public class ToolUpPic {
             connection.setReadTimeout(5000);
             connection.setRequestMethod("GET");
             connection.connect();
-            if (connection.getResponseCode() == 200) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream is = connection.getInputStream();
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inSampleSize = 1;
