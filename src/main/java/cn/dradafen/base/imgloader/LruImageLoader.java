@@ -547,8 +547,7 @@ public class LruImageLoader {
      */
     public File getimagesource(String imgUrl) {
         String imageName = LruImageLoaderUtils.getImageName(imgUrl);
-        File file = new File(applicationContext.getExternalCacheDir() + File.separator + imageName);
-        return file;
+        return new File(applicationContext.getExternalCacheDir() + File.separator + imageName);
     }
 
     public boolean getimagesourceBoolean(String imgUrl) {

@@ -432,8 +432,7 @@ public class CanvasBitmap {
 		float scaleWidht = ((float) w / width);
 		float scaleHeight = ((float) h / height);
 		matrix.postScale(scaleWidht, scaleHeight);
-		Bitmap newbmp = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-		return newbmp;
+		return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
 	}
 
 	/**

@@ -54,8 +54,7 @@ public class ToolGson {
      */
     public String toJson(Object obj) {
         Gson gson = new Gson();
-        String json = gson.toJson(obj);
-        return json;
+        return gson.toJson(obj);
     }
 
     /**

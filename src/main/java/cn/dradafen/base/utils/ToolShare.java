@@ -285,8 +285,7 @@ public class ToolShare {
         float scaleHeight = ((float) newHeight) / height;
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap newMap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-        return newMap;
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
 
 

@@ -486,8 +486,7 @@ public class ToolUpPic {
     private String getTimeName() {
         GregorianCalendar calendar = new GregorianCalendar();
         SimpleDateFormat format1 = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
-        String time = format1.format(calendar.getTime());
-        return time;
+        return format1.format(calendar.getTime());
     }
 
     /**
@@ -779,8 +778,7 @@ public class ToolUpPic {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inSampleSize = 1;
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                Bitmap bitmap = BitmapFactory.decodeStream(is, null, options);
-                return bitmap;
+                return BitmapFactory.decodeStream(is, null, options);
             }
         } catch (Exception e) {
             e.printStackTrace();
