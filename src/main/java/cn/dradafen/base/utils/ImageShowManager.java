@@ -67,8 +67,7 @@ public class ImageShowManager {
 
     public void setNormalImageHeaders(String imgeUrl, ImageView iv) {
         String mobile = ToolFile.getString("sp_user_name");
-        String imageUrl = imgeUrl;
-        setNormalImageCircle(imageUrl, iv);
+        setNormalImageCircle(imgeUrl, iv);
     }
 
     public void setNormalImageCircle(String imgeUrl, ImageView iv) {

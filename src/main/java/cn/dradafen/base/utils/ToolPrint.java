@@ -1198,17 +1198,16 @@ public class ToolPrint {
     }
 
     /**
-     * Zero-quantity rows are dropped, and the caller's colours object gets the filtered list
+     * Zero-quantity rows are dropped, and the caller's inventoryDateDetail object gets the filtered list
      * before the empty check, so it is changed even on the early return. The preview request asks
      * for one label per colour and size. The print request keeps the real quantities: rows 0, 2
      * and 5 give two preview labels and a print request for 2 and 5.
      */
-    public void startPicYlGoods(final BaseActivity context, PrintInteface printInteface, ArrayList<InventoryItemDataTemp> items, InventoryDateDetailTemp colours, int typeid, String tguid) {
+    public void startPicYlGoods(final BaseActivity context, PrintInteface printInteface, ArrayList<InventoryItemDataTemp> items, InventoryDateDetailTemp inventoryDateDetail, int typeid, String tguid) {
         phone = ToolFile.getString("sp_user_name");
         this.activity = context;
         this.printInteface = printInteface;
         ArrayList<InventoryItemDataTemp> inventoryItems = nozero(items);
-        InventoryDateDetailTemp inventoryDateDetail = colours;
         inventoryDateDetail.setColorsizes(inventoryItems);
         if ((inventoryItems == null) || (inventoryItems.size() == 0)) {
             ToolAlert.showShortToast("暂无数量,无法预览标签");
@@ -1283,8 +1282,7 @@ public class ToolPrint {
      * file "lbPrintPost" for later use.
      */
     private void nextyl(PrintBack printBack, LBPrintPost lbPrintPost2, PrintInteface printInteface) {
-        PrintBack printBack1 = printBack;
-        String printdata = printBack1.printdata;
+        String printdata = printBack.printdata;
         LBPrintBack printInfo = ToolGson.getInstance().jsonToBean(printdata, LBPrintBack.class);
         lbPrintPost2.setPrintsource(1);
         // print2 also calls printprinters on the listener before sucess is reported.

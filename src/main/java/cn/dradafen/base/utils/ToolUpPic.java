@@ -293,10 +293,9 @@ public class ToolUpPic {
             String[] fileName1 = file.split("/");
             imageFilePath1 = ConstantManager.path + "show/" + fileName1[fileName1.length - 1];
             long fileSize = getFileSize(new File(file));
-            final String compressImage11 = file;
-            compressImage = compressImage11;
-            String videoThumbnail = getPath(compressImage11);
-            compressImage = compressImage11;
+            compressImage = file;
+            String videoThumbnail = getPath(file);
+            compressImage = file;
             final String phone = this.phone;
             final String str = ToolFile.getString(phone + "snaphost");
             GetOssPath getOssPath = new GetOssPath();

@@ -640,11 +640,10 @@ public class KeyboardViewDialog extends AlertDialog implements View.OnClickListe
 	private void back(Editable e,int select){
 		if (e!=null) {
 			if (e.length() > 0) {
-				int position = select;
-				if (position > 0) {
+				if (select > 0) {
 					// Deletes the character before the cursor. With the cursor at 0 and text
 					// present, the whole field is cleared.
-					e.delete(position - 1, position);
+					e.delete(select - 1, select);
 				}else {
 					e.clear();
 				}
