@@ -97,21 +97,21 @@ class LruImageRequestTask implements Runnable
     public void run() {
 
         InputStream inputStream = null;  //创建以流
-        HttpURLConnection url1 = null;
+        HttpURLConnection connection = null;
         try {
-            url1 = (HttpURLConnection) new URL(this.url).openConnection();
+            connection = (HttpURLConnection) new URL(this.url).openConnection();
             // The header value is read from stored settings under the current user name plus
             // "authorization".
-            url1.setRequestProperty("authorization", ToolFile.getString(ToolFile.getString("sp_user_name")+"authorization"));
+            connection.setRequestProperty("authorization", ToolFile.getString(ToolFile.getString("sp_user_name")+"authorization"));
             // Connect and read each time out after 5 s, and the failure goes to the catch branch
             // below.
-            url1.setConnectTimeout(5000);
-            url1.setReadTimeout(5000);
-            url1.connect();
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
+            connection.connect();
             // Only 200 counts as success. Any other code takes the error-image path after this
             // block.
-            if (url1.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                inputStream = url1.getInputStream();
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                inputStream = connection.getInputStream();
                 String path = this.applicationContext.getExternalCacheDir() + File.separator+this.imageID;
                 String imageFile = applicationContext.getExternalCacheDir() + File.separator+this.imageID;
 
@@ -121,7 +121,7 @@ class LruImageRequestTask implements Runnable
                 // Bodies over 300000 bytes are streamed straight to the file and decoded from it
                 // by id. Smaller ones, and unknown length (-1), are buffered in memory once, then
                 // both written and decoded from the buffer.
-                if (url1.getContentLength() > 300000) {
+                if (connection.getContentLength() > 300000) {
                     LruImageLoaderUtils.writeToFile(inputStream, path);
                     download = LruImageLoaderUtils.loadImage(this.imageID, 0);
                 }else{
@@ -191,8 +191,8 @@ class LruImageRequestTask implements Runnable
                     e.printStackTrace();
                 }
             }
-            if (url1 != null) {
-                url1.disconnect();
+            if (connection != null) {
+                connection.disconnect();
             }
 
             // Runs on every outcome. Success is decided by LruImageLoaderUtils.isImgIdCached, not

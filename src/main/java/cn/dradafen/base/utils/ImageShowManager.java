@@ -61,8 +61,8 @@ public class ImageShowManager {
         setNormalImageCircle(imgeUrl, iv);
     }
 
-    public void setNormalImage(int imgeUrl, ImageView iv) {
-        iv.setImageResource(imgeUrl);
+    public void setNormalImage(int resId, ImageView iv) {
+        iv.setImageResource(resId);
     }
 
     public void setNormalImageHeaders(String imgeUrl, ImageView iv) {
@@ -84,9 +84,9 @@ public class ImageShowManager {
         LruImageLoader.getInstance().loadCacheImageMax(imgeUrl, iv, -1, -1, imgeUrl, 0);
     }
 
-    public void setNormalImageCircle(int imgeUrl, ImageView iv) {
+    public void setNormalImageCircle(int resId, ImageView iv) {
         MyApplication.getInstance().getMyApplication();
-        iv.setImageResource(imgeUrl);
+        iv.setImageResource(resId);
     }
 
     public void loadRoundImage(Activity aty, String imgeUrl, ImageView iv) {

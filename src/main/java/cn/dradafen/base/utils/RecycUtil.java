@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class RecycUtil {
     /**
-     * Scrolls recyc so the item at position lines up with the top offset (hah) of listView's child
-     * at that same index. getChildAt takes a child index, so hah stays 0 when no such child is
+     * Scrolls recyc so the item at position lines up with the top offset (targetTop) of listView's child
+     * at that same index. getChildAt takes a child index, so targetTop stays 0 when no such child is
      * laid out. The 50 ms delays let the layout place children after scrollToPosition before they
      * are measured.
      */
@@ -23,7 +23,7 @@ public class RecycUtil {
         if (view!=null){
             top = view.getTop();
         }
-        final int hah = top;
+        final int targetTop = top;
         // At or above the first visible item, it jumps and then scrolls up by position times a 32
         // dp row. For example, position 3 at density 2 gives 3 × 64 = 192 px, so scrollBy(0,
         // -192).
@@ -47,7 +47,7 @@ public class RecycUtil {
                     View view1 = recyc.getChildAt(position - first);
                     if (view1!= null) {
                         int top = view1.getTop();
-                        int scroll = top -hah ;
+                        int scroll = top -targetTop ;
                         recyc.smoothScrollBy(0, scroll);
                     }
                 }
@@ -63,7 +63,7 @@ public class RecycUtil {
                     // jump.
                     if (recyc.getChildAt(last - first) != null) {
                         int top = recyc.getChildAt(last - first).getTop();
-                        int scroll = top - hah;
+                        int scroll = top - targetTop;
                         recyc.smoothScrollBy(0, scroll);
                     }
                 }
@@ -84,7 +84,7 @@ public class RecycUtil {
             top = view.getTop();
 
         }
-        final int hah = top;
+        final int targetTop = top;
         Log.e("------",""+top+"====");
         if (position <= first){
             recyc.scrollToPosition(position);
@@ -106,7 +106,7 @@ public class RecycUtil {
                     if (view1!= null) {
                         int top = view1.getTop();
 
-                        int scroll = top - hah ;
+                        int scroll = top - targetTop ;
                         recyc.smoothScrollBy(0, scroll);
                     }
                 }
@@ -121,7 +121,7 @@ public class RecycUtil {
                     if (recyc.getChildAt(last - first) != null) {
                         int top = recyc.getChildAt(last - first).getTop();
 
-                        int scroll = top - hah;
+                        int scroll = top - targetTop;
                         recyc.smoothScrollBy(0, scroll);
                     }
                 }

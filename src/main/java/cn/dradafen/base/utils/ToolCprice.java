@@ -816,14 +816,14 @@ public class ToolCprice {
         // A full colour × size grid is built from the product's colours and sizes. For example, 3
         // colours and 4 sizes give 12 skus, whether or not a price row exists for each.
         for (int i = 0; i < psize; i++) {
-            ProColors proSkusPrice = proColors.get(i);
+            ProColors proColor = proColors.get(i);
 
             SkuEntity skuEntity = new SkuEntity();
 
-            String dguid = proSkusPrice.getDguid();
+            String dguid = proColor.getDguid();
             skuEntity.setColorguid(dguid);
-            skuEntity.setPicurl(proSkusPrice.getPicurl());
-            skuEntity.setName(proSkusPrice.getName());
+            skuEntity.setPicurl(proColor.getPicurl());
+            skuEntity.setName(proColor.getName());
 
 
             ArrayList<Sku> skus1 = new ArrayList<>();
@@ -963,7 +963,7 @@ public class ToolCprice {
         // Stored sku prices for the product are loaded, one row per colour-size pair. An empty
         // result leaves every grid sku at price 0.
         Cursor cursorSku = mApplication.getDb().rawQuery(skuStr, new String[]{pguid});
-        ArrayList<Sku> list1 = new ArrayList<>();
+        ArrayList<Sku> skus = new ArrayList<>();
         if (cursorSku != null) {
             cursorSku.moveToFirst();
             while (!cursorSku.isAfterLast()) {
@@ -979,7 +979,7 @@ public class ToolCprice {
                 sku.setTprice(tprice1);
 
 
-                list1.add(sku);
+                skus.add(sku);
                 cursorSku.moveToNext();
             }
             cursorSku.close();
@@ -993,14 +993,14 @@ public class ToolCprice {
 
 
         for (int i = 0; i < psize; i++) {
-            ProColors proSkusPrice = proColors.get(i);
+            ProColors proColor = proColors.get(i);
 
             SkuEntity skuEntity = new SkuEntity();
 
-            String dguid = proSkusPrice.getDguid();
+            String dguid = proColor.getDguid();
             skuEntity.setColorguid(dguid);
-            skuEntity.setPicurl(proSkusPrice.getPicurl());
-            skuEntity.setName(proSkusPrice.getName());
+            skuEntity.setPicurl(proColor.getPicurl());
+            skuEntity.setName(proColor.getName());
 
 
             ArrayList<Sku> skus1 = new ArrayList<>();
@@ -1013,10 +1013,10 @@ public class ToolCprice {
 
                 Sku sku = new Sku(pguid, dguid, sguid, 0, 0);
                 sku.setName(proSizes1.getName());
-                if (list1.size() == 0) {
+                if (skus.size() == 0) {
 
                 } else {
-                    for (Sku skusInfo : list1) {
+                    for (Sku skusInfo : skus) {
                         if (skusInfo.getColorguid().equals(dguid) && skusInfo.getSizeguid().equals(sguid)) {
 
                             sku.setTprice(skusInfo.getTprice());
@@ -1181,8 +1181,8 @@ public class ToolCprice {
         for (int i = 0; i < lens; i++) {
 
             //判断数据是否完成
-            InventoryDateDetail date1 = beforeDetailColorsizes.get(i);
-            ArrayList<InventoryItemData> colorsizes = date1.getColorsizes();
+            InventoryDateDetail detail = beforeDetailColorsizes.get(i);
+            ArrayList<InventoryItemData> colorsizes = detail.getColorsizes();
             int siz = colorsizes.size();
 
             ArrayList<InventoryItemData> listSource = new ArrayList<>();
@@ -1201,7 +1201,7 @@ public class ToolCprice {
             }
 
             if (has) {
-                list.add(date1);
+                list.add(detail);
             }
 
 
@@ -1230,8 +1230,8 @@ public class ToolCprice {
         for (int i = 0; i < lens; i++) {
 
             //判断数据是否完成
-            InventoryDateDetail date1 = beforeDetailColorsizes.get(i);
-            ArrayList<InventoryItemData> colorsizes = date1.getColorsizes();
+            InventoryDateDetail detail = beforeDetailColorsizes.get(i);
+            ArrayList<InventoryItemData> colorsizes = detail.getColorsizes();
             int siz = colorsizes.size();
 
             ArrayList<InventoryItemData> listSource = new ArrayList<>();
@@ -1258,14 +1258,14 @@ public class ToolCprice {
             // Details with no entered line are dropped from the order.
             if (has) {
 
-                date1.setColorsizes(listSource);
+                detail.setColorsizes(listSource);
                 // The detail's unfinished quantity is reduced by its total quantity.
-                date1.setUnfinishquantity(date1.getUnfinishquantity() - date1.getQuantity());
+                detail.setUnfinishquantity(detail.getUnfinishquantity() - detail.getQuantity());
 
                 // The order total is rebuilt from the kept details only.
-                unfinishquantity = (int) (unfinishquantity + date1.getUnfinishquantity());
-                date1.setProStoreInfoV(null);
-                list.add(date1);
+                unfinishquantity = (int) (unfinishquantity + detail.getUnfinishquantity());
+                detail.setProStoreInfoV(null);
+                list.add(detail);
             }
 
         }

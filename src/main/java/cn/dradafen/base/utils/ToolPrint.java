@@ -976,14 +976,14 @@ public class ToolPrint {
                     if (activity != null && !activity.isDestroyed()) {
                         activity.dismissProgressDialog();
                     }
-                    String value1 = (String) msg.obj;
+                    String text = (String) msg.obj;
                     if (activity == null) {
                         printall();
                     } else {
-                        if (!activity.isDestroyed() && !value1.equals("打印错误")) {
+                        if (!activity.isDestroyed() && !text.equals("打印错误")) {
                             mDialogShow = new DialogShow(activity);
                             mDialogShow.setCanceledOnTouchOutside(true);
-                            mDialogShow.setTitleText(value1).setCancerClickListener(new DialogShow.OnCustomDialogClickListener() {
+                            mDialogShow.setTitleText(text).setCancerClickListener(new DialogShow.OnCustomDialogClickListener() {
                                         @Override
                                         public void onClick(DialogShow sweetAlertDialog) {
                                             sweetAlertDialog.dismiss();

@@ -484,8 +484,8 @@ public class ToolUpPic {
      */
     private String getTimeName() {
         GregorianCalendar calendar = new GregorianCalendar();
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
-        return format1.format(calendar.getTime());
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
+        return format.format(calendar.getTime());
     }
 
     /**
