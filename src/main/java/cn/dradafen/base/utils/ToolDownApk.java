@@ -184,10 +184,10 @@ private DownloadService.DownloadBinder mDownloadBinder;
 
 
                 if (mDownloadBinder != null) {
-                    int int_a = mDownloadBinder.getProgress(downid);
+                    int progress = mDownloadBinder.getProgress(downid);
                     // At 100 it stores "isjson" as "0", drops pending polls, and sends message 0,
                     // which hides the progress dialog 100 ms later.
-                    if (int_a == 100) {
+                    if (progress == 100) {
                         ToolFile.putString("isjson", "0");
                         if (activity != null)
                             activity.showProgressDialog("提示", "里白apk正在下载100%");
@@ -195,7 +195,7 @@ private DownloadService.DownloadBinder mDownloadBinder;
                         handlerDown.sendEmptyMessageDelayed(0, 100);
 
                     } else {
-                        activity.showProgressDialog("提示", "里白apk正在下载" + int_a + "%");
+                        activity.showProgressDialog("提示", "里白apk正在下载" + progress + "%");
                         handlerDown.postDelayed(delayDownRun, 100);
 
 

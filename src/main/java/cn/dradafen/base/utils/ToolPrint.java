@@ -1141,11 +1141,11 @@ public class ToolPrint {
         ArrayList<ColorSize> colorSizes = new ArrayList<ColorSize>();
         for (int m = 0, sizem = detail.getColorsizes().size(); m < sizem; m++) {
             InventoryItemData inventoryItemData = detail.getColorsizes().get(m);
-            long quantitya = inventoryItemData.getQuantity();
+            long quantity = inventoryItemData.getQuantity();
             // The sign is dropped, so -3 is sent as 3. Long.MIN_VALUE has no positive counterpart
             // and stays negative.
-            quantitya = (quantitya >= 0) ? quantitya : (0 - quantitya);
-            colorSizes.add(new ColorSize(inventoryItemData.getSizename(), inventoryItemData.getColorname(), quantitya));
+            quantity = (quantity >= 0) ? quantity : (0 - quantity);
+            colorSizes.add(new ColorSize(inventoryItemData.getSizename(), inventoryItemData.getColorname(), quantity));
         }
         lbPrintPost.setColorsizes(colorSizes);
 
@@ -1189,8 +1189,8 @@ public class ToolPrint {
         ArrayList<InventoryItemDataTemp> colorsizes = inventoryDateDetail.getColorsizes();
         for (int m = 0, sizem = colorsizes.size(); m < sizem; m++) {
             InventoryItemDataTemp inventoryItemData = colorsizes.get(m);
-            long quantitya = inventoryItemData.getQuantity();
-            colorSizes.add(new ColorSize(inventoryItemData.getSizename(), inventoryItemData.getColorname(), quantitya));
+            long quantity = inventoryItemData.getQuantity();
+            colorSizes.add(new ColorSize(inventoryItemData.getSizename(), inventoryItemData.getColorname(), quantity));
         }
         lbPrintPost.setColorsizes(colorSizes);
         LBPrint1(lbPrintPost, printInteface, activity);

@@ -513,11 +513,11 @@ public class ToolUpPic {
                 // deleted later. strcompress2 holds the path actually uploaded for each input, in
                 // input order.
                 Observable.<List<GetOssPath>>create(e -> {
-                    int size1 = pathList.size();
+                    int size = pathList.size();
                     strcompress = new ArrayList<>();
                     List<GetOssPath> data = new ArrayList<GetOssPath>();
                     strcompress2 = new ArrayList<>();
-                    for (int i = 0; i < size1; i++) {
+                    for (int i = 0; i < size; i++) {
                         String file = pathList.get(i);
                         String[] fileName1 = file.split("/");
                         String imagePath = ConstantManager.path + "show/" + fileName1[fileName1.length - 1];
