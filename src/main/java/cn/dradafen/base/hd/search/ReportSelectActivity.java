@@ -113,8 +113,8 @@ public class ReportSelectActivity extends BaseActivity implements ShopUserAdapte
         type = getIntent().getIntExtra("type", 0);
 
         // The adapter starts empty and doBusiness fills it.
-        ArrayList<UsersBean> daof = new ArrayList<>();
-        adapter = new ShopUserAdapter(R.layout.item_shopuserhd, daof, this);
+        ArrayList<UsersBean> options = new ArrayList<>();
+        adapter = new ShopUserAdapter(R.layout.item_shopuserhd, options, this);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         mLayoutManager.setSmoothScrollbarEnabled(true);
         mLayoutManager.setAutoMeasureEnabled(true);
@@ -132,51 +132,51 @@ public class ReportSelectActivity extends BaseActivity implements ShopUserAdapte
      */
     @Override
     public void doBusiness() {
-        ArrayList<UsersBean> daof = new ArrayList<>();
+        ArrayList<UsersBean> options = new ArrayList<>();
         if (type == 2) {
-            UsersBean usersBean = new UsersBean();
-            usersBean.setGuid("1");
-            usersBean.setName("会员");
+            UsersBean member = new UsersBean();
+            member.setGuid("1");
+            member.setName("会员");
             if (grouptype == 1) {
-                usersBean.setFlag("1");
+                member.setFlag("1");
             } else {
-                usersBean.setFlag(null);
+                member.setFlag(null);
             }
-            daof.add(usersBean);
+            options.add(member);
 
-            UsersBean usersBeans = new UsersBean();
-            usersBeans.setGuid("2");
-            usersBeans.setName("商品");
+            UsersBean goods = new UsersBean();
+            goods.setGuid("2");
+            goods.setName("商品");
             if (grouptype == 2) {
-                usersBeans.setFlag("1");
+                goods.setFlag("1");
             } else {
-                usersBeans.setFlag(null);
+                goods.setFlag(null);
             }
-            daof.add(usersBeans);
+            options.add(goods);
 
 
-            adapter.setNewData(daof);
+            adapter.setNewData(options);
         } else if (type == 0) {
-            UsersBean usersBean = new UsersBean();
-            usersBean.setGuid("7");
-            usersBean.setName("明细");
+            UsersBean detail = new UsersBean();
+            detail.setGuid("7");
+            detail.setName("明细");
             if (grouptype == 7) {
-                usersBean.setFlag("1");
+                detail.setFlag("1");
             } else {
-                usersBean.setFlag(null);
+                detail.setFlag(null);
             }
-            daof.add(usersBean);
+            options.add(detail);
 
-            UsersBean usersBeans = new UsersBean();
-            usersBeans.setGuid("3");
+            UsersBean client = new UsersBean();
+            client.setGuid("3");
             // Ordertypes 1 and 6 label this entry 会员; every other ordertype labels it 供应商.
-            usersBeans.setName(ordertype == 1 ? "会员" : ordertype == 6 ? "会员" : "供应商");
+            client.setName(ordertype == 1 ? "会员" : ordertype == 6 ? "会员" : "供应商");
             if (grouptype == 3) {
-                usersBeans.setFlag("1");
+                client.setFlag("1");
             } else {
-                usersBeans.setFlag(null);
+                client.setFlag(null);
             }
-            daof.add(usersBeans);
+            options.add(client);
 
             UsersBean shop = new UsersBean();
             shop.setGuid("4");
@@ -186,7 +186,7 @@ public class ReportSelectActivity extends BaseActivity implements ShopUserAdapte
             } else {
                 shop.setFlag(null);
             }
-            daof.add(shop);
+            options.add(shop);
 
 
             // This option exists only for ordertype 1.
@@ -199,7 +199,7 @@ public class ReportSelectActivity extends BaseActivity implements ShopUserAdapte
                 } else {
                     productSupplier.setFlag(null);
                 }
-                daof.add(productSupplier);
+                options.add(productSupplier);
             }
 
             // This entry and guid 6 below are left out for ordertypes 6 and 7.
@@ -212,7 +212,7 @@ public class ReportSelectActivity extends BaseActivity implements ShopUserAdapte
                 } else {
                     clerk.setFlag(null);
                 }
-                daof.add(clerk);
+                options.add(clerk);
             }
 
 
@@ -224,7 +224,7 @@ public class ReportSelectActivity extends BaseActivity implements ShopUserAdapte
             } else {
                 product.setFlag(null);
             }
-            daof.add(product);
+            options.add(product);
 
             if (!(ordertype == 6 || ordertype == 7)) {
                 UsersBean salesman = new UsersBean();
@@ -235,7 +235,7 @@ public class ReportSelectActivity extends BaseActivity implements ShopUserAdapte
                 } else {
                     salesman.setFlag(null);
                 }
-                daof.add(salesman);
+                options.add(salesman);
             }
 
 
@@ -247,7 +247,7 @@ public class ReportSelectActivity extends BaseActivity implements ShopUserAdapte
             } else {
                 date.setFlag(null);
             }
-            daof.add(date);
+            options.add(date);
 
             UsersBean detailExtension = new UsersBean();
             detailExtension.setGuid("10");
@@ -257,7 +257,7 @@ public class ReportSelectActivity extends BaseActivity implements ShopUserAdapte
             } else {
                 detailExtension.setFlag(null);
             }
-            daof.add(detailExtension);
+            options.add(detailExtension);
 
             UsersBean color = new UsersBean();
             color.setGuid("11");
@@ -267,7 +267,7 @@ public class ReportSelectActivity extends BaseActivity implements ShopUserAdapte
             } else {
                 color.setFlag(null);
             }
-            daof.add(color);
+            options.add(color);
 
             UsersBean size = new UsersBean();
             size.setGuid("12");
@@ -277,7 +277,7 @@ public class ReportSelectActivity extends BaseActivity implements ShopUserAdapte
             } else {
                 size.setFlag(null);
             }
-            daof.add(size);
+            options.add(size);
 
 
             UsersBean colorSize = new UsersBean();
@@ -288,29 +288,29 @@ public class ReportSelectActivity extends BaseActivity implements ShopUserAdapte
             } else {
                 colorSize.setFlag(null);
             }
-            daof.add(colorSize);
+            options.add(colorSize);
 
-            adapter.setNewData(daof);
+            adapter.setNewData(options);
         } else {
-            UsersBean usersBean = new UsersBean();
-            usersBean.setGuid("1");
-            usersBean.setName("商品");
+            UsersBean goods = new UsersBean();
+            goods.setGuid("1");
+            goods.setName("商品");
             if (grouptype == 1) {
-                usersBean.setFlag("1");
+                goods.setFlag("1");
             } else {
-                usersBean.setFlag(null);
+                goods.setFlag(null);
             }
-            daof.add(usersBean);
+            options.add(goods);
 
-            UsersBean usersBeans = new UsersBean();
-            usersBeans.setGuid("2");
-            usersBeans.setName("日期");
+            UsersBean date = new UsersBean();
+            date.setGuid("2");
+            date.setName("日期");
             if (grouptype == 2) {
-                usersBeans.setFlag("1");
+                date.setFlag("1");
             } else {
-                usersBeans.setFlag(null);
+                date.setFlag(null);
             }
-            daof.add(usersBeans);
+            options.add(date);
 
             UsersBean outShop = new UsersBean();
             outShop.setGuid("3");
@@ -320,7 +320,7 @@ public class ReportSelectActivity extends BaseActivity implements ShopUserAdapte
             } else {
                 outShop.setFlag(null);
             }
-            daof.add(outShop);
+            options.add(outShop);
 
             UsersBean inShop = new UsersBean();
             inShop.setGuid("4");
@@ -330,9 +330,9 @@ public class ReportSelectActivity extends BaseActivity implements ShopUserAdapte
             } else {
                 inShop.setFlag(null);
             }
-            daof.add(inShop);
+            options.add(inShop);
 
-            adapter.setNewData(daof);
+            adapter.setNewData(options);
         }
     }
 
