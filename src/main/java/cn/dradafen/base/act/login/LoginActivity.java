@@ -163,11 +163,6 @@ public class LoginActivity extends BaseActivity {
             ToolFile.putString(user+"flag","0");
             isAutoLogin="0";
         }
-        // Only the exact value "1" triggers auto-login, and it sends the restored phone and
-        // password.
-        if(isAutoLogin.equals("1")){
-            login();
-        }
         boolean isPad = InstallUtil.getInstance().isPad(this);
         cb_hd.setVisibility(isPad?View.VISIBLE:View.GONE);
         if(isPad){
@@ -178,6 +173,11 @@ public class LoginActivity extends BaseActivity {
             }
             boolean ischecked=hb==1;
             cb_hd.setChecked(ischecked);
+        }
+        // Only the exact value "1" triggers auto-login, and it sends the restored phone and
+        // password. It runs after the box is restored, because the box picks the version type.
+        if(isAutoLogin.equals("1")){
+            login();
         }
     }
 

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
@@ -20,6 +21,7 @@ import java.util.regex.Pattern;
 
 import cn.dradafen.base.StandIn;
 import cn.dradafen.base.act.main.MainActivity;
+import cn.dradafen.base.retrofit.RetrofitManager;
 import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.label.R;
 import server.AppServer;
@@ -91,6 +93,19 @@ public class RegistLoginTest {
         Intent main = waitStarted(login);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         Robolectric.buildActivity(MainActivity.class, main).setup();
+    }
+
+    /** On a pad, the auto-login of a user whose pad box was left checked goes on to the pad's main screen. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    public void aPadsAutoLoginWithThePadBoxCheckedOpensThePadsMainScreen() throws Exception {
+        StandIn.register(RetrofitManager.getInstance().getApiService(), MOBILE, "secret1", "Shop One");
+        ToolFile.putString("sp_user_name", MOBILE);
+        ToolFile.putString("sp_user_psw", "secret1");
+        ToolFile.putString(MOBILE + "flag", "1");
+        ToolFile.putInt(MOBILE + "hb", 1);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(cn.dradafen.base.hd.main.MainActivity.class.getName(), waitStarted(login).getComponent().getClassName());
     }
 
     @Test
