@@ -93,8 +93,12 @@ public class PrintErcodeActivity extends BaseActivity {
 
     @Override
     public void initView(View root, Bundle savedInstanceState) {
-        // Read before show(), which reads every flag from this object.
+        // Read before show(), which reads every flag from this object. The start that passes only
+        // the guid puts no info, so the screen then starts from an empty one.
         showPrintRemarkInfo = (ShowPrintRemarkInfo) getIntent().getSerializableExtra("info");
+        if (showPrintRemarkInfo == null) {
+            showPrintRemarkInfo = new ShowPrintRemarkInfo();
+        }
 
         tvCenter.setText("其他设置");
         sguid = getIntent().getStringExtra("sguid");

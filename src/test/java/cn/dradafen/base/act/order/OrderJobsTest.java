@@ -32,6 +32,7 @@ import java.util.concurrent.TimeUnit;
 import cn.dradafen.base.PairedPrinter;
 
 import cn.dradafen.base.act.main.CustomerActivity;
+import cn.dradafen.base.act.print.PrintErcodeActivity;
 import cn.dradafen.base.act.print.PrintSettingActivity;
 import cn.dradafen.base.act.search.BuySearchActivity;
 import cn.dradafen.base.app.MyApplication;
@@ -182,6 +183,13 @@ public class OrderJobsTest extends PhoneOrderShop {
                 1, 1, 0, 0, 0, null, null, "1.0", new UsbConfiguration[]{config}, null, false, false, false, false, false).build(new IUsbSerialReader.Default()), true);
         SaleOrderActivity plugged = paidSale();
         waitFor(() -> plugged.isFinishing());
+    }
+
+    /** The receipt's other settings opened with the shop alone (no settings handed over) open on empty settings. */
+    @Test
+    public void theReceiptsOtherSettingsOpenedWithTheShopAloneStartEmpty() throws Exception {
+        PrintErcodeActivity other = open(main, PrintErcodeActivity.class, () -> PrintErcodeActivity.start(main, "shop"));
+        assertEquals("0", text(other.getWindow().getDecorView(), R.id.tv_num));
     }
 
     @Test
