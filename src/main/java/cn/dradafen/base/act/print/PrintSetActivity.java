@@ -384,10 +384,14 @@ public class PrintSetActivity extends BaseActivity {
                     }
                     break;
                 case 2:
-                    String r_str = data.getStringExtra("no");
-                    DefaultprinterBean defaultprinterBean = printListDialog.getDefaultprinterBean();
-                    defaultprinterBean.getPrintconnect().setDeviceaddress(r_str);
-                    printListDialog.setDefaultprinterBean(defaultprinterBean);
+                    // The scanned code, like the Bluetooth result, goes onto the dialog's bean, and
+                    // is dropped when the screen was made anew without the dialog.
+                    if (printListDialog != null) {
+                        String r_str = data.getStringExtra("no");
+                        DefaultprinterBean defaultprinterBean = printListDialog.getDefaultprinterBean();
+                        defaultprinterBean.getPrintconnect().setDeviceaddress(r_str);
+                        printListDialog.setDefaultprinterBean(defaultprinterBean);
+                    }
                     break;
             }
             // 25 is the print-mode picker. A missing id defaults to mode 1.

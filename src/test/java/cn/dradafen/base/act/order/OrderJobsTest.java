@@ -3,6 +3,7 @@ package cn.dradafen.base.act.order;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.usb.IUsbSerialReader;
 import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.UsbConstants;
@@ -33,6 +34,7 @@ import cn.dradafen.base.PairedPrinter;
 
 import cn.dradafen.base.act.main.CustomerActivity;
 import cn.dradafen.base.act.print.PrintErcodeActivity;
+import cn.dradafen.base.act.print.PrintSetActivity;
 import cn.dradafen.base.act.print.PrintSettingActivity;
 import cn.dradafen.base.act.search.BuySearchActivity;
 import cn.dradafen.base.app.MyApplication;
@@ -190,6 +192,14 @@ public class OrderJobsTest extends PhoneOrderShop {
     public void theReceiptsOtherSettingsOpenedWithTheShopAloneStartEmpty() throws Exception {
         PrintErcodeActivity other = open(main, PrintErcodeActivity.class, () -> PrintErcodeActivity.start(main, "shop"));
         assertEquals("0", text(other.getWindow().getDecorView(), R.id.tv_num));
+    }
+
+    /** A scanned code that comes back to a printer screen made anew while the scanner was in front (so without its connection dialog) is dropped. */
+    @Test
+    public void aScanBackOnAPrinterScreenMadeAnewIsDropped() throws Exception {
+        PrintSetActivity set = open(main, PrintSetActivity.class, () -> PrintSetActivity.start(main, -1));
+        set.onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("no", "C001"));
+        assertFalse(set.isFinishing());
     }
 
     @Test
