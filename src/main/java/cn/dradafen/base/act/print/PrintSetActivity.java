@@ -50,6 +50,7 @@ import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.SocketException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -310,7 +311,8 @@ public class PrintSetActivity extends BaseActivity {
                     mMyHandler.sendEmptyMessage(2);
                 }
                 break;
-            // Only connect type 5 does further work here. permissionrtpe is set first so that a
+            // A network printer with paper 2 and command 5 is looked for over UDP, then saved and
+            // test-printed. For connect type 5, permissionrtpe is set first so that a
             // location-permission grant resumes box().
             case R.id.tv_save:
                 if (defaultprinterBean == null) {
@@ -319,10 +321,11 @@ public class PrintSetActivity extends BaseActivity {
                 int connecttype = defaultprinterBean.getPrintconnect().getConnecttype();
                 Log.e("--------1-net",connecttype+"");
                 if (connecttype == 1) {
-                    initProgressDialog("连接打印机");
                     Printconfigstring set = defaultprinterBean.getPrinterset();
-                    set.getPrintercmd();
-                    set.getPrintpaper();
+                    if (set.getPrintercmd() == 5 && set.getPrintpaper() == 2) {
+                        initProgressDialog("连接打印机");
+                        searchNet();
+                    }
                 } else if(connecttype==5){
                     permissionrtpe=3;
                     box();
@@ -622,6 +625,39 @@ public class PrintSetActivity extends BaseActivity {
                 }
             }
         }, this, true, api2 + "company/Printconfigsave"));
+    }
+
+    /**
+     * Listens on LISENT_PORT and sends the probe when the saved address has four parts, the
+     * address that the SAVE frame gives the printer. With no reply within 4 seconds (net still 0)
+     * it saves and tests anyway.
+     */
+    private void searchNet() {
+        net = 0;
+        String ipaddress = defaultprinterBean.getPrintconnect().getIpaddress();
+        IpData = (ipaddress == null ? "" : ipaddress).split("[^\\d]+");
+        if (IpData.length == 4) {
+            try {
+                if (client == null) {
+                    client = new DatagramSocket(Conts.LISENT_PORT);
+                }
+                if (receivePacket == null) {
+                    receivePacket = new DatagramPacket(receiveByte, receiveByte.length);
+                }
+                startSocketThread();
+            } catch (SocketException e) {
+                e.printStackTrace();
+                stopUDPSocket();
+            }
+        }
+        mMyHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (net == 0) {
+                    searchNetTest();
+                }
+            }
+        }, 4000);
     }
 
     /**

@@ -194,6 +194,28 @@ public class OrderJobsTest extends PhoneOrderShop {
         assertEquals("0", text(other.getWindow().getDecorView(), R.id.tv_num));
     }
 
+    /** 设置 on a label printer at a network address (paper 2, command 5) looks for it, then saves it and prints its test page, which
+     * for the unplugged USB printer asks to check the device. */
+    @Test
+    public void theSettingOfANetworkLabelPrinterEndsInItsTestPrint() throws Exception {
+        DefaultprinterBean saved = new DefaultprinterBean();
+        saved.setPrinterinfo(new DefaultprinterBean.PrinterinfoBean(1, "USB printer"));
+        saved.setPrintconnect(new PrintconnectBean());
+        saved.getPrintconnect().setConnecttype(1);
+        saved.getPrintconnect().setIpaddress("usb");
+        saved.setPrinterset(new Printconfigstring());
+        saved.getPrinterset().setPrintercmd(5);
+        saved.getPrinterset().setPrintpaper(2);
+        int id = api.Printconfigsave(saved).toBlocking().first().data;
+        PrintSetActivity set = open(main, PrintSetActivity.class, () -> PrintSetActivity.start(main, id));
+        waitFor(() -> set.findViewById(R.id.tv_save).isShown());
+        set.findViewById(R.id.tv_save).performClick();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        Dialog check = waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DialogShow && d.isShowing()).findFirst().orElse(null));
+        set.stopUDPSocket();
+        assertEquals("请检查usb设备", text(check.getWindow().getDecorView(), R.id.tv_dialog_title));
+    }
+
     /** A scanned code that comes back to a printer screen made anew while the scanner was in front (so without its connection dialog) is dropped. */
     @Test
     public void aScanBackOnAPrinterScreenMadeAnewIsDropped() throws Exception {
