@@ -433,7 +433,9 @@ public class CodeInfoListActivty extends BaseActivity implements HorizontalListV
             switch (requestCode) {
                 case 2:
                     String no = data.getStringExtra("no");
-                    if (datasorce != null && currentPosition != -1) {
+                    // A screen made anew while the scanner was in front has no rows until its
+                    // request returns, and the code is then dropped.
+                    if (datasorce != null && currentPosition != -1 && currentPosition < datasorce.size()) {
                         // The datasorce entry is the same object as in source, so the scanned code
                         // is kept for saving. creatll() redraws it into the field.
                         datasorce.get(currentPosition).setCode(no);

@@ -182,6 +182,17 @@ public class PhoneGoodsJobsTest {
         assertEquals("Shirt / A001\r\n", PairedPrinter.received(sink, "\r\n"));
     }
 
+    /** A scanned bar code that comes back while the barcode screen, made anew, still loads its rows is dropped. */
+    @Test
+    public void aScanBackWhileTheBarcodeScreenLoadsAnewIsDropped() throws Exception {
+        Goodsinfo shirt = listed().get(0);
+        CodeInfoListActivty.start(goods, shirt.getGuid(), shirt.getId(), shirt.getName(), shirt.getPicurl());
+        ActivityController<? extends Activity> codes = open(goods);
+        AppServer.stop(); // so the rows of the screen made anew are not back before the scan
+        codes.recreate();
+        ((CodeInfoListActivty) codes.get()).onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("no", "690"));
+    }
+
     @Test
     public void theSearchScreenShowsTheCostPriceAsked() throws Exception {
         assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.ll_cprice).getVisibility());
