@@ -273,10 +273,12 @@ public class PayErcodeActivity extends BaseActivity {
                                 tvCenter.postDelayed(action, 500);
                                 // After 1 s this either updates the existing secondary-display
                                 // presentation or tries to create one. When none could be created,
-                                // every later success tries again.
+                                // every later success tries again. destroy() nulls payOrder, so a
+                                // run after teardown stops here.
                                 tvCenter.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (payOrder == null) return;
                                         if (mPresentation != null) {
                                             mPresentation.setUrl(url, payOrder.paysource);
                                         } else {

@@ -14,10 +14,14 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplayManager;
+import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -33,6 +37,7 @@ import cn.dradafen.base.modle.ClientInitAmountSet;
 import cn.dradafen.base.modle.ClientShopList;
 import cn.dradafen.base.modle.Deposit;
 import cn.dradafen.base.modle.IntegralSave;
+import cn.dradafen.base.present.MyPrePays;
 import cn.dradafen.base.retrofit.ApiService;
 import cn.dradafen.base.retrofit.RetrofitManager;
 import cn.dradafen.base.utils.ToolFile;
@@ -275,6 +280,28 @@ public class OrderJobsTest extends PadOrderShop {
         idle(30);
         assertEquals(300, ((BitmapDrawable) code.getDrawable()).getBitmap().getWidth());
         assertFalse(qr.isFinishing());
+    }
+
+    /** Ann's sale paid online, its scanner's 扫码支付 tapped: the QR screen, built, the moment its code has come. */
+    private ActivityController<PayErcodeActivity> qrScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity pay = payScreen(newSale(1));
+        pay.findViewById(R.id.ll_payline).performClick();
+        idle(30);
+        Activity line = open(pay);
+        line.findViewById(R.id.tv_ercodepay).performClick();
+        ActivityController<PayErcodeActivity> qr = Robolectric.buildActivity(PayErcodeActivity.class, shadowOf(line).getNextStartedActivity()).setup();
+        waitFor(() -> text(qr.get().getWindow().getDecorView(), R.id.tv_amount).contains("Ann"));
+        return qr;
+    }
+
+    @Test
+    public void theQrScreenClosedJustAfterItsCodeCameLeavesNoCodeOnTheCustomerDisplay() throws Exception {
+        ShadowSystemProperties.override("ro.product.brand", "SUNMI");
+        ShadowDisplayManager.addDisplay("w800dp-h480dp");
+        qrScreen().pause().stop().destroy();
+        idle(30);
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof MyPrePays && d.isShowing());
     }
 
     @Test
