@@ -257,7 +257,7 @@ final class Routes {
             "order/OrderSave_V2 fn ordersave",
             "Order/PayOrder fn payorder",
             "Order/PayState fn paystate",
-            "Order/PayStateUpDate out",
+            "Order/PayStateUpDate ok",
             "order/promodifyinfo list promodify",
             "Order/RemarkDelete fn remark",
             "order/RemarkSave fn remark",

@@ -469,11 +469,13 @@ public class PayErcodeActivity extends BaseActivity {
                                     backCancel();
                                 } else {
                                     if (tvCenter != null) {
+                                        tvCenter.removeCallbacks(action);
                                         tvCenter.postDelayed(action, 300);
                                     }
                                 }
                             } else {
                                 if (tvCenter != null) {
+                                    tvCenter.removeCallbacks(action);
                                     tvCenter.postDelayed(action, 300);
                                 }
                             }
@@ -508,7 +510,10 @@ public class PayErcodeActivity extends BaseActivity {
                             .getString("loginPost"), LoginPost.class);
                     new ToolLogin(null, 2, callBack).jump(loginPost, 0);
                 } else if (t.code == 0) {
+                    // A poll that was on its way when the button was tapped reposts the check
+                    // too; each repost drops the pending one first, so one checkOrder chain runs.
                     if (tvCenter != null) {
+                        tvCenter.removeCallbacks(action);
                         tvCenter.postDelayed(action, 1000);
                     }
                 } else {

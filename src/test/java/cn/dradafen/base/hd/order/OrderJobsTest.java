@@ -4,6 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -295,6 +299,20 @@ public class OrderJobsTest extends PadOrderShop {
         return qr;
     }
 
+    /** How many times the QR screen's pay-state check waits on the main looper. */
+    private static int polls(PayErcodeActivity qr) throws Exception {
+        Field action = PayErcodeActivity.class.getDeclaredField("action"), head = MessageQueue.class.getDeclaredField("mMessages"), next = Message.class.getDeclaredField("next");
+        action.setAccessible(true);
+        head.setAccessible(true);
+        next.setAccessible(true);
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        int n = 0;
+        synchronized (queue) {
+            for (Message m = (Message) head.get(queue); m != null; m = (Message) next.get(m)) n += m.getCallback() == action.get(qr) ? 1 : 0;
+        }
+        return n;
+    }
+
     @Test
     public void theQrScreenClosedJustAfterItsCodeCameLeavesNoCodeOnTheCustomerDisplay() throws Exception {
         ShadowSystemProperties.override("ro.product.brand", "SUNMI");
@@ -302,6 +320,17 @@ public class OrderJobsTest extends PadOrderShop {
         qrScreen().pause().stop().destroy();
         idle(30);
         for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof MyPrePays && d.isShowing());
+    }
+
+    @Test
+    public void aPayStateTapWhileAPollIsOnItsWayKeepsOnePollGoing() throws Exception {
+        PayErcodeActivity qr = qrScreen().get();
+        waitFor(() -> polls(qr) == 1);
+        waitFor(() -> polls(qr) == 0); // the check went out, its answer not yet taken
+        qr.findViewById(R.id.tv_paystate).performClick();
+        int most = 0;
+        for (int i = 0; i < 40; i++, idle(1)) most = Math.max(most, polls(qr));
+        assertEquals(1, most);
     }
 
     @Test
