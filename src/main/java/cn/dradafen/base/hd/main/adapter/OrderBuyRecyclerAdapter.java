@@ -128,6 +128,7 @@ public class OrderBuyRecyclerAdapter extends BaseQuickAdapter<OrderList, BaseVie
         }
 
         tv_time.setText(ToolString.getInstance().geTime2(orderList.getOrdertime()));
+        tv_sname.setText(orderList.getSname() == null ? "" : "" + orderList.getSname());
 
         tv_sname.setVisibility(ToolString.getInstance().index(zdyDates, "sname") == -1 ? View.GONE : View.VISIBLE);
         tv_quantity.setVisibility(ToolString.getInstance().index(zdyDates, "totalquantity") == -1 ? View.GONE : View.VISIBLE);
