@@ -286,7 +286,7 @@ public class OrderJobsTest extends PadOrderShop {
         assertFalse(qr.isFinishing());
     }
 
-    /** Ann's sale paid online, its scanner's 扫码支付 tapped: the QR screen, built, the moment its code has come. */
+    /** Ann's sale paid online, its scanner's 扫码支付 tapped: the QR screen, built, the moment its code and its picture have come. */
     private ActivityController<PayErcodeActivity> qrScreen() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity pay = payScreen(newSale(1));
@@ -296,6 +296,12 @@ public class OrderJobsTest extends PadOrderShop {
         line.findViewById(R.id.tv_ercodepay).performClick();
         ActivityController<PayErcodeActivity> qr = Robolectric.buildActivity(PayErcodeActivity.class, shadowOf(line).getNextStartedActivity()).setup();
         waitFor(() -> text(qr.get().getWindow().getDecorView(), R.id.tv_amount).contains("Ann"));
+        // And its picture, the clock held: what is due a second after the code has not run yet.
+        ImageView code = qr.get().findViewById(R.id.iv_ercode);
+        for (int i = 0; i < 300 && !(code.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) code.getDrawable()).getBitmap().getWidth() == 300); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         return qr;
     }
 
