@@ -25,6 +25,7 @@ import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.base.modle.Customer;
 import cn.dradafen.base.modle.FeeForCustomerPost;
 import cn.dradafen.base.modle.LoginPost;
+import cn.dradafen.base.modle.UsersBean;
 import cn.dradafen.base.retrofit.GlobalResponse;
 import cn.dradafen.base.retrofit.HttpResultFuncAll;
 import cn.dradafen.base.retrofit.ProgressSubscriber;
@@ -505,6 +506,13 @@ public class FeeForCustomerActivity extends BaseActivity {
                         tvCustmer.setText(name1);
                         info(guid1);
                     }
+                    break;
+                case 99://发货人
+                    UsersBean userbean = (UsersBean) data.getSerializableExtra("user");
+                    feeForCustomer.shippermobile = userbean.getMobile();
+                    tv_shippermobile.setText(userbean.getName());
+                    ToolFile.putString(phone + "shippername", userbean.getName());
+                    ToolFile.putString(phone + "shippermobile", userbean.getMobile());
                     break;
 
             }

@@ -45,6 +45,7 @@ import cn.dradafen.base.modle.Level;
 import cn.dradafen.base.modle.Shop;
 import cn.dradafen.base.modle.ShopDao;
 import cn.dradafen.base.modle.ShopInfo;
+import cn.dradafen.base.modle.UsersBean;
 import cn.dradafen.base.retrofit.ApiService;
 import cn.dradafen.base.retrofit.RetrofitManager;
 import cn.dradafen.label.R;
@@ -259,6 +260,22 @@ public class CustomerFinanceJobsTest {
         fee.findViewById(R.id.ll_save).performClick();
         waitFor(fee::isFinishing);
         assertEquals(0, api.ClientInfo(ann.getGuid(), "1").toBlocking().first().data.getBalance());
+    }
+
+    /** The shipper picked on a receipt is shown and offered again on the next receipt. */
+    @Test
+    public void aShipperPickedForAReceiptIsShownAndOfferedAgain() throws Exception {
+        Customer ann = customerOwing(50000);
+        FeeForCustomerActivity.start(main, 1, ann.getGuid(), "Ann", 0);
+        Activity fee = open(main);
+        fee.findViewById(R.id.tv_shippermobile).performClick();
+        UsersBean bob = new UsersBean();
+        bob.setName("Bob");
+        bob.setMobile("13900000079");
+        shadowOf(fee).receiveResult(shadowOf(fee).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("user", bob));
+        assertEquals("Bob", text(fee.getWindow().getDecorView(), R.id.tv_shippermobile));
+        Activity next = Robolectric.buildActivity(FeeForCustomerActivity.class, fee.getIntent()).setup().get();
+        assertEquals("Bob", text(next.getWindow().getDecorView(), R.id.tv_shippermobile));
     }
 
     @Test
