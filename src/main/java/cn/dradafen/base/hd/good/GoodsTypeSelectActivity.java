@@ -349,7 +349,7 @@ public class GoodsTypeSelectActivity extends BaseActivity {
     private ArrayList<PicDictSave> getTypeSource2(ArrayList<PicDictSave> colorsAtr) {
         ArrayList<PicDictSave> typeColorsAdapterCache = new ArrayList<PicDictSave>();
         for (int i = 0, l = colorsAtr.size(); i < l; i++) {
-            if (colorsAtr.get(i).equals("false")) {
+            if (colorsAtr.get(i).getIsstop().equalsIgnoreCase("false")) {
                 if (colorsAtr.get(i).getDguid() != null) {
                     colorsAtr.get(i).setGuid(colorsAtr.get(i).getDguid());
                 } else if (colorsAtr.get(i).getGuid() != null) {

@@ -31,6 +31,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
+import cn.dradafen.base.hd.good.adapter.GoodsColorshowAdapter;
 import cn.dradafen.base.hd.main.MainActivity;
 import cn.dradafen.base.modle.ColorSave;
 import cn.dradafen.base.modle.Goodsinfo;
@@ -180,6 +181,22 @@ public class GoodsJobsTest {
         api.ColorSave_V2(red).toBlocking().first();
         pick(editFirst(goodsTab()).get(), R.id.fl_color, "蓝色", 1280);
         assertEquals(2, api.Info_V2(shirt.getGuid(), "2").toBlocking().first().data.getColors().size());
+    }
+
+    /** The goods' colour and size screen lists the colours and sizes the goods has, each before its add entry. */
+    @Test
+    public void theColourAndSizeScreenListsWhatTheGoodsHas() throws Exception {
+        ColorSave red = new ColorSave();
+        red.setGuid(shirt.getGuid());
+        red.setDictvalues(new ArrayList<>(Collections.singletonList(new ColorSave.Bean(DICTS.get("红色"), "红色"))));
+        api.ColorSave_V2(red).toBlocking().first();
+        GoodsTypeSelectActivity.start(main, shirt.getGuid(), 1, 7);
+        Activity screen = open(main).get();
+        List<String> names = new ArrayList<>();
+        for (int grid : new int[]{R.id.gv_colors, R.id.gv_sizes}) {
+            for (PicDictSave c : ((GoodsColorshowAdapter) ((RecyclerView) screen.findViewById(grid)).getAdapter()).getData()) names.add(c.getName());
+        }
+        assertEquals("[红色, +, 均码, +]", names.toString());
     }
 
     @Test
