@@ -405,8 +405,8 @@ public class PhotoSettingActivity extends BaseActivity {
 
     /**
      * The picture goes to the display at index 1, but only when ro.product.brand is exactly
-     * "SUNMI" and exactly two displays are reported. Each call creates a new MyPrePic and replaces
-     * mPresentation.
+     * "SUNMI" and exactly two displays are reported. Each call dismisses the MyPrePic shown before
+     * and shows a new one in its place.
      */
     public void showPresentatio(Context context) {
         DisplayManager mDisplayManager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE); //得到系统的显示管理器
@@ -415,6 +415,9 @@ public class PhotoSettingActivity extends BaseActivity {
         String model = SystemProperties.get("ro.product.brand");
         if (model != null && model.equals("SUNMI")) {
             if (presentationDisplays.length == 2) {
+                if (mPresentation != null) {
+                    mPresentation.dismiss();
+                }
                 mPresentation = new MyPrePic(context, presentationDisplays[1]);
                 mPresentation.setPic(imageurl, "云相册");
                 mPresentation.show();

@@ -31,6 +31,7 @@ import cn.dradafen.base.hd.order.InInventoryBuyActivity;
 import cn.dradafen.base.hd.order.SaleOrderPicActivity;
 import cn.dradafen.base.hd.setting.*;
 import cn.dradafen.base.modle.*;
+import cn.dradafen.base.present.MyPrePic;
 import cn.dradafen.base.retrofit.*;
 import cn.dradafen.base.utils.*;
 import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
@@ -410,5 +411,22 @@ public class PictureDataJobsTest {
         edit.findViewById(R.id.tv_cpricetype1).performClick();
         idle(3); // lets the click guard open again
         assertTrue(!edit.isFinishing());
+    }
+
+    /** On a two-display shop device, the album's code shown again replaces the one on the customer display. */
+    @Test
+    public void theAlbumCodeShownAgainLeavesOneWindowOnTheCustomerDisplay() throws Exception {
+        ShadowSystemProperties.override("ro.product.brand", "SUNMI");
+        ShadowDisplayManager.addDisplay("w800dp-h480dp");
+        PhotoSettingActivity.start(main);
+        PhotoSettingActivity photo = open(main, PhotoSettingActivity.class, false);
+        ToggleButton closed = photo.findViewById(R.id.tgbtn_closephoto);
+        waitFor(() -> !ShadowDialog.getShownDialogs().isEmpty());
+        closed.setChecked(true);
+        closed.setChecked(false);
+        idle(40);
+        int shown = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) shown += d instanceof MyPrePic && d.isShowing() ? 1 : 0;
+        assertEquals(1, shown);
     }
 }
