@@ -235,7 +235,7 @@ public class GoodsTypeSelectActivity extends BaseActivity {
                         } else if (obj.code == 0) {
                             ArrayList<PicDictSave> colorsAtr = getTypeSource2(obj.data);
                             // The "+" entry is appended last, so it always ends the colour grid.
-                            colorsAtr.add(new PicDictSave("+"));
+                            colorsAtr.add(new PicDictSave("+", "-1"));
                             colorsAdapter.setNewData(colorsAtr);
                             size();
                         } else {
@@ -261,7 +261,7 @@ public class GoodsTypeSelectActivity extends BaseActivity {
                             mLogin.jump(loginPost,0);
                         } else if (obj.code == 0) {
                             ArrayList<PicDictSave> sizesAtr = getTypeSource2(obj.data);
-                            sizesAtr.add(new PicDictSave("+"));
+                            sizesAtr.add(new PicDictSave("+", "-1"));
                             sizeAdapter.setNewData(sizesAtr);
                         } else {
                             String mistake = api2 + "Product/ProDictDelete 返回错误信息 ：" + obj.message + "(" + obj.code + ")";

@@ -183,7 +183,7 @@ public class GoodsJobsTest {
         assertEquals(2, api.Info_V2(shirt.getGuid(), "2").toBlocking().first().data.getColors().size());
     }
 
-    /** The goods' colour and size screen lists the colours and sizes the goods has, each before its add entry. */
+    /** The goods' colour and size screen lists the colours and sizes the goods has, each before its add entry, which opens adding and is not handed back. */
     @Test
     public void theColourAndSizeScreenListsWhatTheGoodsHas() throws Exception {
         ColorSave red = new ColorSave();
@@ -191,12 +191,21 @@ public class GoodsJobsTest {
         red.setDictvalues(new ArrayList<>(Collections.singletonList(new ColorSave.Bean(DICTS.get("红色"), "红色"))));
         api.ColorSave_V2(red).toBlocking().first();
         GoodsTypeSelectActivity.start(main, shirt.getGuid(), 1, 7);
-        Activity screen = open(main).get();
+        ActivityController<? extends Activity> select = open(main);
+        Activity screen = select.get();
         List<String> names = new ArrayList<>();
         for (int grid : new int[]{R.id.gv_colors, R.id.gv_sizes}) {
             for (PicDictSave c : ((GoodsColorshowAdapter) ((RecyclerView) screen.findViewById(grid)).getAdapter()).getData()) names.add(c.getName());
         }
         assertEquals("[红色, +, 均码, +]", names.toString());
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1280, root.getMeasuredHeight());
+        tap(withText(root.findViewById(R.id.gv_colors), "+"));
+        assertEquals(GoodsTypeActivity.class.getName(), shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        screen.findViewById(R.id.ll_back).performClick();
+        back(select, main);
+        assertEquals(1, ((List<?>) shadowOf(screen).getResultIntent().getSerializableExtra("color")).size());
     }
 
     @Test
