@@ -118,7 +118,10 @@ public class PrintErcodeActivity extends BaseActivity {
 
     @Override
     public void doBusiness() {
-
+        // Opened with only the shop guid: the shop's settings are loaded first.
+        if (showPrintRemarkInfo == null) {
+            ShopPrintConfigInfo();
+        }
     }
 
     @Override
@@ -135,13 +138,17 @@ public class PrintErcodeActivity extends BaseActivity {
         tvCenter.setText("其他设置");
         sguid = getIntent().getStringExtra("sguid");
         // show() runs before click() so that setting the initial checked states does not fire the
-        // listeners and write back into the model.
-        show();
-        click();
+        // listeners and write back into the model. Without "info" both wait for the load in
+        // doBusiness().
+        if (showPrintRemarkInfo != null) {
+            show();
+            click();
+        }
     }
 
     private void show() {
-        // showPrintRemarkInfo must already be set here, because every line below dereferences it.
+        // showPrintRemarkInfo must already be set here (passed in or loaded), because every line
+        // below dereferences it.
         // A null or "" logo leaves the gray placeholder in place.
         if (showPrintRemarkInfo.logo != null && !showPrintRemarkInfo.logo.equals("")) {
             // Clears the placeholder color so it does not show around the loaded logo. Deleting
@@ -302,13 +309,15 @@ public class PrintErcodeActivity extends BaseActivity {
     }
 
     /**
-     * Runs after a re-login. It retries the save only while netType is 0.
+     * Runs after a re-login. It retries the save while netType is 0, the load while it is 1.
      */
     private CallBack callBack = new CallBack() {
         @Override
         public void back() {
             if (netType == 0) {
                 PrintConfigSave_v3();
+            } else if (netType == 1) {
+                ShopPrintConfigInfo();
             }
         }
     };
@@ -411,6 +420,30 @@ public class PrintErcodeActivity extends BaseActivity {
                         }
                     }
                 }, PrintErcodeActivity.this, true, api2 + "shop/PrintConfigSave_v3")
+        );
+    }
+
+    private void ShopPrintConfigInfo() {
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance()
+                        .getApiService(api2).ShopPrintConfigInfo(sguid, "1")
+                        .map(new HttpResultFuncAll<GlobalResponse<ShowPrintRemarkInfo>>()),
+                new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ShowPrintRemarkInfo>>() {
+                    @Override
+                    public void onNext(GlobalResponse<ShowPrintRemarkInfo> response) {
+                        if (response.code == 1011) {
+                            netType = 1;
+                            LoginPost login = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
+                            new ToolLogin(null, 2, callBack).jump(login, 0);
+                        } else if (response.code == 0) {
+                            showPrintRemarkInfo = response.data;
+                            show();
+                            click();
+                        } else {
+                            String s2 = api2 + "shop/ShopPrintConfigInfo 返回错误：" + response.message + "(" + response.code + ")";
+                            ToolDialog.dialogShow(PrintErcodeActivity.this, response.code, response.message, s2, 79831);
+                        }
+                    }
+                }, PrintErcodeActivity.this, true, api2 + "shop/ShopPrintConfigInfo")
         );
     }
 

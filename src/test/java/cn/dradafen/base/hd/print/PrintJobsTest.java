@@ -376,4 +376,22 @@ public class PrintJobsTest {
         settingsScreen.pause().stop().destroy();
         idle(10);
     }
+
+    /** The shop print page's code settings, opened with the shop's guid only, show the saved settings and save a change. */
+    @Test
+    public void theShopPagesCodeSettingsShowAndSaveTheSavedOnes() throws Exception {
+        ShowPrintRemarkInfo info = new ShowPrintRemarkInfo();
+        info.setPrintcount(3);
+        api().PrintConfigSave_v3(info).toBlocking().first();
+        ShopPrintActivity.start(main, "shop1", "Shop");
+        Activity shop = open(main);
+        shop.findViewById(R.id.ll_erwei).performClick();
+        Activity code = open(shop);
+        assertEquals("3", ((TextView) code.findViewById(R.id.tv_num)).getText().toString());
+        code.findViewById(R.id.lltgbtn_wxqrcode).performClick();
+        idle(2);
+        code.findViewById(R.id.save).performClick();
+        idle(30);
+        assertTrue(api().ShopPrintConfigInfo("shop1", "1").toBlocking().first().data.isWxqrcode());
+    }
 }
