@@ -191,6 +191,7 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -1102,7 +1103,7 @@ public interface ApiService {
     Observable<GlobalResponse<WXNotifyStatus>> WXNotifyStatus();
 
     @GET("order/OrderCodeExport")
-    okhttp3.Call OrderCodeExport(@Query("oguid") String oguid);
+    Call<ResponseBody> OrderCodeExport(@Query("oguid") String oguid);
 
     /**
      * The argument named appid is sent as oguid.

@@ -130,4 +130,11 @@ public class RetrofitManagerTest {
         assertNull(error);
         assertTrue(replies.isEmpty());
     }
+
+    @Test
+    public void orderCodeExportDownloadsTheOrdersFile() throws Exception {
+        server.enqueue(new MockResponse().setBody("codes"));
+        assertEquals("codes", RetrofitManager.getInstance().getApiService(base).OrderCodeExport("o1").execute().body().string());
+        assertEquals("/order/OrderCodeExport?oguid=o1", server.takeRequest().getPath());
+    }
 }
