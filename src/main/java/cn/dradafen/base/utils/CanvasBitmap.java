@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Build;
 import android.util.Base64;
 import android.util.Log;
@@ -313,7 +314,12 @@ public class CanvasBitmap {
 					URL url = new URL(urlstr);
 					// 创建一个Http连接
 					urlConnection = (HttpURLConnection) url.openConnection();
-					urlConnection.setRequestProperty("authorization", ToolFile.getString(ToolFile.getString("sp_user_name") + "authorization"));
+					// 登录授权只发给本应用的服务器和用户的图片服务器（模板图标的地址），不发给其他地址
+					String user = ToolFile.getString("sp_user_name");
+					if (url.getHost().equalsIgnoreCase(Uri.parse(MyApplication.getInstance().getApi()).getHost())
+							|| url.getHost().equalsIgnoreCase(Uri.parse(ToolFile.getString(user + "snaphost")).getHost())) {
+						urlConnection.setRequestProperty("authorization", ToolFile.getString(user + "authorization"));
+					}
 					urlConnection.setConnectTimeout(5000);
 					urlConnection.setReadTimeout(5000);
 					urlConnection.connect();

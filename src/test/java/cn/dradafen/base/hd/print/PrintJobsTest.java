@@ -40,9 +40,16 @@ import cn.dradafen.base.utils.*;
 import cn.dradafen.base.widget.canvas.CanvasView;
 import cn.dradafen.base.widget.dialog.DialogShow;
 import cn.dradafen.label.R;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import server.AppServer;
 
 import java.io.PipedInputStream;
+import java.net.InetAddress;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.io.File;
@@ -141,6 +148,32 @@ public class PrintJobsTest {
         label.findViewById(R.id.tv_add).performClick();
         printWhenCached(label);
         assertEquals("Item 12.00\r\n", PairedPrinter.received(sink, "\r\n"));
+    }
+
+    /** A template's picture goes out with the user's authorization only to the app's own server's host, not to another one. */
+    @Test
+    public void aTemplatePictureOnAnotherHostIsFetchedWithoutTheUsersAuthorization() throws Exception {
+        MockWebServer pictures = new MockWebServer();
+        pictures.enqueue(new MockResponse().setResponseCode(404));
+        pictures.enqueue(new MockResponse().setResponseCode(404));
+        pictures.start(InetAddress.getByName("127.0.0.1"), 0);
+        ArrayList<PrintModelModel> models = new ArrayList<>();
+        for (String host : new String[]{"127.0.0.1", "localhost"}) { // the stand-in's host, and another
+            PrintModelModel pic = new PrintModelModel();
+            pic.setType(3);
+            pic.setContentvalue("http://" + host + ":" + pictures.getPort() + "/" + host + ".png");
+            models.add(pic);
+        }
+        CanvasBitmap.getInstance().drawCancle(new CanvasView(main), models, 40, 30);
+        Map<String, String> sent = new HashMap<>();
+        for (int i = 0; i < 2; i++) {
+            RecordedRequest got = pictures.takeRequest(10, TimeUnit.SECONDS);
+            sent.put(got.getPath(), got.getHeader("authorization"));
+        }
+        pictures.shutdown();
+        assertEquals(ToolFile.getString(MOBILE + "authorization"), sent.get("/127.0.0.1.png"));
+        assertTrue(sent.containsKey("/localhost.png"));
+        assertNull(sent.get("/localhost.png"));
     }
 
     /** Saves a 40 by 30 template "Tag" in the category "Shirts" and opens the template list. */
