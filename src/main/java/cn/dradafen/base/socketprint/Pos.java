@@ -243,7 +243,7 @@ public class Pos {
 					public void run() {
 						if (data != null) {
 							try {
-								initdate("");
+								initdate("GBK");
 								if(socketOut!=null) {
 									int len = data.size();
 									for (int k = 0; k < len; k++) {
@@ -411,7 +411,7 @@ public class Pos {
 					public void run() {
 						if (data != null) {
 							try {
-								initdate("");
+								initdate("GBK");
 								if(socketOut!=null) {
 									byte[] datas2 = Base64.decode(data.getBytes(), Base64.DEFAULT);
 									socketOut.write(datas2, 0, datas2.length);
@@ -455,7 +455,7 @@ public class Pos {
 					public void run() {
 						if (data != null) {
 							try {
-								initdate("");
+								initdate("GBK");
 								byte[] datas2 = Base64.decode(data.getBytes(), Base64.DEFAULT);
 								socketOut.write(datas2, 0, datas2.length);
 								socketOut.flush();
@@ -601,7 +601,7 @@ public class Pos {
 					public void run() {
 						if (data != null) {
 							try {
-								initdate("");
+								initdate("GBK");
 								if(socketOut!=null) {
 									for (byte[] byt : data) {
 										socketOut.write(byt, 0, byt.length);
@@ -787,7 +787,7 @@ public class Pos {
 					public void run() {
 						if (nvBase64 != null) {
 							try {
-								initdate("");
+								initdate("GBK");
 								byte[] datas2 = Base64.decode(nvBase64.getBytes(), Base64.DEFAULT);
 								socketOut.write(datas2, 0, datas2.length);
 								socketOut.flush();

@@ -4,6 +4,9 @@ import android.Manifest;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.util.Base64;
 import android.widget.TextView;
 
@@ -15,6 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.PipedInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -24,17 +30,20 @@ import cn.dradafen.base.act.login.LoginActivity;
 import cn.dradafen.base.inteface.PrintInteface;
 import cn.dradafen.base.modle.PrintBack;
 import cn.dradafen.base.modle.PrintconnectBean;
+import cn.dradafen.base.socketprint.Pos;
+import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.base.utils.ToolGson;
 import cn.dradafen.base.utils.ToolPrint;
 import cn.dradafen.label.R;
 
 import static cn.dradafen.base.StandIn.idle;
+import static cn.dradafen.base.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ToolPrint: the annual-fee gate of receipt printing, and a job's way to a Bluetooth printer (BluePrint, BluetoothService). */
+/** ToolPrint: the annual-fee gate of receipt printing, and a job's way to a Bluetooth printer (BluePrint, BluetoothService) or a network one (Pos). */
 @RunWith(RobolectricTestRunner.class)
 public class ToolPrintTest {
     /** Receipts print only for a paid year (phone + "ispay", which ToolLogin sets from the login's remaining days). */
@@ -78,5 +87,30 @@ public class ToolPrintTest {
             n += sink.available() > 0 ? sink.read(sent, n, sent.length - n) : 0;
         }
         assertEquals(tspl, new String(sent));
+    }
+
+    /** A receipt to a network printer (command set 3) ends when the printer answers its status byte: done (1), and nothing else. */
+    @Test
+    public void networkReceiptEndsOnThePrintersAnswer() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ServerSocket printer = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        ToolFile.putString(ToolFile.getString("sp_user_name") + "netport", "" + printer.getLocalPort());
+        List<Integer> got = new ArrayList<>();
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            public void handleMessage(Message msg) { got.add(msg.what); }
+        };
+        Pos pos = Pos.newInstance();
+        pos.Open("127.0.0.1", 9100);
+        Socket at = printer.accept();
+        waitFor(() -> pos.IFOpen);
+        pos.showPrint2(3, Base64.encodeToString("AB".getBytes(), Base64.NO_WRAP), activity, handler);
+        assertEquals('A', at.getInputStream().read());
+        assertEquals('B', at.getInputStream().read());
+        at.getOutputStream().write(0);
+        waitFor(() -> !got.isEmpty());
+        idle(60);
+        assertEquals(Collections.singletonList(1), got);
+        at.close();
+        printer.close();
     }
 }
