@@ -13,6 +13,7 @@ import cn.dradafen.base.utils.ToolLog;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -357,8 +358,9 @@ public class Pos {
 				istrue = true;
 				break;
 			}
-			// 未收到结束状态时重新查询并继续读取
+			// 未收到结束状态时重新查询并继续读取；打印机已断开（读到流末尾）时按读取失败处理
 			if (!istrue) {
+				if (ok == -1) throw new EOFException();
 				search(printercmd);
 				read(handler, printercmd);
 			}
@@ -556,7 +558,7 @@ public class Pos {
 				break;
 			}
 			if (!istrue) {
-				
+				if (ok == -1) throw new EOFException();
 				search(printercmd);
 				read(handler, type, printercmd);
 			}
@@ -701,6 +703,7 @@ public class Pos {
 				break;
 			}
 			if (!istrue) {
+				if (ok == -1) throw new EOFException();
 				search(printercmd);
 				read2(handler, printercmd);
 			}

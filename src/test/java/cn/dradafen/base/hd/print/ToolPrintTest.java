@@ -89,28 +89,39 @@ public class ToolPrintTest {
         assertEquals(tspl, new String(sent));
     }
 
-    /** A receipt to a network printer (command set 3) ends when the printer answers its status byte: done (1), and nothing else. */
+    /** A receipt to a network printer (command set 3) ends when the printer answers its status byte: done (1), and nothing else;
+     * a printer that hangs up without an answer ends it as failed (60). */
     @Test
-    public void networkReceiptEndsOnThePrintersAnswer() throws Exception {
+    public void networkReceiptEndsOnThePrintersAnswerOrItsHangingUp() throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ServerSocket printer = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
         ToolFile.putString(ToolFile.getString("sp_user_name") + "netport", "" + printer.getLocalPort());
-        List<Integer> got = new ArrayList<>();
-        Handler handler = new Handler(Looper.getMainLooper()) {
-            public void handleMessage(Message msg) { got.add(msg.what); }
-        };
-        Pos pos = Pos.newInstance();
-        pos.Open("127.0.0.1", 9100);
-        Socket at = printer.accept();
-        waitFor(() -> pos.IFOpen);
-        pos.showPrint2(3, Base64.encodeToString("AB".getBytes(), Base64.NO_WRAP), activity, handler);
-        assertEquals('A', at.getInputStream().read());
-        assertEquals('B', at.getInputStream().read());
-        at.getOutputStream().write(0);
-        waitFor(() -> !got.isEmpty());
-        idle(60);
-        assertEquals(Collections.singletonList(1), got);
-        at.close();
+        for (boolean answers : new boolean[]{true, false}) {
+            List<Integer> got = new ArrayList<>();
+            Handler handler = new Handler(Looper.getMainLooper()) {
+                public void handleMessage(Message msg) { got.add(msg.what); }
+            };
+            Pos pos = Pos.newInstance();
+            pos.Open("127.0.0.1", 9100);
+            Socket at = printer.accept();
+            waitFor(() -> pos.IFOpen);
+            pos.showPrint2(3, Base64.encodeToString("AB".getBytes(), Base64.NO_WRAP), activity, handler);
+            assertEquals('A', at.getInputStream().read());
+            assertEquals('B', at.getInputStream().read());
+            if (answers) {
+                at.getOutputStream().write(0);
+            } else {
+                at.close();
+            }
+            waitFor(() -> !got.isEmpty());
+            idle(60);
+            if (answers) {
+                assertEquals(Collections.singletonList(1), got);
+            } else {
+                assertTrue(got.contains(60));
+            }
+            at.close();
+        }
         printer.close();
     }
 }
