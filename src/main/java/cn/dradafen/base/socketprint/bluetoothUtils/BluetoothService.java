@@ -242,7 +242,10 @@ Log.e("-------mState--",mState+"");
                     socket = mmServerSocket.accept();
                 } catch (IOException e) {
                     Log.e("", "accept() failed", e);
-                    connect(deviceback);
+                    // stop() 关闭监听时不再重连；没有连过的设备时也无可重连
+                    if (!iscacle && deviceback != null) {
+                        connect(deviceback);
+                    }
                     return;
                 }
                 if (socket != null) {

@@ -31,6 +31,7 @@ import cn.dradafen.base.inteface.PrintInteface;
 import cn.dradafen.base.modle.PrintBack;
 import cn.dradafen.base.modle.PrintconnectBean;
 import cn.dradafen.base.socketprint.Pos;
+import cn.dradafen.base.socketprint.bluetoothUtils.BluetoothService;
 import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.base.utils.ToolGson;
 import cn.dradafen.base.utils.ToolPrint;
@@ -123,5 +124,32 @@ public class ToolPrintTest {
             at.close();
         }
         printer.close();
+    }
+
+    /** The Bluetooth service stopped while it listens stays stopped: its listening ends without a new connection or a failure. */
+    @Test
+    public void bluetoothServiceStoppedWhileListeningStaysStopped() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BluetoothService service = BluetoothService.getInstance();
+        service.setmHandler(new Handler(Looper.getMainLooper()), 1);
+        service.start();
+        List<Thread> listening = waitFor(() -> {
+            List<Thread> l = new ArrayList<>();
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                if (t.getName().equals("AcceptThread") && t.getState() == Thread.State.WAITING) l.add(t);
+            }
+            return l.isEmpty() ? null : l;
+        });
+        List<Throwable> died = new ArrayList<>();
+        service.stop();
+        for (Thread t : listening) {
+            t.setUncaughtExceptionHandler((th, e) -> died.add(e));
+            t.interrupt(); // on a device, closing the server socket ends accept() with an IOException; here the interrupt does
+            t.join(5000);
+        }
+        idle(20);
+        assertEquals(Collections.emptyList(), died);
+        assertEquals(0, service.getState());
     }
 }
