@@ -312,9 +312,9 @@ public class KeyboardViewDialog extends AlertDialog implements View.OnClickListe
 
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				// Every animated close ends here, so the cancel listener runs whether the close
-				// came from cancel() or dismissWithAnimation().
-				if (mCancerClickListener != null) {
+				// Every animated close ends here. The cancel listener runs only when the close came
+				// from cancel() (back key or touch outside), not after OK or dismissWithAnimation().
+				if (mCloseFromCancel && mCancerClickListener != null) {
 					mCancerClickListener.onClick(KeyboardViewDialog.this);
 				}
 				mDialogView.setVisibility(View.GONE);

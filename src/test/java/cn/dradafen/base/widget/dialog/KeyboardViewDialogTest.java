@@ -1,7 +1,10 @@
 package cn.dradafen.base.widget.dialog;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.TextView;
 
 import cn.dradafen.base.app.MyApplication;
@@ -14,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -43,5 +47,29 @@ public class KeyboardViewDialogTest {
             dialog.findViewById(key).performClick();
         }
         assertEquals(labels, ((TextView) dialog.findViewById(R.id.et_dialog_remark)).getText().toString());
+    }
+
+    @Test
+    public void theCancelListenerRunsOnceAndNotAfterOk() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        KeyboardViewDialog dialog = new KeyboardViewDialog(activity, "0", "请输入数量");
+        int[] runs = {0};
+        dialog.setCancerClickListener(d -> { runs[0]++; d.dismissWithAnimation(); });
+        dialog.setTop(false, false, 1, false);
+        dialog.show();
+        dialog.findViewById(R.id.btn_require).performClick(); // no OK listener: closes with the animation
+        endCloseAnimation(dialog);
+        assertEquals(0, runs[0]);
+        dialog.show();
+        dialog.findViewById(R.id.btn_cancle).performClick();
+        endCloseAnimation(dialog);
+        assertEquals(1, runs[0]);
+    }
+
+    private static void endCloseAnimation(KeyboardViewDialog dialog) {
+        Animation out = dialog.getWindow().getDecorView().findViewById(android.R.id.content).getAnimation();
+        out.getTransformation(0, new Transformation());
+        out.getTransformation(1000, new Transformation());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
