@@ -173,11 +173,11 @@ public class KeyboardViewDialog extends AlertDialog implements View.OnClickListe
 			}else{
 				tv_remark_dialog_title2.setVisibility(View.GONE);
 			}
-			disableShowSoftInput(mEditText2);
+			disableShowSoftInput(mEditText);
 		}else{
 			ll_top.setVisibility(View.GONE);
 			ll_show.setVisibility(View.VISIBLE);
-			disableShowSoftInput(mEditText);
+			disableShowSoftInput(mEditText2);
 		}
 		mEditText.setHint(hint);
 		mEditText2.setHint(hint);

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.dradafen.base.app.MyApplication;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +49,18 @@ public class KeyboardViewDialogTest {
             dialog.findViewById(key).performClick();
         }
         assertEquals(labels, ((TextView) dialog.findViewById(R.id.et_dialog_remark)).getText().toString());
+    }
+
+    @Test
+    public void theFieldTheKeysEditDoesNotOpenTheSystemKeyboard() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        for (boolean top : new boolean[]{true, false}) {
+            KeyboardViewDialog dialog = new KeyboardViewDialog(activity, "0", "请输入数量");
+            dialog.setTop(top, false, 1, false);
+            dialog.show();
+            assertFalse(((EditText) dialog.findViewById(top ? R.id.et_dialog_remark : R.id.et_dialog_remark2)).getShowSoftInputOnFocus());
+            dialog.dismiss();
+        }
     }
 
     @Test
