@@ -496,12 +496,15 @@ public class PrintSetActivity extends BaseActivity {
                     defaultprinterBean.contenttypes = contentright;
                 }
                 break;
-            // Stores the returned "no" as the device address on the dialog's config.
+            // Stores the returned "no" as the device address on the dialog's config. Like the
+            // Bluetooth result, it is dropped when the screen was made anew without the dialog.
             case 2:
-                String no = data.getStringExtra("no");
-                DefaultprinterBean defaultprinterbean = printListDialog.getDefaultprinterBean();
-                defaultprinterbean.getPrintconnect().setDeviceaddress(no);
-                printListDialog.setDefaultprinterBean(defaultprinterbean);
+                if (printListDialog != null) {
+                    String no = data.getStringExtra("no");
+                    DefaultprinterBean defaultprinterbean = printListDialog.getDefaultprinterBean();
+                    defaultprinterbean.getPrintconnect().setDeviceaddress(no);
+                    printListDialog.setDefaultprinterBean(defaultprinterbean);
+                }
                 break;
 
         }

@@ -284,6 +284,15 @@ public class PrintJobsTest {
     }
 
 
+    /** A scanned code that comes back to a printer screen made anew while the scanner was in front (so without its connection dialog) is dropped. */
+    @Test
+    public void aScanBackOnAPrinterScreenMadeAnewIsDropped() throws Exception {
+        PrintSetActivity.start(main, -1);
+        PrintSetActivity set = (PrintSetActivity) open(main);
+        set.onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("no", "C001"));
+        assertFalse(set.isFinishing());
+    }
+
     /** A printer's name left empty is refused with the printer's message; renamed, it stays the only one listed. */
     @Test
     public void aRenamedPrinterStaysTheOnlyOneListed() throws Exception {
