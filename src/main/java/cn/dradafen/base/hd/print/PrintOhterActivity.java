@@ -35,8 +35,9 @@ import cn.dradafen.label.R;
 import java.util.ArrayList;
 
 /**
- * Footer print settings screen. It edits the ShowPrintRemarkInfo passed in as "info". On back it
- * returns the object as "info" with RESULT_OK. The save button also posts it to the server.
+ * Footer print settings screen. It edits the ShowPrintRemarkInfo passed in as "info", or without
+ * it the shop's, loaded by the shop guid. On back it returns the object as "info" with RESULT_OK.
+ * The save button also posts it to the server.
  */
 public class PrintOhterActivity extends BaseActivity {
     /** 返回 */
@@ -126,20 +127,27 @@ public class PrintOhterActivity extends BaseActivity {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         WindowUtils.showRight300(this);
-        // The launcher must pass "info"; show() reads it without a null check.
+        // show() reads "info" without a null check; a launcher that passes only the guid leaves it
+        // to the load in doBusiness().
         showPrintRemarkInfo = (ShowPrintRemarkInfo) getIntent().getSerializableExtra("info");//上一层传入的打印对象
         sguid = getIntent().getStringExtra("sguid");//主表guid（门店/客户/供应商guid）
         sname = getIntent().getStringExtra("sname");//门店/客户/供应商名称
         tvCenter.setText("页脚设置");
         // show() runs before click(), so the initial setChecked calls happen before the listeners
-        // exist and do not write back into the settings object.
-        show();
-        click();
+        // exist and do not write back into the settings object. Without "info" both wait for the
+        // load in doBusiness().
+        if (showPrintRemarkInfo != null) {
+            show();
+            click();
+        }
     }
 
     @Override
     public void doBusiness() {
-
+        // Opened with only the shop guid: the shop's settings are loaded first.
+        if (showPrintRemarkInfo == null) {
+            ShopPrintConfigInfo();
+        }
     }
 
     @Override
@@ -306,9 +314,11 @@ public class PrintOhterActivity extends BaseActivity {
     private CallBack callBack = new CallBack() {
         @Override
         public void back() {
-            // Runs after re-login; with netType 0 the save is repeated.
+            // Runs after re-login; with netType 0 the save is repeated, with 1 the load.
             if (netType == 0) {
                 PrintConfigSave_v3();
+            } else if (netType == 1) {
+                ShopPrintConfigInfo();
             }
         }
     };
@@ -342,6 +352,28 @@ public class PrintOhterActivity extends BaseActivity {
                 }
             }
         },this,true,api2+"shop/PrintConfigSave_v3"));
+    }
+
+    private void ShopPrintConfigInfo(){
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).ShopPrintConfigInfo(sguid, "1")
+                .map(new HttpResultFuncAll<GlobalResponse<ShowPrintRemarkInfo>>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ShowPrintRemarkInfo>>() {
+            @Override
+            public void onNext(GlobalResponse<ShowPrintRemarkInfo> model) {
+                if(model.code==1011){
+                    netType = 1;
+                    LoginPost loginPost = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
+                    new ToolLogin(null,2,callBack).jump(loginPost,0);
+                }else if (model.code == 0) {
+                    showPrintRemarkInfo = model.data;
+                    show();
+                    click();
+                }else {
+                    String urIs = api2+"shop/ShopPrintConfigInfo";
+                    String param = urIs+" 返回错误："+model.message+"("+model.code+")";
+                    ToolDialog.dialogShow(PrintOhterActivity.this,model.code,model.message,param, 79831);
+                }
+            }
+        },this,true,api2+"shop/ShopPrintConfigInfo"));
     }
 
 

@@ -436,4 +436,22 @@ public class PrintJobsTest {
         idle(30);
         assertTrue(api().ShopPrintConfigInfo("shop1", "1").toBlocking().first().data.isWxqrcode());
     }
+
+    /** The shop print page's footer settings, opened with the shop's guid only, show the saved settings and save a change. */
+    @Test
+    public void theShopPagesFooterSettingsShowAndSaveTheSavedOnes() throws Exception {
+        ShowPrintRemarkInfo info = new ShowPrintRemarkInfo();
+        info.setShopremark("Thanks");
+        api().PrintConfigSave_v3(info).toBlocking().first();
+        ShopPrintActivity.start(main, "shop1", "Shop");
+        Activity shop = open(main);
+        shop.findViewById(R.id.ll_qita).performClick();
+        Activity footer = open(shop);
+        assertEquals("Thanks", ((TextView) footer.findViewById(R.id.tv_remark)).getText().toString());
+        footer.findViewById(R.id.lltgbtn_twodimension).performClick();
+        idle(2);
+        footer.findViewById(R.id.save).performClick();
+        idle(30);
+        assertTrue(api().ShopPrintConfigInfo("shop1", "1").toBlocking().first().data.isTwodimension());
+    }
 }
