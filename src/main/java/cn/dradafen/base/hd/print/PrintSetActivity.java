@@ -355,11 +355,12 @@ public class PrintSetActivity extends BaseActivity {
                 }
                 int connect = defaultprinterBean.getPrintconnect().getConnecttype();
                 if (connect == 1) {
-                    initProgressDialog("连接打印机");
                     Printconfigstring printconfigstring = defaultprinterBean.getPrinterset();
                     int cmd = printconfigstring.getPrintercmd();
-                    // Only network printers with paper 2 and command 5 start UDP discovery.
+                    // Only network printers with paper 2 and command 5 start UDP discovery, and
+                    // only then does the connecting dialog open.
                     if (printconfigstring.getPrintpaper() == 2 && cmd == 5) {
+                        initProgressDialog("连接打印机");
                         searchNet();
                     }
                 }else if(connect == 5){
