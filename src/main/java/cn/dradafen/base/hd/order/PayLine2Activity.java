@@ -269,7 +269,11 @@ public class PayLine2Activity extends BaseActivity {
                         toolLogin.jump(loginPost, 0);
                     } else {
                         if (info.code == 0) {
+                            // A poll that was on its way when the button was tapped reposts a step
+                            // too; each repost drops the pending ones first, so one chain runs.
                             if (tvCenter != null) {
+                                tvCenter.removeCallbacks(action);
+                                tvCenter.removeCallbacks(action2);
                                 tvCenter.postDelayed(action, 300);
                             }
                         } else {
@@ -364,11 +368,15 @@ public class PayLine2Activity extends BaseActivity {
                                     backCancel();
                                 } else {
                                     if (tvCenter != null) {
+                                        tvCenter.removeCallbacks(action);
+                                        tvCenter.removeCallbacks(action2);
                                         tvCenter.postDelayed(action2, 300);
                                     }
                                 }
                             } else {
                                 if (tvCenter != null) {
+                                    tvCenter.removeCallbacks(action);
+                                    tvCenter.removeCallbacks(action2);
                                     tvCenter.postDelayed(action2, 300);
                                 }
                             }

@@ -3,6 +3,7 @@ package cn.dradafen.base.hd.order;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.Message;
@@ -305,16 +306,21 @@ public class OrderJobsTest extends PadOrderShop {
         return qr;
     }
 
-    /** How many times the QR screen's pay-state check waits on the main looper. */
-    private static int polls(PayErcodeActivity qr) throws Exception {
-        Field action = PayErcodeActivity.class.getDeclaredField("action"), head = MessageQueue.class.getDeclaredField("mMessages"), next = Message.class.getDeclaredField("next");
-        action.setAccessible(true);
+    /** How many times a pay screen's pay-state steps (its fields of those names) wait on the main looper. */
+    private static int polls(Activity screen, String... steps) throws Exception {
+        Field head = MessageQueue.class.getDeclaredField("mMessages"), next = Message.class.getDeclaredField("next");
         head.setAccessible(true);
         next.setAccessible(true);
+        ArrayList<Object> waiting = new ArrayList<>();
+        for (String step : steps) {
+            Field action = screen.getClass().getDeclaredField(step);
+            action.setAccessible(true);
+            waiting.add(action.get(screen));
+        }
         MessageQueue queue = Looper.getMainLooper().getQueue();
         int n = 0;
         synchronized (queue) {
-            for (Message m = (Message) head.get(queue); m != null; m = (Message) next.get(m)) n += m.getCallback() == action.get(qr) ? 1 : 0;
+            for (Message m = (Message) head.get(queue); m != null; m = (Message) next.get(m)) n += waiting.contains(m.getCallback()) ? 1 : 0;
         }
         return n;
     }
@@ -331,11 +337,27 @@ public class OrderJobsTest extends PadOrderShop {
     @Test
     public void aPayStateTapWhileAPollIsOnItsWayKeepsOnePollGoing() throws Exception {
         PayErcodeActivity qr = qrScreen().get();
-        waitFor(() -> polls(qr) == 1);
-        waitFor(() -> polls(qr) == 0); // the check went out, its answer not yet taken
+        waitFor(() -> polls(qr, "action") == 1);
+        waitFor(() -> polls(qr, "action") == 0); // the check went out, its answer not yet taken
         qr.findViewById(R.id.tv_paystate).performClick();
         int most = 0;
-        for (int i = 0; i < 40; i++, idle(1)) most = Math.max(most, polls(qr));
+        for (int i = 0; i < 40; i++, idle(1)) most = Math.max(most, polls(qr, "action"));
+        assertEquals(1, most);
+    }
+
+    @Test
+    public void aPayStateTapOnTheScanScreenWhileAPollIsOnItsWayKeepsOnePollGoing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity pay = payScreen(newSale(1));
+        pay.findViewById(R.id.ll_payline).performClick();
+        idle(30);
+        Activity line = open(pay); // the customer's code typed in: it goes to the scan screen
+        PayLine2Activity scan = Robolectric.buildActivity(PayLine2Activity.class, new Intent(line.getIntent()).setClass(line, PayLine2Activity.class).putExtra("result", "134567890123456789")).setup().get();
+        waitFor(() -> polls(scan, "action", "action2") == 1);
+        waitFor(() -> polls(scan, "action", "action2") == 0); // a step went out, its answer not yet taken
+        scan.findViewById(R.id.tv_paystate).performClick();
+        int most = 0;
+        for (int i = 0; i < 40; i++, idle(1)) most = Math.max(most, polls(scan, "action", "action2"));
         assertEquals(1, most);
     }
 
