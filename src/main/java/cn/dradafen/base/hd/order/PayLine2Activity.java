@@ -135,13 +135,14 @@ public class PayLine2Activity extends BaseActivity {
         mHandler = new Handler(PayLine2Activity.this.getMainLooper());
 
         result = getIntent().getStringExtra("result");
-        // An empty result opens the manual entry dialog after 1 s; any other value is submitted
-        // straight away as the auth code.
+        // An empty result opens the manual entry dialog after 1 s, unless the screen has been
+        // destroyed by then; any other value is submitted straight away as the auth code.
         if (result.equals("")){
             if(tvCenter!=null) {
                 tvCenter.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (isDestroyed()) return;
                         dialog();
                     }
                 },1000);

@@ -46,6 +46,7 @@ import cn.dradafen.base.present.MyPrePays;
 import cn.dradafen.base.retrofit.ApiService;
 import cn.dradafen.base.retrofit.RetrofitManager;
 import cn.dradafen.base.utils.ToolFile;
+import cn.dradafen.base.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.label.R;
 
 import static cn.dradafen.base.StandIn.idle;
@@ -332,6 +333,13 @@ public class OrderJobsTest extends PadOrderShop {
         qrScreen().pause().stop().destroy();
         idle(30);
         for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof MyPrePays && d.isShowing());
+    }
+
+    @Test
+    public void theScanScreenClosedBeforeItsCodeBoxCameOpensNoBox() throws Exception {
+        Robolectric.buildActivity(PayLine2Activity.class, new Intent().putExtra("payguid", "p1").putExtra("result", "")).setup().pause().stop().destroy();
+        idle(30);
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof KeyboardViewDialog);
     }
 
     @Test
