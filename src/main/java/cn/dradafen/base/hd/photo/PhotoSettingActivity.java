@@ -361,7 +361,7 @@ public class PhotoSettingActivity extends BaseActivity {
     /**
      * Posting to iv_share keeps image loading on the UI thread. The second null check covers the
      * view being unbound before the post runs. The second-display presentation follows one second
-     * after the load starts.
+     * after the load starts, unless the screen has been torn down (views unbound) by then.
      */
     private void show() {
         if (iv_share != null) {
@@ -373,6 +373,7 @@ public class PhotoSettingActivity extends BaseActivity {
                         iv_share.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (iv_share == null) return;
                                 showPresentatio(PhotoSettingActivity.this);
                             }
                         }, 1000);

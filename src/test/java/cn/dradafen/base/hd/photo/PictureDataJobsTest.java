@@ -429,4 +429,19 @@ public class PictureDataJobsTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) shown += d instanceof MyPrePic && d.isShowing() ? 1 : 0;
         assertEquals(1, shown);
     }
+
+    /** Closed within a second of its code's picture, the album leaves no code on the customer display. */
+    @Test
+    public void theAlbumClosedJustAfterItsCodeCameLeavesNoCodeOnTheCustomerDisplay() throws Exception {
+        ShadowSystemProperties.override("ro.product.brand", "SUNMI");
+        ShadowDisplayManager.addDisplay("w800dp-h480dp");
+        PhotoSettingActivity.start(main);
+        org.robolectric.android.controller.ActivityController<PhotoSettingActivity> photo =
+                Robolectric.buildActivity(PhotoSettingActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ImageView code = photo.get().findViewById(R.id.iv_share);
+        waitFor(() -> code.getTag());
+        photo.pause().stop().destroy();
+        idle(40);
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertTrue(!(d instanceof MyPrePic && d.isShowing()));
+    }
 }
