@@ -268,10 +268,13 @@ public class WeixinQrcodeActivity extends BaseActivity {
                         return;
                     Log.e("----------", imageurl);
                     ImageShowManager.getInstance().setNormalImage(imageurl, iv_share);
-                    // Shows the second-screen copy one second after the image load starts.
+                    // Shows the second-screen copy one second after the image load starts,
+                    // unless the screen has been torn down (views unbound) by then.
                     iv_share.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (iv_share == null)
+                                return;
                             showPresentatio(WeixinQrcodeActivity.this);
                         }
                     }, 1000);

@@ -2,6 +2,7 @@ package cn.dradafen.base.hd.main;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
@@ -20,7 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplayManager;
+import org.robolectric.shadows.ShadowSystemProperties;
 import cn.dradafen.base.StandIn;
 import cn.dradafen.base.act.login.LoginActivity;
 import cn.dradafen.base.app.MyApplication;
@@ -32,6 +36,7 @@ import cn.dradafen.base.imgloader.LruImageLoader;
 import cn.dradafen.base.modle.Customer;
 import cn.dradafen.base.modle.Goodsinfo;
 import cn.dradafen.base.modle.InventoryDate;
+import cn.dradafen.base.present.MyPrePicQrcode;
 import cn.dradafen.base.retrofit.ApiService;
 import cn.dradafen.base.retrofit.RetrofitManager;
 import cn.dradafen.base.utils.ToolFile;
@@ -162,6 +167,22 @@ public class MainJobsTest {
         waitFor(() -> LruImageLoader.getInstance().getimagesourceBitmap(shown.getTag().toString()));
         idle(5);
         assertEquals(300, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void memberCodeClosedJustAfterItsCodeCameOnATwoDisplayDevice() throws Exception {
+        ShadowSystemProperties.override("ro.product.brand", "SUNMI");
+        ShadowDisplayManager.addDisplay("w800dp-h480dp");
+        RecyclerView tiles = tab(R.id.rb_home, 0).findViewById(R.id.rl_list);
+        rows(tiles);
+        tiles.getChildAt(2).performClick(); // 会员码
+        idle(3);
+        ActivityController<WeixinQrcodeActivity> code = Robolectric.buildActivity(WeixinQrcodeActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ImageView shown = code.get().findViewById(R.id.iv_share);
+        waitFor(() -> shown.getTag());
+        code.pause().stop().destroy();
+        idle(40);
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof MyPrePicQrcode && d.isShowing());
     }
 
     @Test
