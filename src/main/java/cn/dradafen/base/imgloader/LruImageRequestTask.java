@@ -2,9 +2,11 @@ package cn.dradafen.base.imgloader;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Handler;
 import android.util.LruCache;
 
+import cn.dradafen.base.app.MyApplication;
 import cn.dradafen.base.imgloader.bean.ImgCachedInfo;
 import cn.dradafen.base.imgloader.bean.ImgRequestInfo;
 import cn.dradafen.base.utils.ToolFile;
@@ -101,8 +103,15 @@ class LruImageRequestTask implements Runnable
         try {
             connection = (HttpURLConnection) new URL(this.url).openConnection();
             // The header value is read from stored settings under the current user name plus
-            // "authorization".
-            connection.setRequestProperty("authorization", ToolFile.getString(ToolFile.getString("sp_user_name")+"authorization"));
+            // "authorization". It goes only to the app's server, the user's api host (its QR
+            // codes) and the user's picture host, not to another address.
+            String user = ToolFile.getString("sp_user_name");
+            String host = connection.getURL().getHost();
+            if (host.equalsIgnoreCase(Uri.parse(MyApplication.getInstance().getApi()).getHost())
+                    || host.equalsIgnoreCase(Uri.parse(MyApplication.getInstance().getAPI2()).getHost())
+                    || host.equalsIgnoreCase(Uri.parse(ToolFile.getString(user + "snaphost")).getHost())) {
+                connection.setRequestProperty("authorization", ToolFile.getString(user + "authorization"));
+            }
             // Connect and read each time out after 5 s, and the failure goes to the catch branch
             // below.
             connection.setConnectTimeout(5000);

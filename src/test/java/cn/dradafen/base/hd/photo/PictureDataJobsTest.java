@@ -215,6 +215,39 @@ public class PictureDataJobsTest {
         parcel.recycle();
     }
 
+    /** A goods picture goes out with the user's authorization only to the app's own hosts, not to another one. */
+    @Test
+    public void aGoodsPictureOnAnotherHostIsFetchedWithoutTheUsersAuthorization() throws Exception {
+        okhttp3.mockwebserver.MockWebServer pictures = new okhttp3.mockwebserver.MockWebServer();
+        pictures.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest r) { return new okhttp3.mockwebserver.MockResponse().setResponseCode(404); }
+        });
+        pictures.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+        Goodsinfo g = goods("77");
+        ImageListSave album = new ImageListSave();
+        album.setGuid(g.getGuid());
+        List<ImagePic> images = new ArrayList<>();
+        for (String host : new String[]{"127.0.0.1", "localhost"}) { // the stand-in's host, and another
+            images.add(new ImagePic("http://" + host + ":" + pictures.getPort() + "/" + host + ".jpg", "图片", "image/jpg", ""));
+        }
+        album.setImages(images);
+        api.ImageListSave_V2(album).toBlocking().first();
+        GoodsAddActivity.start(main, g.getGuid(), null, -1, 1, 0);
+        Activity screen = open(main, GoodsAddActivity.class, true);
+        RecyclerView strip = screen.findViewById(R.id.rl_pic);
+        strip.scrollToPosition(1);
+        idle(2);
+        strip.findViewHolderForAdapterPosition(1).itemView.performClick(); // the second picture, shown large
+        Map<String, String> sent = new HashMap<>();
+        for (okhttp3.mockwebserver.RecordedRequest got; (got = pictures.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)) != null; ) {
+            sent.put(got.getHeader("Host").replaceFirst(":.*", ""), got.getHeader("authorization"));
+        }
+        pictures.shutdown();
+        assertEquals(sent.toString(), ToolFile.getString(MOBILE + "authorization"), sent.get("127.0.0.1"));
+        assertTrue(sent.toString(), sent.containsKey("localhost"));
+        assertEquals(null, sent.get("localhost"));
+    }
+
     /** A picture picked from the Downloads folder, which the picker names by its MediaStore id ("msf:…"), is stored and added to the goods. */
     @Test
     public void aPictureFromTheDownloadsFolderIsAddedToTheGoods() throws Exception {
