@@ -208,7 +208,8 @@ public class OrderJobsTest extends PhoneOrderShop {
         saved.getPrinterset().setPrintpaper(2);
         int id = api.Printconfigsave(saved).toBlocking().first().data;
         PrintSetActivity set = open(main, PrintSetActivity.class, () -> PrintSetActivity.start(main, id));
-        waitFor(() -> set.findViewById(R.id.tv_save).isShown());
+        // The saved printer must have come back from the server: tapped before, 设置 works on the screen's blank printer.
+        waitFor(() -> text(set.getWindow().getDecorView(), R.id.tv_connettype).equals("网络-usb") && set.findViewById(R.id.tv_save).isShown());
         set.findViewById(R.id.tv_save).performClick();
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         Dialog check = waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DialogShow && d.isShowing()).findFirst().orElse(null));
