@@ -159,18 +159,23 @@ public class OrderJobsTest extends PhoneOrderShop {
         return sale;
     }
 
-    /** A receipt for the USB printer (address "usb") ends its print either way: unplugged, the sale asks to check the device and
-     * closes from that message; plugged in, it closes once the receipt went out. */
-    @Test
-    public void aSalesReceiptForTheUsbPrinterEndsItsPrintPluggedInOrNot() throws Exception {
+    /** A network printer at the address "usb" (the USB printer) with the given command set. */
+    private static DefaultprinterBean usbPrinter(int printercmd) {
         DefaultprinterBean saved = new DefaultprinterBean();
         saved.setPrinterinfo(new DefaultprinterBean.PrinterinfoBean(1, "USB printer"));
         saved.setPrintconnect(new PrintconnectBean());
         saved.getPrintconnect().setConnecttype(1);
         saved.getPrintconnect().setIpaddress("usb");
         saved.setPrinterset(new Printconfigstring());
-        saved.getPrinterset().setPrintercmd(2);
-        api.Printconfigsave(saved).toBlocking().first();
+        saved.getPrinterset().setPrintercmd(printercmd);
+        return saved;
+    }
+
+    /** A receipt for the USB printer (address "usb") ends its print either way: unplugged, the sale asks to check the device and
+     * closes from that message; plugged in, it closes once the receipt went out. */
+    @Test
+    public void aSalesReceiptForTheUsbPrinterEndsItsPrintPluggedInOrNot() throws Exception {
+        api.Printconfigsave(usbPrinter(2)).toBlocking().first();
         salesPrintAtOnce();
         SaleOrderActivity unplugged = paidSale();
         Dialog check = waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DialogShow && d.isShowing()).findFirst().orElse(null));
@@ -198,13 +203,7 @@ public class OrderJobsTest extends PhoneOrderShop {
      * for the unplugged USB printer asks to check the device. */
     @Test
     public void theSettingOfANetworkLabelPrinterEndsInItsTestPrint() throws Exception {
-        DefaultprinterBean saved = new DefaultprinterBean();
-        saved.setPrinterinfo(new DefaultprinterBean.PrinterinfoBean(1, "USB printer"));
-        saved.setPrintconnect(new PrintconnectBean());
-        saved.getPrintconnect().setConnecttype(1);
-        saved.getPrintconnect().setIpaddress("usb");
-        saved.setPrinterset(new Printconfigstring());
-        saved.getPrinterset().setPrintercmd(5);
+        DefaultprinterBean saved = usbPrinter(5);
         saved.getPrinterset().setPrintpaper(2);
         int id = api.Printconfigsave(saved).toBlocking().first().data;
         PrintSetActivity set = open(main, PrintSetActivity.class, () -> PrintSetActivity.start(main, id));
