@@ -12,6 +12,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import cn.dradafen.base.imgloader.LruImageLoader;
 import cn.dradafen.base.modle.Company;
 import cn.dradafen.base.retrofit.ApiService;
 import cn.dradafen.base.retrofit.RetrofitManager;
@@ -34,6 +35,8 @@ public final class StandIn {
         java.lang.reflect.Field upload = ToolUpPic.class.getDeclaredField("mInstance");
         upload.setAccessible(true);
         upload.set(null, null);
+        // And the picture loader's memory: it keeps every QR code under one name, so an earlier test's code would be shown without a download.
+        LruImageLoader.getInstance().onAppExit();
         ToolFile.putInt("isfirst", 1);
         // What a device has: an input method, which the main and order screens read.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
