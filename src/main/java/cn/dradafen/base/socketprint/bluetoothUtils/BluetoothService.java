@@ -566,6 +566,7 @@ int num=0;
                         3, -1, -1,
                         buffer).sendToTarget();
             } catch (Exception e) {
+                mHandler.obtainMessage(60, "").sendToTarget();
             }
         }
 

@@ -31,6 +31,7 @@ import cn.dradafen.base.inteface.PrintInteface;
 import cn.dradafen.base.modle.PrintBack;
 import cn.dradafen.base.modle.PrintconnectBean;
 import cn.dradafen.base.socketprint.Pos;
+import cn.dradafen.base.socketprint.bluetoothUtils.BluePrint;
 import cn.dradafen.base.socketprint.bluetoothUtils.BluetoothService;
 import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.base.utils.ToolGson;
@@ -124,6 +125,23 @@ public class ToolPrintTest {
             at.close();
         }
         printer.close();
+    }
+
+    /** A Bluetooth print that cannot be written (the link has dropped) ends as failed (60). */
+    @Test
+    public void bluetoothPrintOnADroppedLinkEndsAsFailed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
+        List<Integer> got = new ArrayList<>();
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            public void handleMessage(Message msg) { got.add(msg.what); }
+        };
+        BluePrint.getInstance().regist(null, printer.getAddress(), 3);
+        shadowOf(printer.createRfcommSocketToServiceRecord(UUID.randomUUID())).getOutputStreamSink().close();
+        BluePrint.getInstance().print("QQ==", handler);
+        idle(2);
+        assertEquals(Collections.singletonList(60), got);
     }
 
     /** The Bluetooth service stopped while it listens stays stopped: its listening ends without a new connection or a failure. */
