@@ -583,7 +583,7 @@ int num=0;
                 Log.e("", "");
                 mHandler.sendEmptyMessageDelayed(3, 100);
             } catch (Exception e) {
-
+                mHandler.obtainMessage(60, "").sendToTarget();
             }
         }
 

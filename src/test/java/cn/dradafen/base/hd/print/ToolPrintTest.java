@@ -22,6 +22,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -127,7 +128,7 @@ public class ToolPrintTest {
         printer.close();
     }
 
-    /** A Bluetooth print that cannot be written (the link has dropped) ends as failed (60). */
+    /** A Bluetooth print that cannot be written (the link has dropped) ends as failed (60), a receipt and a label's blocks alike. */
     @Test
     public void bluetoothPrintOnADroppedLinkEndsAsFailed() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
@@ -140,8 +141,9 @@ public class ToolPrintTest {
         BluePrint.getInstance().regist(null, printer.getAddress(), 3);
         shadowOf(printer.createRfcommSocketToServiceRecord(UUID.randomUUID())).getOutputStreamSink().close();
         BluePrint.getInstance().print("QQ==", handler);
+        BluePrint.getInstance().print(new ArrayList<>(Collections.singletonList(new byte[]{65})), handler);
         idle(2);
-        assertEquals(Collections.singletonList(60), got);
+        assertEquals(Arrays.asList(60, 60), got);
     }
 
     /** The Bluetooth service stopped while it listens stays stopped: its listening ends without a new connection or a failure. */
