@@ -373,9 +373,6 @@ public class Pos {
 					try {
 						
 						closeIOAndSocket();
-						if (handler != null) {
-							handler.sendEmptyMessage(1);
-						}
 					} catch (Exception e) {
 						ToolLog.getInstance().exceptionLog(e.toString(), "");
 					} finally {

@@ -93,7 +93,7 @@ public class ToolPrintTest {
     }
 
     /** A receipt to a network printer (command set 3) ends when the printer answers its status byte: done (1), and nothing else;
-     * a printer that hangs up without an answer ends it as failed (60). */
+     * a printer that hangs up without an answer ends it as failed (60), and only so. */
     @Test
     public void networkReceiptEndsOnThePrintersAnswerOrItsHangingUp() throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -118,11 +118,7 @@ public class ToolPrintTest {
             }
             waitFor(() -> !got.isEmpty());
             idle(60);
-            if (answers) {
-                assertEquals(Collections.singletonList(1), got);
-            } else {
-                assertTrue(got.contains(60));
-            }
+            assertEquals(Collections.singletonList(answers ? 1 : 60), got);
             at.close();
         }
         printer.close();
