@@ -31,10 +31,11 @@ public class ToolDownApk {
     }
 
     /**
-     * After this, handlerDown and delayDownRun are null. A later Down then shows the dialog
-     * directly, but progress polling never starts again on this instance.
+     * After this, handlerDown and delayDownRun are null, and getInstance makes a new instance, so
+     * a later Down polls progress again.
      */
     public void destory() {
+        mInstance = null;
         try {
             if (handlerDown != null) {
                 handlerDown.removeCallbacksAndMessages(null);

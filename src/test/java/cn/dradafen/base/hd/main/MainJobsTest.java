@@ -3,6 +3,9 @@ package cn.dradafen.base.hd.main;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
@@ -39,6 +42,7 @@ import cn.dradafen.base.modle.InventoryDate;
 import cn.dradafen.base.present.MyPrePicQrcode;
 import cn.dradafen.base.retrofit.ApiService;
 import cn.dradafen.base.retrofit.RetrofitManager;
+import cn.dradafen.base.service.DownloadService;
 import cn.dradafen.base.utils.ToolFile;
 import cn.dradafen.label.R;
 import server.AppServer;
@@ -304,5 +308,23 @@ public class MainJobsTest {
         idle(3);
         click(main, R.id.tv_lbms);
         assertEquals("图文模式", text(goods, R.id.tv_lbms));
+    }
+
+    /** An update asked for again after the screen of an earlier one closed shows its progress until the download is done. */
+    @Test
+    public void anUpdateAfterAnEarlierScreensUpdateClosedHidesItsProgressWhenDone() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(main, DownloadService.class),
+                Robolectric.buildService(DownloadService.class).create().get().onBind(null));
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        ToolFile.putString("newversionurl", "http://127.0.0.1/lsxb.apk");
+        login.get().Down(null, "", 3);
+        idle(3);
+        login.pause().stop().destroy();
+        main.Down(null, "", 3);
+        idle(3);
+        DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
+        shadowOf(shadowOf(downloads).getRequest(shadowOf(downloads).getRequestCount() - 1)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        idle(5);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
