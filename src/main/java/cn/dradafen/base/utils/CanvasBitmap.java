@@ -203,10 +203,10 @@ public class CanvasBitmap {
 			if (model.getBarcodetype() == 0) {
 				qrcodevlue = model.getContentvalue();
 			} else {
+				qrcodevlue = model.getContentvalue();
 				// 计算校验码
 				if (contentvalue.length() == 12 &&
 					ToolString.getInstance().isNumber(contentvalue)) {
-					qrcodevlue = model.getContentvalue();
 					int len = model.getContentvalue().trim().length();
 					int jioayan = 0;
 					int value[] = new int[len];

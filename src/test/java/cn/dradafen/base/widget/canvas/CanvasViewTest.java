@@ -1,6 +1,7 @@
 package cn.dradafen.base.widget.canvas;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
@@ -8,6 +9,11 @@ import android.widget.FrameLayout;
 import cn.dradafen.base.modle.PrintModelModel;
 import cn.dradafen.base.utils.CanvasBitmap;
 import cn.dradafen.base.widget.canvas.view.CDrawable;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,5 +101,21 @@ public class CanvasViewTest {
             touch(canvas, MotionEvent.ACTION_UP, 11, 11);
         }
         assertEquals("click-1,click0,double0", got.toString());
+    }
+
+    /** An EN13 barcode of a full thirteen-digit code shows that code. */
+    @Test
+    public void anEn13BarcodeOfThirteenDigitsShowsThem() throws Exception {
+        PrintModelModel m = new PrintModelModel();
+        m.setBarcodetype(1);
+        m.setContentvalue("6901234567892");
+        m.setWidth(300);
+        m.setHeight(60);
+        m.setScale(1);
+        Bitmap b = CanvasBitmap.getInstance().drawImage(m, 0);
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        BinaryBitmap read = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)));
+        assertEquals("6901234567892", new MultiFormatReader().decode(read).getText());
     }
 }
