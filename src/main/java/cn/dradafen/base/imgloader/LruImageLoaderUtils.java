@@ -171,7 +171,7 @@ public class LruImageLoaderUtils {
 
     /**
      * Copies in 512-byte chunks and closes the given stream in every case. Closing the buffered
-     * stream before the file stream flushes its last chunk. On error a partial file may remain.
+     * stream before the file stream flushes its last chunk. On error the partial file is deleted.
      */
     public static void writeToFile(InputStream inputStream, String imgPath) {
         BufferedInputStream inputStreamTemp = null;
@@ -188,6 +188,7 @@ public class LruImageLoaderUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            new File(imgPath).delete();
         } finally {
             try {
                 inputStream.close();

@@ -30,6 +30,7 @@ import cn.dradafen.base.hd.main.MainActivity;
 import cn.dradafen.base.hd.order.InInventoryBuyActivity;
 import cn.dradafen.base.hd.order.SaleOrderPicActivity;
 import cn.dradafen.base.hd.setting.*;
+import cn.dradafen.base.imgloader.LruImageLoaderUtils;
 import cn.dradafen.base.modle.*;
 import cn.dradafen.base.present.MyPrePic;
 import cn.dradafen.base.retrofit.*;
@@ -213,6 +214,39 @@ public class PictureDataJobsTest {
         android.os.Parcel parcel = android.os.Parcel.obtain();
         shadowOf(screen).getResultIntent().writeToParcel(parcel, 0);
         parcel.recycle();
+    }
+
+    /** Goods pictures whose download breaks off partway are not kept as if they had come whole. */
+    @Test
+    public void goodsPicturesCutOffPartwayAreNotKept() throws Exception {
+        okhttp3.mockwebserver.MockWebServer pictures = new okhttp3.mockwebserver.MockWebServer();
+        pictures.setDispatcher(new okhttp3.mockwebserver.Dispatcher() { // each picture's body, its size named by its path, stalls halfway past the app's 5 s
+            public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest r) {
+                int size = Integer.parseInt(r.getPath().substring(1, r.getPath().indexOf('.')));
+                return new okhttp3.mockwebserver.MockResponse().setBody(new okio.Buffer().write(new byte[size])).throttleBody(size / 2, 8, java.util.concurrent.TimeUnit.SECONDS);
+            }
+        });
+        pictures.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+        Goodsinfo g = goods("78");
+        ImageListSave album = new ImageListSave();
+        album.setGuid(g.getGuid());
+        List<ImagePic> images = new ArrayList<>();
+        for (int size : new int[]{400000}) { // streamed to the file
+            images.add(new ImagePic("http://127.0.0.1:" + pictures.getPort() + "/" + size + ".jpg", "图片", "image/jpg", ""));
+        }
+        album.setImages(images);
+        api.ImageListSave_V2(album).toBlocking().first();
+        GoodsAddActivity.start(main, g.getGuid(), null, -1, 1, 0);
+        RecyclerView strip = open(main, GoodsAddActivity.class, true).findViewById(R.id.rl_pic);
+        strip.scrollToPosition(images.size() - 1);
+        idle(2);
+        strip.findViewHolderForAdapterPosition(images.size() - 1).itemView.performClick(); // the last picture, shown large too
+        Thread.sleep(6000);
+        idle(5);
+        for (ImagePic pic : images) {
+            assertTrue(pic.getPicurl(), !LruImageLoaderUtils.isImgCached(pic.getPicurl()) && !LruImageLoaderUtils.isImgCached(pic.getPicurl() + "?width=200"));
+        }
+        pictures.shutdown();
     }
 
     /** A goods picture goes out with the user's authorization only to the app's own hosts, not to another one. */
