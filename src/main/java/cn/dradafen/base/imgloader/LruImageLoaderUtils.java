@@ -107,6 +107,9 @@ public class LruImageLoaderUtils {
      * @param path       图片文件输出路径
      */
     public static void writeToFile(byte[] bitmapByte, String path) {
+        if (bitmapByte == null) {
+            return;
+        }
         FileOutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(path);
@@ -115,6 +118,7 @@ public class LruImageLoaderUtils {
             outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            new File(path).delete();
         } finally {
             if (outputStream != null) {
                 try {

@@ -216,7 +216,7 @@ public class PictureDataJobsTest {
         parcel.recycle();
     }
 
-    /** Goods pictures whose download breaks off partway are not kept as if they had come whole. */
+    /** Goods pictures whose download breaks off partway, large or small, are not kept as if they had come whole. */
     @Test
     public void goodsPicturesCutOffPartwayAreNotKept() throws Exception {
         okhttp3.mockwebserver.MockWebServer pictures = new okhttp3.mockwebserver.MockWebServer();
@@ -231,7 +231,7 @@ public class PictureDataJobsTest {
         ImageListSave album = new ImageListSave();
         album.setGuid(g.getGuid());
         List<ImagePic> images = new ArrayList<>();
-        for (int size : new int[]{400000}) { // streamed to the file
+        for (int size : new int[]{400000, 30000}) { // streamed to the file, and read whole first
             images.add(new ImagePic("http://127.0.0.1:" + pictures.getPort() + "/" + size + ".jpg", "图片", "image/jpg", ""));
         }
         album.setImages(images);
