@@ -213,6 +213,7 @@ public class LruImageLoaderUtils {
                     outputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    new File(imgPath).delete();
                 }
             }
 
