@@ -528,14 +528,14 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
                     String zxbz = data.getStringExtra("name");
                     String assort = data.getStringExtra("pname");
                     // name "X" and pname "Y" display as "X(Y)", but only "X" is stored. save()
-                    // copies nothing from metExecstandard, so the value sent is the one set here
-                    // or the one loaded by LabelGet_V2.
+                    // keeps it while the field still shows "X(Y)".
                     String zxbzz = zxbz + "(" + assort + ")";
                     metExecstandard.setText(zxbzz);
                     if (proAttrInfo == null) {
                         proAttrInfo = new ProAttrInfo();
                     }
                     proAttrInfo.setExecstandard(zxbz);
+                    proAttrInfo.execstandardext = zxbzz;
                     break;
                 case 3:
                     // Codes 3 to 5 only set text, which save() later copies into proAttrInfo.
@@ -613,6 +613,13 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
         String size = metSize.getText().toString().trim().replace("，", ",");
         proAttrInfo.setSizes(size);
         proAttrInfo.setSizecode(metSizecode.getText().toString().trim());
+        // The shown form "X(Y)" of a loaded or picked standard keeps the stored "X"; other text
+        // is stored as typed.
+        String execstandard = metExecstandard.getText().toString().trim();
+        if (!execstandard.equals(proAttrInfo.execstandardext)) {
+            proAttrInfo.setExecstandard(execstandard);
+            proAttrInfo.execstandardext = execstandard;
+        }
         proAttrInfo.setFabric(metFabric.getText().toString().trim());
         proAttrInfo.setFiller(metFiller.getText().toString().trim());
         // Serialises the per-size list as JSON, or "" when there is none. size() and the

@@ -159,6 +159,17 @@ public class PhoneGoodsJobsTest {
         assertTrue(((ToggleButton) edit().get().findViewById(R.id.tgbtn_goods_update_stopuse)).isChecked());
     }
 
+    @Test
+    public void aTypedExecutionStandardIsSavedWithTheLabelContent() throws Exception {
+        Activity edit = edit().get();
+        tap(edit.findViewById(R.id.tv_temaplate));
+        Activity content = open(edit).get();
+        ((TextView) content.findViewById(R.id.met_execstandard)).setText("GB/T 2660");
+        content.findViewById(R.id.ll_save).performClick();
+        idle(30);
+        assertEquals("GB/T 2660", api.LabelGet_V2(listed().get(0).getGuid(), listed().get(0).getId()).toBlocking().first().data.getExecstandard());
+    }
+
     /** With the printer loaded by 打印设置, the row's print button opens the label screen, and its Bluetooth print
      * (Print_V5/LBPrint) reaches the paired printer: the company's default template filled from the goods. */
     @Test
