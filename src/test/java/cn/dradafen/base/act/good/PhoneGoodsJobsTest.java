@@ -1,7 +1,9 @@
 package cn.dradafen.base.act.good;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -13,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,11 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.PipedInputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -38,9 +43,11 @@ import cn.dradafen.base.modle.PrintModelModel;
 import cn.dradafen.base.modle.Template;
 import cn.dradafen.base.retrofit.ApiService;
 import cn.dradafen.label.R;
+import cn.dradafen.label.wxapi.Constants;
 import server.AppServer;
 
 import static cn.dradafen.base.StandIn.idle;
+import static cn.dradafen.base.StandIn.waitFor;
 import static cn.dradafen.base.act.good.GoodsScreens.api;
 import static cn.dradafen.base.act.good.GoodsScreens.back;
 import static cn.dradafen.base.act.good.GoodsScreens.dict;
@@ -191,6 +198,23 @@ public class PhoneGoodsJobsTest {
         idle(5);
         label.findViewById(R.id.ll_requst_blue).performClick();
         assertEquals("Shirt / A001\r\n", PairedPrinter.received(sink, "\r\n"));
+    }
+
+    /** A previewed label shared to WeChat is handed over by a content address, which Android 7 and later require. */
+    @Test
+    public void aSharedLabelPreviewGoesByAContentAddress() throws Exception {
+        Constants.wx_api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (p, m, a) -> m.getReturnType() == boolean.class ? Boolean.TRUE : null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(rows.getChildAt(0).findViewById(R.id.iv_print));
+        Activity label = open(goods).get();
+        tap(label.findViewById(R.id.tv_add));
+        label.findViewById(R.id.ll_requst_yl).performClick();
+        Activity preview = open(label).get();
+        tap(((RecyclerView) preview.findViewById(R.id.main_viewpager)).getChildAt(0));
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享"));
+        Intent share = waitFor(() -> shadowOf(preview).getNextStartedActivity()).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
     }
 
     /** A scanned bar code that comes back while the barcode screen, made anew, still loads its rows is dropped. */
