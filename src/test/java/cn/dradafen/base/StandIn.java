@@ -2,6 +2,8 @@ package cn.dradafen.base;
 
 import android.provider.Settings;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,6 +39,10 @@ public final class StandIn {
         upload.set(null, null);
         // And the picture loader's memory: it keeps every QR code under one name, so an earlier test's code would be shown without a download.
         LruImageLoader.getInstance().onAppExit();
+        // And the file provider's roots: it keeps the external storage folder of the test that shared first.
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         ToolFile.putInt("isfirst", 1);
         // What a device has: an input method, which the main and order screens read.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
