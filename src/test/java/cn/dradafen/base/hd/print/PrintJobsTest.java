@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,12 +41,14 @@ import cn.dradafen.base.utils.*;
 import cn.dradafen.base.widget.canvas.CanvasView;
 import cn.dradafen.base.widget.dialog.DialogShow;
 import cn.dradafen.label.R;
+import cn.dradafen.label.wxapi.Constants;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import server.AppServer;
 
 import java.io.PipedInputStream;
+import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.util.HashMap;
 import java.util.Map;
@@ -57,6 +60,8 @@ import java.io.FileOutputStream;
 
 import static cn.dradafen.base.StandIn.idle;
 import static cn.dradafen.base.StandIn.waitFor;
+import static cn.dradafen.base.act.good.GoodsScreens.tap;
+import static cn.dradafen.base.act.good.GoodsScreens.withText;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -378,6 +383,25 @@ public class PrintJobsTest {
         Bitmap pic = ((BitmapDrawable) ((ImageView) pics.getChildAt(0).findViewById(R.id.iv_show)).getDrawable()).getBitmap();
         assertEquals("400x240", pic.getWidth() + "x" + pic.getHeight());
         assertEquals(3, ToolGson.getInstance().jsonToBean(ToolFile.getRead("lbPrintPostyl"), LBPrintPost.class).getPrintsource());
+    }
+
+    /** A previewed label shared to WeChat is handed over by a content address, which Android 7 and later require. */
+    @Test
+    public void aSharedLabelPreviewGoesByAContentAddress() throws Exception {
+        Constants.wx_api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (p, m, a) -> m.getReturnType() == boolean.class ? Boolean.TRUE : null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GoodTempActivity.start(main, GOODS, null, null, 1);
+        Activity label = open(main);
+        label.findViewById(R.id.tv_add).performClick();
+        idle(5);
+        label.findViewById(R.id.ll_requst_yl).performClick();
+        idle(30);
+        Activity preview = open(label);
+        tap(((RecyclerView) preview.findViewById(R.id.main_viewpager)).getChildAt(0));
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享"));
+        Intent chooser = waitFor(() -> shadowOf(preview).getNextStartedActivity());
+        assertEquals("content", ((Uri) ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
     }
 
     private static ApiService api() {
