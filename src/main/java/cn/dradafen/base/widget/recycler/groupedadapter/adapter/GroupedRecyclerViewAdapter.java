@@ -13,7 +13,8 @@ import cn.dradafen.base.act.adapter.BaseViewHolder;
  * RecyclerView adapter of groups: each group is an optional header, its children and an optional
  * footer, laid out one after the other. Subclasses give the counts, layouts and bindings.
  * childCounts holds the children counts last told to the RecyclerView, so a group can be expanded
- * or collapsed with an insert or remove of just its children.
+ * or collapsed with an insert or remove of just its children. They are counted again at the first
+ * getItemCount after the data was told changed in any other way.
  */
 public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public static final int TYPE_HEADER = 1;
@@ -23,18 +24,39 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
     protected Context mContext;
     private OnHeaderClickListener mOnHeaderClickListener;
     private int[] childCounts = new int[0];
+    private boolean counted;
 
     public GroupedRecyclerViewAdapter(Context context) {
         mContext = context;
+        registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                counted = false;
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                counted = false;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                counted = false;
+            }
+        });
     }
 
     @Override
     public int getItemCount() {
-        int groups = getGroupCount();
-        childCounts = new int[groups];
+        if (!counted) {
+            childCounts = new int[getGroupCount()];
+            for (int i = 0; i < childCounts.length; i++) {
+                childCounts[i] = getChildrenCount(i);
+            }
+            counted = true;
+        }
         int count = 0;
-        for (int i = 0; i < groups; i++) {
-            childCounts[i] = getChildrenCount(i);
+        for (int i = 0; i < childCounts.length; i++) {
             count += countGroupItem(i);
         }
         return count;
@@ -134,7 +156,9 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
         int start = firstRowOf(groupPosition) + (hasHeader(groupPosition) ? 1 : 0) + was;
         childCounts[groupPosition] = now;
         if (now > was) {
+            boolean told = counted;
             notifyItemRangeInserted(start, now - was);
+            counted = told;
         }
     }
 
@@ -147,7 +171,9 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
         int start = firstRowOf(groupPosition) + (hasHeader(groupPosition) ? 1 : 0) + now;
         childCounts[groupPosition] = now;
         if (was > now) {
+            boolean told = counted;
             notifyItemRangeRemoved(start, was - now);
+            counted = told;
         }
     }
 

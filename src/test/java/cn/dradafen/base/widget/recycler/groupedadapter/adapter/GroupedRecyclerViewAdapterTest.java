@@ -54,4 +54,23 @@ public class GroupedRecyclerViewAdapterTest {
         assertEquals(3, removed[1]);
         assertEquals(5, adapter.getItemCount());
     }
+
+    @Test
+    public void anExpandCountedBeforeItIsToldStillInsertsItsChildren() {
+        Groups adapter = new Groups();
+        assertEquals(8, adapter.getItemCount());
+        final int[] inserted = new int[2];
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            public void onItemRangeInserted(int start, int count) { inserted[0] = start; inserted[1] = count; }
+        });
+        adapter.children[1] = 5;
+        assertEquals(8, adapter.getItemCount());
+        adapter.notifyChildrenInserted(1);
+        assertEquals(8, inserted[0]);
+        assertEquals(2, inserted[1]);
+        assertEquals(10, adapter.getItemCount());
+        adapter.children[0] = 0;
+        adapter.notifyDataChanged();
+        assertEquals(8, adapter.getItemCount());
+    }
 }
